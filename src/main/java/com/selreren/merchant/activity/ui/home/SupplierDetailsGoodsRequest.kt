@@ -1,0 +1,95 @@
+package com.selreren.merchant.activity.ui.home
+
+import android.graphics.Color
+import com.zalnetro.hyperpiercer.network.NetGo
+import com.selreren.merchant.bean.cart.GoodsBean
+import retrofit2.Call
+import unnamed.SnackBarHelper
+import unnamed.log
+import kotlin.reflect.KClass
+
+/**
+ * Loads goods through netGo and replaces fragment.productList with them, then ends the load-more
+ * state and scrolls to the top.
+ */
+class SupplierDetailsGoodsRequest(private val netGo: NetGo,private val call: Call<*>,private val showError:Boolean,private val fragment:SupplierDetailsFragment){
+
+   suspend fun execute(){
+       "线程测试 1444 lifecycle  进入".log()
+
+
+
+       // The lambda gets the error code and message. A snackbar shows only when showError is set
+       // and rootView exists. A null result goes to the branch below.
+       val result= netGo.netStick.requestCoroutine(call){code, msg ->
+           "线程测试 91lifecycle  错误".log()
+           "TopSnackBar netGo  rootView=${netGo.rootView}".log()
+           if (showError && netGo.rootView!=null)
+           SnackBarHelper.getInstance().show(
+               netGo.rootView!!,
+               "$msg(code=$code)",
+               Color.parseColor("#dc143c"),
+               0)
+
+       } as ArrayList<GoodsBean>?
+       "线程测试 5 lifecycle  出来".log()
+       if (result!=null){
+           // Clear before addAll so the list holds only this response.
+           fragment.productList.clear()
+           fragment.productList.addAll(result)
+
+           fragment.binding.loadMoreModule.finishLoadMore()
+           // Scroll only when there is a row to scroll to.
+           if (! fragment.productList.isNullOrEmpty()){
+           	fragment.adapter.recyclerView.scrollToPosition(0)
+           }
+
+       }else
+           try{
+               "线程测试 8 ${Thread.currentThread()}".log()
+               // No data: a new ArrayList from its no-arg constructor is empty, so the list ends
+               // up cleared and the scroll below is skipped.
+               val result=(ArrayList::class.java.name)
+                   .let{Class.forName(it)}
+                   .getConstructor()
+                   .newInstance() as ArrayList<GoodsBean>
+               fragment.productList.clear()
+               fragment.productList.addAll(result)
+
+               fragment.binding.loadMoreModule.finishLoadMore()
+               if (! fragment.productList.isNullOrEmpty()){
+               	fragment.adapter.recyclerView.scrollToPosition(0)
+               }
+
+           }catch (ex:Exception){
+               // Fallback value picked by the requested type when it cannot be instantiated
+               val type: KClass<*> = ArrayList::class
+               val errData = when (type) {
+                   Byte::class -> 0 as ArrayList<GoodsBean>
+                   Short::class -> 0 as ArrayList<GoodsBean>
+                   String::class -> "" as ArrayList<GoodsBean>
+                   Int::class -> 0 as ArrayList<GoodsBean>
+                   Long::class -> 0L as ArrayList<GoodsBean>
+                   Float::class -> 0f as ArrayList<GoodsBean>
+                   Double::class -> 0.0 as ArrayList<GoodsBean>
+                   Boolean::class -> false as ArrayList<GoodsBean>
+                   Char::class -> 'A' as ArrayList<GoodsBean>
+                   else -> "ok" as ArrayList<GoodsBean>
+               }
+               fragment.productList.clear()
+               fragment.productList.addAll(errData)
+
+               fragment.binding.loadMoreModule.finishLoadMore()
+               if (! fragment.productList.isNullOrEmpty()){
+               	fragment.adapter.recyclerView.scrollToPosition(0)
+               }
+
+           }
+
+    }
+
+
+
+
+
+}

@@ -1,0 +1,56 @@
+package com.selreren.merchant.activity.ui.mine
+
+import android.text.InputFilter
+import android.text.InputType
+import android.view.Gravity
+import android.widget.Button
+import android.widget.EditText
+import com.selreren.merchant.R
+import com.selreren.merchant.activity.MallActivity
+import com.selreren.merchant.datasource.EmptyDataSource
+import unnamed.BaseBindingFragment
+import unnamed.EmptyViewModel
+import unnamed.FragmentFeedbackBinding
+
+/**
+ * Submit shows a success toast and closes the screen. The typed text is never read.
+ */
+class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding, EmptyDataSource, EmptyViewModel>() {
+
+    lateinit var mallActivity: MallActivity
+
+    override fun initViewModel(): EmptyViewModel {
+        return EmptyViewModel()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_feedback
+    }
+
+    override fun onBindingView() {
+        mallActivity = activity as MallActivity
+        // Sets only the multi-line flag. The calls below keep text wrapping from the top instead
+        // of scrolling sideways.
+        requireView().findViewById<EditText>(R.id.input)?.inputType =
+            InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        requireView().findViewById<EditText>(R.id.input)?.gravity = Gravity.TOP
+        requireView().findViewById<EditText>(R.id.input)?.setSingleLine(false)
+        requireView().findViewById<EditText>(R.id.input)?.setHorizontallyScrolling(false)
+        // Caps input at 200 characters and replaces any filters set in the layout.
+        requireView().findViewById<EditText>(R.id.input)?.filters = arrayOf(
+            InputFilter.LengthFilter(200)
+        )
+
+        requireView().findViewById<EditText>(R.id.input)?.addTextChangedListener(EmptyTextWatcher())
+        requireView().findViewById<Button>(R.id.submit)?.setOnClickListener {
+            showToast(getString(R.string.successful_feedback))
+            popUp()
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,459 @@
+package com.selreren.merchant.activity.ui.openshop
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import com.selreren.merchant.R
+import com.selreren.merchant.activity.MallActivity
+import com.selreren.merchant.activity.ui.openshop.view.ChangePriceView
+import com.selreren.merchant.bean.cart.GoodsBean
+import com.selreren.merchant.bean.shop.ChangeProductClassifyBean
+import com.selreren.merchant.bean.shop.ShopProductClassifyBean
+import com.selreren.merchant.bean.shop.UpdateAddedProductProfit
+import com.selreren.merchant.datasource.EmptyDataSource
+import kotlinx.coroutines.launch
+import unnamed.ActionCallback
+import unnamed.ApiHelper
+import unnamed.BaseBindingFragment
+import unnamed.ClassifyNameProvider
+import unnamed.ClassifyPopupWindow
+import unnamed.DialogFactory
+import unnamed.EmptyViewModel
+import unnamed.ImageStore
+import unnamed.LiveDataObserver
+import unnamed.MainDispatchers
+import unnamed.ProductManagerAdapter
+import unnamed.ProductManagerBinding
+import unnamed.RequestParams
+import unnamed.StatusBarMode
+import unnamed.ViewUtils
+import unnamed.bundleOf
+
+class ProductManagerFragment :
+  BaseBindingFragment<ProductManagerBinding, EmptyDataSource,
+    EmptyViewModel>() {
+  private var page = 0
+  private var onePosition = 0
+  private var twoPosition = 0
+  private lateinit var adapter: ProductManagerAdapter
+  private val goodsList = ArrayList<GoodsBean>()
+  private var pid = ""
+  private var cid = ""
+  private var keywords = ""
+
+  override fun initViewModel(): EmptyViewModel {
+    return EmptyViewModel()
+  }
+
+  override fun getLayoutId(): Int {
+    return R.layout.fragment_product_manager
+  }
+
+  override fun onResume() {
+    super.onResume()
+    setStatusBarMode(StatusBarMode.DARK)
+    (requireActivity() as MallActivity).hideNavBar()
+    // Rows redraw the profit rate and classify name when this screen resumes, for example after
+    // returning from classify selection.
+    ViewUtils.notifyPayload(adapter, "profitRate")
+    ViewUtils.notifyPayload(adapter, "classifyName")
+  }
+
+  override fun onBindingView() {
+    // dimProductList runs before setListener, so isBatch holds false before the observer is
+    // attached. initRv must run before request because request's callback uses adapter.
+    resetClassifyFilter()
+    dimProductList()
+    initRv()
+    request()
+    setListener()
+  }
+
+  private fun initRv() {
+    adapter = ProductManagerAdapter(
+      goodsList, object : ProductManagerAdapter.ProductCheckedListener {
+        override fun onProductChecked(checked: Boolean, id: String) {
+          if (checked) {
+            idList.add(id)
+          } else {
+            idList.remove(id)
+          }
+          refreshNumber()
+        }
+      }
+    )
+    adapter.hideCheck = true
+
+    binding.productRv.apply {
+      initLinearAdapter(adapter)
+      setEmptyLayout()
+      setHeadAppearance(true).setFooterAppearance(true)
+    }
+
+    adapter.setOnItemClickListener { adapter, view, position ->
+      navigate(
+        R.id.prodcutDistributionDetailFragment,
+        bundleOf(
+          "data" to goodsList[position],
+          "type" to 2
+        )
+      )
+    }
+
+    binding.productRv.setActionListener(object : ActionCallback {
+      override fun onFirstAction() {
+        // Loading more fetches the next page and appends it. A refresh resets page to 0 and
+        // replaces the list.
+        page++
+        request(false)
+      }
+
+      override fun onSecondAction() {
+        page = 0
+        request(true)
+      }
+    })
+  }
+
+  private fun dimProductList() {
+    // The dim drawable is installed once with alpha 0, so it stays invisible until the popup
+    // raises it.
+    binding.productRv.foreground = requireContext().getDrawable(R.drawable.dim)
+    binding.productRv.foreground.alpha = 0
+    isBatch.setValue(false)
+  }
+
+  private fun resetClassifyFilter() {
+    binding.showClassifyName.text = ClassifyNameProvider.getClassifyName("")
+    pid = ""
+    cid = ""
+  }
+
+  private fun setListener() {
+    isBatch.observe(this, object : LiveDataObserver<Boolean> {
+      override fun onChanged(it: Boolean) {
+        if (it) {
+          adapter.hideCheck = false
+          ViewUtils.notifyPayload(adapter, "show")
+          binding.constraintLayout8.visibility = View.VISIBLE
+          binding.batchdelete.visibility = View.VISIBLE
+          refreshNumber()
+          binding.matrixBar.setRightText(getString(R.string.cancel))
+        } else {
+          adapter.hideCheck = true
+          ViewUtils.notifyPayload(adapter, "hide")
+          binding.constraintLayout8.visibility = View.GONE
+          binding.batchdelete.visibility = View.GONE
+          binding.matrixBar.setRightText(getString(R.string.batch))
+        }
+      }
+    })
+
+    binding.batchdelete.setOnClickListener {
+      showMatrixDialog(getString(R.string.attention),
+        String.format(getString(R.string.sure_to_delete_x), idList.size),
+        onConfirm = { deleteItem() })
+    }
+
+    binding.searchInput.setOnEditorActionListener { textView, actionId, event ->
+      if (textView.text.isNullOrEmpty()) {
+        keywords = ""
+      } else {
+        keywords = textView.text.toString()
+      }
+      request(true)
+      // Returning true consumes the editor action.
+      true
+    }
+    binding.selAll.setOnClickListener {
+      // The list is cleared first, so select-all never adds an id twice.
+      idList.clear()
+      if (binding.selAll.isChecked) {
+        goodsList.forEach {
+          idList.add(it.id)
+          it.selected = true
+        }
+      } else {
+        goodsList.forEach {
+          it.selected = false
+        }
+      }
+      refreshNumber()
+      ViewUtils.notifyPayload(adapter, "isChecked")
+    }
+    binding.subtitleText.setOnClickListener {
+      // Both batch actions need at least one checked product.
+      if (idList.isEmpty()) {
+        loadGoodTip(getString(R.string.sel_product_and_operate))
+        return@setOnClickListener
+      }
+      batchSetPrice()
+    }
+    binding.titleText.setOnClickListener {
+      if (idList.isEmpty()) {
+        loadGoodTip(getString(R.string.sel_product_and_operate))
+        return@setOnClickListener
+      }
+      navigate(R.id.selectProductClassifyFragment)
+    }
+    binding.submitButton.setOnClickListener {
+      navigateBack()
+    }
+    binding.showClassifyName.setOnClickListener {
+      // The list is dimmed while the classify popup is open, and the dismiss listener sets it back
+      // to alpha 0.
+      binding.productRv.foreground.alpha = 150
+      val list = ArrayList<ShopProductClassifyBean>()
+      val all = ShopProductClassifyBean()
+      all.id = "custom"
+      all.name = getString(R.string.all_order)
+      val parent = ShopProductClassifyBean()
+      parent.id = "custom"
+      parent.name = getString(R.string.all_order)
+      val childList = ArrayList<ShopProductClassifyBean>()
+      childList.add(all)
+      parent.children = childList
+      list.add(parent)
+      list.addAll(ClassifyNameProvider.getClassifyList())
+      val spw = ClassifyPopupWindow(
+        requireContext(),
+        list,
+        pid,
+        cid
+      )
+      spw.showAsDropDown(binding.searchInput)
+      spw.setSelectListener(object : ClassifyPopupWindow.ClassifySelectListener {
+        override fun onClassifySelected(
+          parentName1: String,
+          childrenName1: String,
+          pcid1: String,
+          ccid1: String,
+        ) {
+          page = 0
+          idList.clear()
+          refreshNumber()
+          binding.selAll.isChecked = false
+          // These assignments write the fragment's own fields back to themselves.
+          this@ProductManagerFragment.onePosition = onePosition
+          this@ProductManagerFragment.twoPosition = twoPosition
+          // The "custom" entry is the "all" option added at the top of the popup list, so choosing
+          // it clears that filter level.
+          if (pcid1 == "custom") {
+            pid = ""
+          } else {
+            pid = pcid1
+          }
+          if (ccid1 == "custom") {
+            cid = ""
+          } else {
+            cid = ccid1
+          }
+
+          binding.showClassifyName.text = ClassifyNameProvider.getClassifyName(cid)
+          request()
+        }
+      })
+      spw.setOnDismissListener {
+        binding.productRv.foreground.alpha = 0
+      }
+    }
+  }
+
+  private fun batchSetPrice() {
+    DialogFactory.create(requireContext())
+      .setTitle(getString(R.string.change_price))
+      .setButtons()
+      .setTopMargin(-8)
+      .setBottomMargin(-6)
+      .setContentView(ChangePriceView(
+        0.0,
+        0.0,
+        context,
+        2,
+        object : ChangePriceView.PriceChangeListener {
+          override fun onPriceChanged(profitRate: Double) {
+            updateRaisePrice(profitRate)
+          }
+        }
+      ))
+      .show()
+  }
+
+  /**
+   * Ids of the checked products. Batch delete, batch price change and batch classify all act on
+   * this list, and it is exposed through idListView.
+   */
+  private val idList = ArrayList<String>()
+
+  val idListView: ArrayList<String>
+    get() {
+      return idList
+    }
+
+  fun refreshNumber() {
+    val count = idList.size
+    adapter.setIdListSize(count)
+    if (count == 0) {
+      binding.batchdelete.visibility = View.GONE
+    } else {
+      binding.batchdelete.visibility = View.VISIBLE
+    }
+    // For a count of 3 the label reads "(3)" followed by the batch-delete text.
+    binding.batchdelete.text = "(${count})${getString(R.string.batch_delete)}"
+  }
+
+  private fun navigateBack() {
+    popUp()
+  }
+
+  private fun deleteItem() {
+    loading()
+    val netGo = netGo()
+    val call = ApiHelper.get().deleteAddedProduct(idList.toTypedArray())
+    val context = MainDispatchers.main().plus(netGo.exceptionHandler())
+    // If netGo has no lifecycle, the call is never launched.
+    netGo.lifecycle()?.coroutineScope?.launch(context) {
+      val result = netGo.await(call, true)
+      // A null result means the call failed, so the list is left as it is.
+      if (result != null) {
+        removeHasDeleteItem()
+      }
+    }
+  }
+
+  private fun removeHasDeleteItem() {
+    // Removing through the iterator avoids a ConcurrentModificationException while scanning
+    // goodsList.
+    val iter = goodsList.iterator()
+    while (iter.hasNext()) {
+      val item = iter.next()
+      if (idList.contains(item.id)) {
+        iter.remove()
+      }
+    }
+    // Clearing afterwards means the next batch starts with no selection.
+    idList.clear()
+    adapter.notifyDataSetChanged()
+  }
+
+  private fun request(refresh: Boolean = true) {
+    loading()
+    val params = RequestParams<String, Any>()
+    params.put("page", page.toString())
+    // Pages are 0-based with up to 200 rows each.
+    params.put("rows", "200")
+    params.put("pid", pid)
+    params.put("cid", cid)
+    params.put("keywords", keywords)
+    val netGo = netGo()
+    val call = ApiHelper.get().getDistributionGoodsList(params)
+    val context = MainDispatchers.main().plus(netGo.exceptionHandler())
+    netGo.lifecycle()?.coroutineScope?.launch(context) {
+      val result = netGo.await(call, true)
+      val list = result?.data?.list
+      if (list != null) {
+        // a refresh replaces the list, loading more appends to it
+        if (refresh) {
+          goodsList.clear()
+        }
+        goodsList.addAll(list)
+        adapter.notifyDataSetChanged()
+      }
+    }
+  }
+
+  private val isBatch = ImageStore<Boolean>()
+
+  override fun matrixTitleBarRightAction() {
+    // The `!!` relies on dimProductList having already set isBatch to false in onBindingView, so
+    // the first tap turns batch mode on.
+    isBatch.setValue(!isBatch.getValue()!!)
+  }
+
+  private fun updateRaisePrice(profitRate: Double) {
+    val updateList = ArrayList<UpdateAddedProductProfit>()
+    idList.forEach {
+      val updateProductProfit = UpdateAddedProductProfit()
+      for (product in goodsList) {
+        if (product.id == it) {
+          updateProductProfit.goodsId = product.id
+          // The raise is a percentage of the product price. For example, price 50 and profitRate
+          // 20 give 50 * 0.2 = 10.
+          updateProductProfit.raisePrice = product.price * (profitRate / 100)
+          // The local product changes right away, without waiting for the server response.
+          product.raisePercent = profitRate
+          break
+        }
+      }
+      // An id that matches no product in goodsList still adds an entry with its fields left at
+      // their defaults.
+      updateList.add(updateProductProfit)
+    }
+    val netGo = netGo()
+    val call = ApiHelper.get().updateAddedProductProfit(updateList)
+    val context = MainDispatchers.main().plus(netGo.exceptionHandler())
+    netGo.lifecycle()?.coroutineScope?.launch(context) {
+      netGo.await(call, true)
+    }
+  }
+
+  override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+    // 909 reassigns one product, taken from productPosition (0 if missing). 101 reassigns every
+    // checked product.
+    if (resultCode == 909) {
+      val classifyId = data?.getString("classifyId") ?: ""
+      val position = data?.getInt("productPosition") ?: 0
+      updateClassify(position, classifyId, 1)
+      goodsList[position].childClassifyId = classifyId
+      adapter.notifyItemChanged(position, "classifyName")
+    } else if (resultCode == 101) {
+      val classifyId = data?.getString("classifyId") ?: ""
+      updateClassify(0, classifyId, 2)
+    }
+  }
+
+  private fun updateClassify(position: Int, classifyId: String, type: Int) {
+    if (type == 1) {
+      val req = ChangeProductClassifyBean().apply {
+        goodsIds = ArrayList<String>().apply { add(goodsList[position].id) }
+        this.classifyId = classifyId
+      }
+      val netGo = netGo()
+      val call = ApiHelper.get().updateClassify(req)
+      val context = MainDispatchers.main().plus(netGo.exceptionHandler())
+      netGo.lifecycle()?.coroutineScope?.launch(context) {
+        val result = netGo.await(call, true)
+        if (result != null) {
+          goodsList[position].childClassifyId = classifyId
+          adapter.notifyItemChanged(position, "classifyName")
+        }
+      }
+    } else {
+      val req = ChangeProductClassifyBean().apply {
+        val ids = ArrayList<String>()
+        idList.forEach {
+          for (product in goodsList) {
+            if (product.id == it) {
+              ids.add(product.id)
+              // Local items take the new classify before the request. The list only redraws if the
+              // result is non-null.
+              product.childClassifyId = classifyId
+              break
+            }
+          }
+        }
+        goodsIds = ids
+        this.classifyId = classifyId
+      }
+      val netGo = netGo()
+      val call = ApiHelper.get().updateClassify(req)
+      val context = MainDispatchers.main().plus(netGo.exceptionHandler())
+      netGo.lifecycle()?.coroutineScope?.launch(context) {
+        val result = netGo.await(call, true)
+        if (result != null) {
+          adapter.notifyDataSetChanged()
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.selreren.merchant.datasource
+
+import kotlinx.coroutines.CoroutineScope
+
+internal typealias IncreaseItemContinuation = suspend CoroutineScope.(Int?) -> Unit
+
+/**
+ * The Int result is dropped, even when null, so onSuccess only signals completion.
+ */
+internal fun increaseItemContinuation(onSuccess: () -> Unit): IncreaseItemContinuation =
+    { onSuccess() }

@@ -1,0 +1,599 @@
+package com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnetro.hyperpiercer.R
+import unnamed.HpSmoothSlideViewLayoutBinding
+import com.zalnetro.hyperpiercer.ui.utils.RecyclerViewNoBugGridLayoutManager
+import com.zalnetro.hyperpiercer.ui.utils.RecyclerViewNoBugLinearLayoutManager
+import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.helper.EmptyHelper
+import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.helper.EmptyType
+import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.scwang.smart.refresh.classics.ClassicsAbstract
+import unnamed.ColorDefaults
+import unnamed.FrameSettings
+import unnamed.Logger2
+import unnamed.df1
+import unnamed.dp2px
+import unnamed.ff1
+import unnamed.hf1
+import unnamed.of1
+import unnamed.pf1
+import unnamed.qf1
+import unnamed.rf1
+import unnamed.su
+import unnamed.uu
+
+class SmoothSlideView2 : LinearLayout {
+    private lateinit var binding: HpSmoothSlideViewLayoutBinding
+    private lateinit var emptyHelper: EmptyHelper
+    lateinit var header: ClassicsHeader
+    private lateinit var footer: ClassicsFooter
+    private lateinit var adapter: BaseQuickAdapter<*, out BaseViewHolder>
+    private var actionListener: ActionListener? = null  // 刷新和加载回调
+    var layoutManager: LinearLayoutManager?= null
+    lateinit var contentRecycleview: RecyclerView
+
+
+    private var refreshFunction: Boolean = false
+    private var loadFunction: Boolean = false
+    private var nobackground: Boolean = false
+
+    private var maxHeight: Int = -1
+    private var headthemeColor = Color.parseColor("#dc143c")
+    private var footerthemeColor = Color.parseColor("#dc143c")
+    lateinit var headPreRefreshText: String
+    lateinit var headReleaseRefreshText: String
+    lateinit var headSuccessText: String
+    lateinit var headFailText: String
+
+    lateinit var footerPreLoadText: String
+    lateinit var footerReleaseLoadText: String
+    lateinit var footerLoadingText: String
+    lateinit var footerLoadSuccessText: String
+    lateinit var footerLoadFailText: String
+    lateinit var footNothingText: String
+
+
+    /**
+     * Only a() is forwarded, to onSecondAction. b() is deliberately a no-op here because
+     * LoadMoreRefreshListener handles it.
+     */
+    private class RefreshLoadMoreListener(private val actionListener: ActionListener?) : rf1 {
+        override fun a(refreshLayout: ff1) {
+            //第二个action是refresh方法
+            actionListener?.onSecondAction()
+        }
+
+        override fun b(refreshLayout: ff1) {
+            //第一个action是loadMore方法
+        }
+    }
+
+    /**
+     * Mirror of RefreshLoadMoreListener: only b() is forwarded, to onFirstAction.
+     */
+    private class LoadMoreRefreshListener(private val actionListener: ActionListener?) : rf1 {
+        override fun b(refreshLayout: ff1) {
+            //第一个action是loadMore方法
+            actionListener?.onFirstAction()
+        }
+
+        override fun a(refreshLayout: ff1) {
+            //第二个action是refresh方法
+        }
+    }
+
+
+    // ------------------------ 构造函数 ------------------------
+    constructor(context: Context) : super(context) {
+        // All the text properties must be assigned before initViews. initLoadingTexts reads them,
+        // and reading a lateinit property before assignment throws
+        // UninitializedPropertyAccessException.
+        headPreRefreshText =context.getString( R.string.hp_continue_to_refresh)
+        headReleaseRefreshText = context.getString( R.string.hp_to_refresh)
+        headSuccessText = context.getString( R.string.hp_load_success)
+        headFailText = context.getString( R.string.hp_load_fail)
+        footerPreLoadText = context.getString( R.string.hp_continue_to_load_more)
+        footerReleaseLoadText = context.getString( R.string.hp_to_load_more)
+        footerLoadingText = context.getString( R.string.hp_loading)
+        footerLoadSuccessText = context.getString( R.string.hp_load_success)
+        footerLoadFailText = context.getString( R.string.hp_load_fail)
+        footNothingText= context.getString( R.string.hp_no_data)
+        initViews()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        headPreRefreshText =context.getString( R.string.hp_continue_to_refresh)
+        headReleaseRefreshText = context.getString( R.string.hp_to_refresh)
+        headSuccessText = context.getString( R.string.hp_load_success)
+        headFailText = context.getString( R.string.hp_load_fail)
+        footerPreLoadText = context.getString( R.string.hp_continue_to_load_more)
+        footerReleaseLoadText = context.getString( R.string.hp_to_load_more)
+        footerLoadingText = context.getString( R.string.hp_loading)
+        footerLoadSuccessText = context.getString( R.string.hp_load_success)
+        footerLoadFailText = context.getString( R.string.hp_load_fail)
+        footNothingText= context.getString( R.string.hp_no_data)
+        initViews()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context, attrs, defStyleAttr
+    ) {
+        headPreRefreshText =context.getString( R.string.hp_continue_to_refresh)
+        headReleaseRefreshText = context.getString( R.string.hp_to_refresh)
+        headSuccessText = context.getString( R.string.hp_load_success)
+        headFailText = context.getString( R.string.hp_load_fail)
+        footerPreLoadText = context.getString( R.string.hp_continue_to_load_more)
+        footerReleaseLoadText = context.getString( R.string.hp_to_load_more)
+        footerLoadingText = context.getString( R.string.hp_loading)
+        footerLoadSuccessText = context.getString( R.string.hp_load_success)
+        footerLoadFailText = context.getString( R.string.hp_load_fail)
+        footNothingText= context.getString( R.string.hp_no_data)
+        initViews()
+    }
+
+    //  ------------------------ 初始化视图 ------------------------
+    private fun initBinding(){
+        // Header, list and footer are stacked vertically in the inflated layout.
+        orientation = VERTICAL
+        //在转场动画中作为一个整体处理
+        setTransitionGroup(true)
+        val inflater =
+            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding =
+            DataBindingUtil.inflate(inflater, R.layout.hp_smooth_slide_view_layout, this, true)
+
+        // emptyHelper is bound to the inflated RecyclerView, so it can only exist after inflation.
+        emptyHelper = EmptyHelper(binding.hpRecyclerView)
+        binding.hpSmartRefreshLayout.g(true)
+
+    }
+
+    private fun initViews() {
+        // The texts must be written to the ClassicsHeader and ClassicsFooter class-level fields
+        // before the layout is inflated. They are set on the class, not on this instance, so every
+        // header and footer created afterwards shares them and the last view constructed wins.
+        initLoadingTexts()
+        initBinding()
+    }
+
+    /** 应用 Footer 的颜色和样式 */
+    private fun applyFooterAppearance() {
+
+        footer.a(ColorDefaults.colors[1])
+
+        footer.c(R.drawable.ic_hp_ssv_array_down)
+        footer.d(12f)
+
+
+
+
+
+
+        // 获取内部 View 引用
+        val title = footer.findViewById<View>(ClassicsAbstract.H) as TextView
+
+        val arrow = footer.findViewById<View>(ClassicsAbstract.I) as ImageView
+        val progress = footer.findViewById<View>(ClassicsAbstract.J) as ImageView
+
+        // 应用主题色
+
+        title.setTextAppearance(context, R.style.hp_12sp_black_text_style)
+        title.setTextColor(footerthemeColor)
+        // Runs after the ColorDefaults call above, so the theme colour is applied last.
+        footer.a(footerthemeColor)
+
+        arrow.setImageTintList(ColorStateList.valueOf(footerthemeColor))
+        progress.setImageTintList(ColorStateList.valueOf(footerthemeColor))
+
+}
+
+/** 应用 Header 的颜色和样式 */
+private fun applyHeaderAppearance() {
+    header.a(ColorDefaults.colors[1])
+    header.b(false)
+    header.c(R.drawable.ic_hp_ssv_array_down)
+    header.d(12f)
+
+    // 获取内部 View 引用
+    val title = header.findViewById<View>(ClassicsAbstract.H) as TextView
+    val arrow = header.findViewById<View>(ClassicsAbstract.I) as ImageView
+    val progress = header.findViewById<View>(ClassicsAbstract.J) as ImageView
+
+    // 应用主题色
+
+    title.setTextAppearance(context, R.style.hp_12sp_black_text_style)
+    title.setTextColor(headthemeColor)
+    // Runs after the ColorDefaults call above, so the theme colour is applied last.
+    header.a(headthemeColor)
+
+    arrow.setImageTintList(ColorStateList.valueOf(headthemeColor))
+    progress.setImageTintList(ColorStateList.valueOf(headthemeColor))
+}
+
+
+    /**
+     * 初始化 Header 和 Footer 的文本提示
+     */
+    private fun initLoadingTexts() {
+
+        ClassicsHeader.textPulling = headPreRefreshText
+        ClassicsHeader.textRefreshing = context.getString(R.string.hp_loading)
+
+        ClassicsHeader.textLoading = "正在加载..."
+
+        ClassicsHeader.textRelease = headReleaseRefreshText
+        ClassicsHeader.textFinish = headSuccessText
+        ClassicsHeader.textFailed = headFailText
+        ClassicsFooter.textPulling = footerPreLoadText
+        ClassicsFooter.textRelease = footerReleaseLoadText
+        ClassicsFooter.textRefreshing = context.getString(R.string.hp_loading)
+        ClassicsFooter.textLoading = footerLoadingText
+        ClassicsFooter.textFinish = footerLoadSuccessText
+        ClassicsFooter.textFailed = footerLoadFailText
+        ClassicsFooter.textNothing = footNothingText
+
+    }
+
+    // ------------------------ 外部控制方法 ------------------------
+    /**
+     * 显示错误状态
+     *
+     * 同时设置 footer / header 颜色为红色
+     */
+    fun error() {
+        setEmptyType(EmptyType.ERROR)
+        binding.hpSmartRefreshLayout.state
+        Logger2.d("状态 ==${binding.hpSmartRefreshLayout.state}")
+
+        // A failure while in Loading is treated as a load-more failure and marks the footer. Any
+        // other state is treated as a refresh failure and marks the header.
+        if (binding.hpSmartRefreshLayout.state == hf1.Loading) {
+            binding.hpSmartRefreshLayout.i(false)
+
+            // 把 footer 的颜色设置为红色表示加载失败
+            footer.a(ContextCompat.getColor(context, R.color.hp_beautiful_red))
+
+        } else {
+            binding.hpSmartRefreshLayout.e(false)
+            // 把 header 的颜色设置为红色表示刷新失败
+
+            header.a(ContextCompat.getColor(context, R.color.hp_beautiful_red))
+
+        }
+    }
+
+
+    // 重置为还有更多数据的状态
+    fun switchToNotEndState() {
+        binding.hpSmartRefreshLayout.a(false)
+    }
+
+
+    /**
+     * 更新 Header 和 Footer 的文字提示
+     */
+    fun updateHeadAndFooterText() {
+
+        // Writes this header's and footer's own fields. Changing the public text properties after
+        // construction only shows up once this is called; the class-level texts were read when the
+        // layout was built.
+        header.mTextPulling = headPreRefreshText
+        header.mTextRelease = headReleaseRefreshText
+        header.mTextFinish = headSuccessText
+        header.mTextFailed = headFailText
+
+        footer.mTextPulling = footerPreLoadText
+        footer.mTextRelease = footerReleaseLoadText
+        footer.mTextFinish = footerLoadSuccessText
+        footer.mTextFailed = footerLoadFailText
+        footer.mTextLoading = footerLoadingText
+        footer.mTextNothing = footNothingText  // 没有更多数据
+
+    }
+
+
+    /**
+     * 设置刷新和加载的回调事件监听器
+     * @param actionListener 实现 ActionListener 的回调，实例对象
+     */
+    fun setActionListener(actionListener: ActionListener) {
+        this.actionListener = actionListener
+
+        // The casts pick which overload of a() registers each listener. Both are registered, so
+        // each callback reaches the ActionListener exactly once.
+        binding.hpSmartRefreshLayout.a(RefreshLoadMoreListener(actionListener) as qf1)
+        binding.hpSmartRefreshLayout.a(LoadMoreRefreshListener(actionListener) as of1)
+    }
+
+
+
+
+    fun setDefaultDevide(orientation: Int = VERTICAL) {
+        // addItemDecoration appends, so every call adds another divider on top of existing ones.
+        binding.hpRecyclerView.addItemDecoration(uu(context, orientation))
+    }
+
+
+    /**
+     * 设置控件的最大高度（单位为 dp）
+     *
+     * dp 会自动转换为屏幕像素
+     *
+     * @param dp 最大高度
+     */
+    fun setMaxHeight(dp: Int) {
+        // Stored in dp and only read in onMeasure. No requestLayout is issued here, so the new
+        // limit applies from the next layout pass.
+        maxHeight = dp
+    }
+
+
+    fun setNoMoreData(noMoreData: Boolean) {
+        binding.hpSmartRefreshLayout.a(noMoreData)
+    }
+
+    /**
+     * 刷新/加载完成后调用
+     * - 设置为空状态
+     * - 停止刷新或加载状态
+     * - 通知 Adapter 数据变化
+     */
+    fun complete() {
+
+        // Clears any no-more-data flag left by end() or setNoMoreData(true) before finishing, so
+        // the footer can load again.
+        this.switchToNotEndState()
+
+        // Both branches show the empty state and notify the adapter. Only the finishing call
+        // differs, chosen by whether a load-more is in progress.
+        if (binding.hpSmartRefreshLayout.state == hf1.Loading) {
+            setEmptyType(EmptyType.EMPTY)
+            binding.hpSmartRefreshLayout.b()
+            adapter.notifyDataSetChanged()
+
+        } else {
+            setEmptyType(EmptyType.EMPTY)
+            binding.hpSmartRefreshLayout.j()
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * 显示空提示
+     */
+    fun end() {
+        setEmptyType(EmptyType.EMPTY)
+        binding.hpSmartRefreshLayout.e()
+        adapter.notifyDataSetChanged()
+    }
+
+
+    /**
+     * The default colour replaces the initial #dc143c, so calling this without a colour still
+     * changes the header tint.
+     */
+    fun refreshFunction(enable: Boolean, color: Int = Color.parseColor("#2c2c2c")): SmoothSlideView2 {
+        headthemeColor = color
+        refreshFunction = enable
+
+        if (!enable) {
+            // Undoes the g(true) set in initBinding. Disabling either refresh or load clears it,
+            // and nothing in this class sets it back.
+            binding.hpSmartRefreshLayout.g(false)
+        }
+
+        binding.hpSmartRefreshLayout.h(refreshFunction)
+
+        applyHeaderAppearance()
+        return this // 支持链式调用
+    }
+
+
+    fun loadFunction(
+        enable: Boolean,
+        color: Int = Color.parseColor("#2c2c2c"),
+        autoLoadMore: Boolean = true
+    ): SmoothSlideView2 {
+        footerthemeColor = color
+        loadFunction = enable
+
+        if (!enable) binding.hpSmartRefreshLayout.g(false)
+
+        binding.hpSmartRefreshLayout.s(loadFunction)
+
+        binding.hpSmartRefreshLayout.l(autoLoadMore)
+
+        applyFooterAppearance()
+
+        return this
+    }
+
+
+    fun initRecyclerView(
+        adapter: BaseQuickAdapter<*, out BaseViewHolder>,
+        orientation: Int = VERTICAL
+    ): SmoothSlideView2 {
+
+        layoutManager = RecyclerViewNoBugLinearLayoutManager(context)
+        layoutManager?.orientation =orientation
+
+        binding.hpRecyclerView.layoutManager = layoutManager
+        this@SmoothSlideView2.contentRecycleview = binding.hpRecyclerView
+        setupAdapter(adapter)
+        // Must come after setupAdapter, because setEmptyType hands the adapter to emptyHelper.
+        setEmptyType(EmptyType.Load)
+        return this
+    }
+
+    fun initGridView(
+        spanCount: Int,
+        adapter: BaseQuickAdapter<*, out BaseViewHolder>,
+        orientation: Int = VERTICAL
+    ): SmoothSlideView2 {
+
+        layoutManager = RecyclerViewNoBugGridLayoutManager(context, spanCount)
+        // Here the manager is attached before its orientation is set, the reverse of the order in
+        // initRecyclerView.
+        binding.hpRecyclerView.layoutManager = layoutManager
+        layoutManager?.orientation = orientation
+        this@SmoothSlideView2.contentRecycleview = binding.hpRecyclerView
+        setupAdapter(adapter)
+        setEmptyType(EmptyType.Load)
+        return this
+    }
+
+    private fun setupAdapter(adapter: BaseQuickAdapter<*, out BaseViewHolder>) {
+
+        binding.hpRecyclerView.itemAnimator = su()
+        // header, footer and adapter are only assigned here. error, complete, end,
+        // updateHeadAndFooterText, refreshFunction and loadFunction all need initRecyclerView or
+        // initGridView to have run first.
+        header =
+                    binding.hpSmartRefreshLayout.refreshHeader as ClassicsHeader
+
+                footer =
+                    binding.hpSmartRefreshLayout.refreshFooter as ClassicsFooter
+
+        this@SmoothSlideView2.adapter = adapter
+        binding.hpRecyclerView.adapter = this@SmoothSlideView2.adapter
+
+
+        // Re-applies the enable flags stored by refreshFunction and loadFunction, so they survive
+        // a later initRecyclerView or initGridView call.
+        binding.hpSmartRefreshLayout.h(refreshFunction)
+        binding.hpSmartRefreshLayout.s(loadFunction)
+        binding.hpSmartRefreshLayout.b(true)
+
+        applyHeaderAppearance()
+        applyFooterAppearance()
+        binding.hpSmartRefreshLayout.a(object : pf1 {
+            override fun a(header: df1?, success: Boolean) {
+
+            }
+
+            override fun a(
+                header: df1?,
+                isDragging: Boolean,
+                percent: Float,
+                offset: Int,
+                headHeight: Int,
+                extendHeight: Int
+            ) {
+
+            }
+
+            override fun a(header: df1?, height: Int, extendHeight: Int) {
+
+            }
+
+            override fun b(header: df1?, height: Int, extendHeight: Int) {
+
+            }
+
+            override fun a(
+                refreshLayout: ff1,
+                oldState: hf1,
+                newState: hf1
+            ) {
+
+                // 状态回到 None 时重新应用样式
+                if (newState == hf1.None) {
+                    applyHeaderAppearance()
+                    applyFooterAppearance()
+                }
+
+
+            }
+
+            override fun a(refreshLayout: ff1) {
+            }
+
+            override fun b(refreshLayout: ff1) {
+            }
+
+            override fun a(
+                footer: FrameSettings?,
+                isDragging: Boolean,
+                percent: Float,
+                offset: Int,
+                footerHeight: Int,
+                extendHeight: Int
+            ) {
+            }
+
+            override fun b(footer: FrameSettings?, height: Int, extendHeight: Int) {
+            }
+
+            override fun a(
+                footer: FrameSettings?,
+                height: Int,
+                extendHeight: Int
+            ) {
+
+            }
+
+            override fun a(footer: FrameSettings?, ok: Boolean) {
+            }
+
+
+        });
+
+
+    }
+
+
+    // ------------------------ 用 Helper 管理空状态 ------------------------
+    private fun setEmptyType(type: EmptyType) {
+
+        // Needs both emptyHelper and adapter. Calling this before initRecyclerView or initGridView
+        // throws UninitializedPropertyAccessException.
+        emptyHelper.showState(type, adapter)
+
+    }
+
+
+    /**
+     * 自定义空数据提示布局
+     *
+     * @param layoutId 自定义空布局资源ID，例如 R.layout.my_empty_layout
+     * @return 可选返回 ViewDataBinding，用于绑定数据
+     */
+    fun <T : ViewDataBinding> setCustomEmptyView(layoutId: Int): T {
+
+        return emptyHelper.inflateBinding<T>(layoutId)
+    }
+
+    fun setRecycleViewBackgroundColor(color: Int): SmoothSlideView2 {
+
+        return this
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // -1 is the "no limit" sentinel. Any other value replaces the parent's height spec with
+        // AT_MOST dp2px(maxHeight), so setMaxHeight(200) caps the view at dp2px(200) pixels even
+        // when the parent offers more or less room.
+        if (maxHeight == -1) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        } else {
+            super.onMeasure(
+                widthMeasureSpec,
+                MeasureSpec.makeMeasureSpec(dp2px(maxHeight), MeasureSpec.AT_MOST)
+            )
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed
+
+import android.graphics.Color
+import androidx.lifecycle.lifecycleScope
+import com.selreren.merchant.R
+import com.selreren.merchant.bean.RootData
+import com.selreren.merchant.bean.supplier.SupplierFirst
+import com.selreren.merchant.datasource.EmptyDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import kotlin.reflect.KClass
+
+/**
+ * Shows one supplier's categories in a three-column grid; create it through newInstance.
+ */
+public class CategorySelectFragment(): BaseBindingFragment<FragmentCategorySelectBinding, EmptyDataSource, EmptyViewModel>() {
+
+
+  private lateinit var adapter: CategoryAdapter
+  private var supplierList: ArrayList<SupplierFirst> = arrayListOf()
+  var supplierId: String = ""
+  var supplierName: String = ""
+  private fun setupViews() {
+
+    // The adapter takes supplierId and supplierName once, so both must be set before the view is
+    // bound.
+    adapter = CategoryAdapter(supplierId, supplierName).apply {
+      setList(supplierList)
+    }
+
+    binding.smoothSlideView.initGridAdapter(3, adapter)
+      .setHeadAppearance(false)
+      .setFooterAppearance(false)
+    requestData()
+
+  }
+
+  private fun requestData() {
+    val go = netGo
+    // supplierId stays an empty string unless newInstance set it.
+    val call: Call<RootData<ArrayList<SupplierFirst>>> = ApiHelper.api.getSupplierCategories(supplierId)
+    // show the error message in a snackbar when the request fails
+    val showErrorToast = true
+    // In plus, elements of go.coroutineContext replace matching ones, including Main if it
+    // supplies a dispatcher.
+    val launchContext = Dispatchers.Main + go.coroutineContext
+    // Without a lifecycle owner nothing is launched; otherwise the request is tied to the owner's
+    // lifecycle.
+    go.lifecycleOwner?.lifecycleScope?.launch(launchContext) {
+      ("线程测试 1444 " + "lifecycle  进入").logger()
+      // On error a red snackbar shows "msg(code=N)", only when rootView exists.
+      val result = go.requester.await(call) { code: Int, msg: String ->
+        ("线程测试 91" + "lifecycle  错误").logger()
+        ("TopSnackBar netGo  rootView=" + go.rootView).logger()
+        if (showErrorToast && go.rootView != null) {
+          TopSnackBar.instance.show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
+        }
+      }
+      ("线程测试 5 " + "lifecycle  出来").logger()
+
+      // Appends to supplierList, so a second load duplicates entries, while
+      // SupplierStore.selectedSuppliers is fully replaced.
+      val onLoaded: (ArrayList<SupplierFirst>) -> Unit = { list ->
+        supplierList.addAll(list)
+        SupplierStore.selectedSuppliers.clear()
+        SupplierStore.selectedSuppliers.addAll(list)
+
+        supplierList.forEach { child ->
+        child.childNode.addAll(child.children)
+
+          // Every category starts collapsed after each load.
+          child.expanded = false
+        }
+
+        adapter.setList(supplierList)
+      }
+
+      if (result == null) {
+        // no data returned: fall back to a default instance of the result type
+        try {
+          ("线程测试 8 " + Thread.currentThread()).logger()
+          // A null result loads an empty list, which clears selectedSuppliers.
+          val list = Class.forName(ArrayList::class.qualifiedName).getConstructor().newInstance() as ArrayList<SupplierFirst>
+          onLoaded(list)
+        } catch (e: Exception) {
+          val type: KClass<*> = ArrayList::class
+          val list = when (type) {
+            Byte::class -> 0 as ArrayList<SupplierFirst>
+            Short::class -> 0 as ArrayList<SupplierFirst>
+            String::class -> "" as ArrayList<SupplierFirst>
+            Int::class -> 0 as ArrayList<SupplierFirst>
+            Long::class -> 0L as ArrayList<SupplierFirst>
+            Float::class -> 0f as ArrayList<SupplierFirst>
+            Double::class -> 0.0 as ArrayList<SupplierFirst>
+            Boolean::class -> false as ArrayList<SupplierFirst>
+            Char::class -> 'A' as ArrayList<SupplierFirst>
+            else -> "ok" as ArrayList<SupplierFirst>
+          }
+          onLoaded(list)
+        }
+      } else {
+        onLoaded(result)
+      }
+    }
+  }
+
+  override fun onBindingView() {
+    setupViews()
+  }
+
+  override fun initViewModel(): EmptyViewModel {
+    return EmptyViewModel()
+  }
+
+  override fun getLayoutId(): Int {
+    return R.layout.fragment_category_select
+  }
+
+  public companion object {
+    /**
+     * Fields are set right after construction, before the fragment binds its view.
+     */
+    fun newInstance(supplierId: String, supplierName: String): CategorySelectFragment =
+    CategorySelectFragment().apply {
+      this.supplierId = supplierId
+      this.supplierName = supplierName
+    }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+
+}

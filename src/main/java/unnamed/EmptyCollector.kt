@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Single shared instance that holds no state.
+ */
+internal object EmptyCollector : FlowCollector<Any?> {
+    // Values are discarded
+    override suspend fun emit(value: Any?) {
+    }
+}

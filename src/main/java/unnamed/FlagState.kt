@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds one mutable flag that is false until set.
+ */
+@RuntimeMarker
+class FlagState {
+    var enabled: Boolean = false
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Single instance shared everywhere, created on first access.
+ */
+@SinceKotlin("1.3")
+object Holder

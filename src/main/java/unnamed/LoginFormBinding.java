@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selreren.merchant.R;
+
+/**
+ * Binding for this layout. It has no variables, so binding work is limited to the dirty flag.
+ */
+public class LoginFormBinding extends LoginRegister2Binding {
+
+    @q0
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @q0
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Maps each view id to its slot in the array filled by mapBindings. Slot 0 is the root, so
+        // the ids use slots 1 to 15.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.textView18, 2);
+        sViewsWithIds.put(androidx.media.R.id.title, 3);
+        sViewsWithIds.put(R.id.subtitle, 4);
+        sViewsWithIds.put(R.id.et_mobile_phone, 5);
+        sViewsWithIds.put(R.id.tv_country_code, 6);
+        sViewsWithIds.put(R.id.codeLayout, 7);
+        sViewsWithIds.put(R.id.verifycode, 8);
+        sViewsWithIds.put(R.id.getcode, 9);
+        sViewsWithIds.put(R.id.et_password, 10);
+        sViewsWithIds.put(R.id.btn_next, 11);
+        sViewsWithIds.put(R.id.btn_registered, 12);
+        sViewsWithIds.put(R.id.forget_password, 13);
+        sViewsWithIds.put(R.id.checkLogin, 14);
+        sViewsWithIds.put(R.id.checkprivate, 15);
+    }
+    @p0
+    public final LinearLayout rootLayout;
+    // view counte = 16;
+    public long mDirtyFlags = -1;
+
+    public LoginFormBinding(@q0 ck bindingComponent, @p0 View root) {
+        // The count 16 must be the highest slot plus one, or the slot reads in the next
+        // constructor go past the array.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    public LoginFormBinding(ck bindingComponent, View root, Object[] bindings) {
+        // Each argument reads the slot its id was given above, in the superclass parameter order
+        // rather than slot order.
+        super(bindingComponent, root, 0
+            , (Button) bindings[11]
+            , (TextView) bindings[12]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
+            , (ImageView) bindings[1]
+            , (FrameLayout) bindings[7]
+            , (EditText) bindings[5]
+            , (EditText) bindings[10]
+            , (TextView) bindings[13]
+            , (TextView) bindings[9]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[6]
+            , (EditText) bindings[8]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the root's tag after mapping; setRootTag then links the root view to this
+        // binding.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty so that executeBindings runs once on the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @q0 Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Clearing the only flag makes hasPendingBindings false until the next invalidateAll.
+            mDirtyFlags = 0;
+        }
+    }
+}

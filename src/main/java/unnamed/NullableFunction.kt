@@ -1,0 +1,8 @@
+package unnamed
+
+abstract class NullableFunction {
+    /**
+     * Both the parameter and the result may be null.
+     */
+    abstract operator fun invoke(parameter: Any?): Any?
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Color
+import com.zalnetro.hyperpiercer.R
+import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.Camera.CameraActivity
+
+class PhotoPickerLauncher2 {
+    /**
+     * A non-null ft replaces the whole default config, not single fields.
+     */
+    fun startPhotoSelection(activity: Activity,ft: Config? = null, resultCallback: StringListCallback){
+        // Default config: a single photo, no camera, no crop and no compression
+        val config = (ft ?: Config.Builder()
+            .setMultiSelect(false)
+            .setShowCamera(false)
+            .setNormalColor(Color.GRAY)
+            .setSelectedColor(Color.BLUE)
+            .setTitle(activity.getString(R.string.hp_photo))
+            .setTitleColor(Color.WHITE)
+            .setAllPhotoTitle(activity.getString(R.string.hp_all_photo))
+            .setCropRect( 1, 1, 200, 200)
+            .setCrop( false)
+            .setCompress(false)
+            .setMaxCount(1)
+            .setMinCount(1)
+            .build())
+
+        CameraActivity.launcher.startPhotoSelection(activity, config, resultCallback)
+        // overridePendingTransition applies to the transition just requested, so it must follow
+        // the launch call.
+        activity.overridePendingTransition(R.anim.anim_from_100_0_y_300_translate, R.anim.no_anim_only_placeholder)
+
+    }
+}

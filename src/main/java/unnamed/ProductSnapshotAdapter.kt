@@ -1,0 +1,19 @@
+package unnamed
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.selreren.merchant.R
+import com.selreren.merchant.bean.cart.OrderGoodsBean
+import com.selreren.merchant.databinding.ConfirmProductSnapshotItemBinding
+
+class ProductSnapshotAdapter(data: ArrayList<OrderGoodsBean>) :
+    BindingAdapter<OrderGoodsBean, ConfirmProductSnapshotItemBinding>(R.layout.confirm_product_snapshot_item, data) {
+    override fun bindingConvert(
+        holder: BaseViewHolder,
+        binding: ConfirmProductSnapshotItemBinding,
+        position: Int,
+        item: OrderGoodsBean
+    ) {
+        // Each snapshot row binds only the item's image, loaded by ImageLoader into binding.img.
+        ImageLoader.loadImg(item.image, binding.img)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a {@link Runnable}.
+ */
+public interface RunnableSupplier {
+    @RxNonNull
+    Runnable get();
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Маркерная аннотация, сохраняемая до рантайма
+ */
+@AnnotationMarker
+annotation class RuntimeMarker

@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnetro.hyperpiercer.network.NetGo;
+import com.selreren.merchant.bean.cart.GoodsBean;
+import com.selreren.merchant.bean.cart.UnitsBean;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Small static helpers. Several first pass their argument to fs2.a and then do the plain work.
+ */
+public class StringUtils {
+
+    public static float scaleOffset(float offset, float x, float y, float z) {
+        // Subtracts x, scales by y, adds z: scaleOffset(5, 1, 2, 3) = (5 - 1) * 2 + 3 = 11.
+        return (offset - x) * y + z;
+    }
+
+    public static int getTextLength(EditText input, String tag) {
+        fs2.a(input, tag);
+        return input.getText().toString().length();
+    }
+
+    public static int getCodeAt(xg2 code, int index) {
+        return xg2.c(code.a() + index);
+    }
+
+    public static Object getSkuGoodsAtIndex(GoodsBean goodsBean, int index, String tag) {
+        Object bean = goodsBean.getSkus().get(index);
+        fs2.a(bean, tag);
+        return bean;
+    }
+
+    public static Object applyToChar(CharSequence sequence, int index, iq2 func) {
+        // charAt throws IndexOutOfBoundsException when index lies outside the sequence.
+        return func.invoke(sequence.charAt(index));
+    }
+
+    public static Object applyToByte(byte[] bytes, int index, iq2 func) {
+        return func.invoke(tg2.a(ug2.a(bytes, index)));
+    }
+
+    public static Object applyToInt(int[] ints, int index, iq2 func) {
+        return func.invoke(xg2.a(yg2.b(ints, index)));
+    }
+
+    public static Object applyToLong(long[] longs, int index, iq2 func) {
+        return func.invoke(bh2.a(ch2.a(longs, index)));
+    }
+
+    public static Object applyToShort(short[] shorts, int index, iq2 func) {
+        return func.invoke(hh2.a(ih2.a(shorts, index)));
+    }
+
+    public static String appendIntToString(int initLength, String str, int num) {
+        // initLength only sets the starting capacity and the result can be longer, e.g.
+        // appendIntToString(2, "id", 12) gives "id12".
+        return new StringBuilder(initLength).append(str).append(num).toString();
+    }
+
+    public static String appendString(int initLength, String str, String str1, String str2) {
+        return new StringBuilder(initLength).append(str).append(str1).append(str2).toString();
+    }
+
+    public static String appendLabelToString(RecyclerView view, StringBuilder build) {
+        build.append(view.exceptionLabel());
+        return build.toString();
+    }
+
+    public static StringBuilder newBuilderWithChar(char c) {
+        // append(char) adds the character itself, not its numeric code.
+        return new StringBuilder().append(c);
+    }
+
+    public static StringBuilder newBuilderForTextView(TextView view, String tag) {
+        fs2.a(view, tag);
+        return new StringBuilder();
+    }
+
+    public static StringBuilder newBuilderForTextViewWithChar(TextView view, String tag, char c) {
+        fs2.a(view, tag);
+        return new StringBuilder().append(c);
+    }
+
+    public static StringBuilder newBuilderWithStr(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder newBuilderWithStrCheck(String p1, String p2, String p3, String str) {
+        fs2.f(p1, p2);
+        xo0.a(p3);
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder logThreadAndNewBuilder(StringBuilder build, String str) {
+        // This appends to the caller's builder, and the method returns a different, new builder
+        // that holds only str.
+        build.append(Thread.currentThread());
+        xo0.a(build.toString());
+        return new StringBuilder().append(str);
+    }
+
+    public static void createCrashlyticsLog(StringBuilder build, String msg) {
+        build.append(Thread.currentThread());
+        xo0.a(build.toString());
+        xo0.a(msg);
+    }
+
+    public static void createCrashlyticsLogOnly(StringBuilder build) {
+        build.append(Thread.currentThread());
+        xo0.a(build.toString());
+    }
+
+    public static boolean containsFragmentInAttach(yv fragment, gw target) {
+        return fragment.j().f().a(target);
+    }
+
+    public static int addLength(String str, int other) {
+        // A null str counts as "null", so addLength(null, 2) is 6.
+        return String.valueOf(str).length() + other;
+    }
+
+    public static StringBuilder appendIntToStringBuilder(String str, int num, String str1) {
+        return new StringBuilder().append(str).append(num).append(str1);
+    }
+
+    public static StringBuilder newBuilderAfterLog(String p1, String str) {
+        xo0.a(p1);
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder newBuilderWithStrs(String str, String str1) {
+        return new StringBuilder().append(str).append(str1);
+    }
+
+    public static void updateUnitFactorText(UnitsBean unit, RadioButton button) {
+        button.setText(String.valueOf(unit.getFactor()));
+    }
+
+    public static String concatStrInt(String str, int num) {
+        // A null str becomes the text "null", e.g. concatStrInt(null, 1) is "null1".
+        return str + num;
+    }
+
+    public static String concatStrWithStrInt(String str, int num, String str1) {
+        return str + num + str1;
+    }
+
+    public static String concatStrLong(String str, long num) {
+        return str + num;
+    }
+
+    public static String concatStrWithFragment(String str, Fragment fragment, String str1) {
+        return str + fragment + str1;
+    }
+
+    public static String concatStrs(String str, Object str1) {
+        return str + str1;
+    }
+
+    public static String concatStr(String str, String str1) {
+        return str + str1;
+    }
+
+    public static String concatStrWithStrChar(String str, String str1, int num, char chr) {
+        // This is evaluated left to right as string concatenation, so chr is added as a character:
+        // ("a", "b", 3, 'x') gives "ab3x".
+        return str + str1 + num + chr;
+    }
+
+    public static String concatStrWithStrWithStr(String str, String str1, String str2) {
+        return str + str1 + str2;
+    }
+
+    public static ArrayList putNewListInLinkedMap(LinkedHashMap map, Object key) {
+        ArrayList list = new ArrayList<>();
+        // Replaces any list already stored under key, and a LinkedHashMap keeps that key's
+        // original position.
+        map.put(key, list);
+        return list;
+    }
+
+    public static ArrayList putNewList(Map map, Object key) {
+        ArrayList list = new ArrayList<>();
+        // Any existing value for key is overwritten with the new empty list.
+        map.put(key, list);
+        return list;
+    }
+
+    public static String appendNumAndStr(StringBuilder build, int num, char chr) {
+        // Mutates the caller's builder and returns all of its content, not just the appended part.
+        build.append(num);
+        build.append(chr);
+        return build.toString();
+    }
+
+    public static String appendStrWithStr(StringBuilder build, int num, String str) {
+        build.append(num);
+        build.append(str);
+        return build.toString();
+    }
+
+    public static String appendStrWithStrWithStr(StringBuilder build, String str, String str1) {
+        build.append(str);
+        build.append(str1);
+        return build.toString();
+    }
+
+    public static void restoreCanvas(int num, Canvas can, int cancel, int point) {
+        cs2.b(num);
+        can.restoreToCount(cancel);
+        cs2.a(point);
+    }
+
+    public static void logCanvasException(int num, x63 receiver, Throwable throwable, int point) {
+        cs2.b(num);
+        i63.a(receiver, throwable);
+        cs2.a(point);
+    }
+
+    public static void createCrashlyticsExtraLog(NetGo client, StringBuilder builder) {
+        builder.append(client.d());
+        xo0.a(builder.toString());
+    }
+}
