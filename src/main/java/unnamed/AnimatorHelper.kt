@@ -44,14 +44,14 @@ object AnimatorHelper {
                 val lp = view.layoutParams
                 if (changeWidth) {
                     lp.width = animateValue
-                    logger2.log("AnimatorMan  lp.width=${lp.width}")
+                    Logger2.log("AnimatorMan  lp.width=${lp.width}")
                 }
                 if (changeHeight) {
                     lp.height = animateValue
-                    logger2.log("AnimatorMan  lp.height=${lp.height}")
+                    Logger2.log("AnimatorMan  lp.height=${lp.height}")
 
                 }
-                logger2.log("AnimatorMan  在执行动画")
+                Logger2.log("AnimatorMan  在执行动画")
 
                 // Reassigning the params makes the view lay out again; changing lp alone does not.
                 view.layoutParams = lp
@@ -65,7 +65,7 @@ object AnimatorHelper {
             // ValueAnimator also calls onAnimationEnd after cancel(), so complete runs after
             // cancelAnimation as well.
             override fun onAnimationEnd(animation: Animator?) {
-                logger2.log("AnimatorMan  动画执行完毕")
+                Logger2.log("AnimatorMan  动画执行完毕")
                 complete.invoke()
                 // Removes the end listener so a later restart of this animator does not run
                 // complete again. Update listeners stay attached.
@@ -112,7 +112,7 @@ object AnimatorHelper {
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                logger2.log("AnimatorMan  动画执行完毕")
+                Logger2.log("AnimatorMan  动画执行完毕")
                 complete.invoke()
                 animation?.removeAllListeners()
             }
@@ -287,7 +287,7 @@ object AnimatorHelper {
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                logger2.log("AnimatorMan  动画执行完毕")
+                Logger2.log("AnimatorMan  动画执行完毕")
                 complete.invoke()
                 animation?.removeAllListeners()
             }

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The app's log wrapper: every message goes to logcat under one tag.
+ */
+object Logger2 {
+    private const val TAG = "Merchant"
+
+    @JvmStatic
+    fun log(msg: String) {
+        Log.d(TAG, msg)
+    }
+
+    @JvmStatic
+    fun i(msg: String) {
+        Log.i(TAG, msg)
+    }
+}
