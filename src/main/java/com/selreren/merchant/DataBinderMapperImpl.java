@@ -18,8 +18,8 @@ import unnamed.FragmentShopManagementDetailTttBinding;
 import unnamed.ItemDiscountEventBinding;
 import unnamed.ItemShopOrderBinding;
 import unnamed.ProductClassifyViewBinding;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.EditClassifyViewBinding;
 import unnamed.ViewPagerDataBinding;
 import unnamed.CompanyNameBinding;
@@ -1233,7 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String getBrName(int id) {
+  public String convertBrIdToString(int id) {
     // SparseArray.get returns null for any id that was never put, so only id 0 yields a name.
     // Every other id gives null.
     return BrNameMap.brNames.get(id);
@@ -1244,7 +1244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * this class's tables.
    */
   @Override
-  public List<DataBinderMapper> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // A new list holding three new mapper instances is built on each call, so callers get no
     // shared instance between calls. The capacity of 3 matches the three add calls.
     ArrayList<DataBinderMapper> localSet = new ArrayList<>(3);
@@ -1255,7 +1255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Names indexed by id for getBrName. Only id 0 is registered, mapped to "_all".
+   * Names indexed by id for convertBrIdToString. Only id 0 is registered, mapped to "_all".
    */
   public static class BrNameMap {
     /**
@@ -1263,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseArray<String> brNames = new SparseArray<>(1);
     static {
-      // Id 0 is the only id with a name. getBrName returns "_all" for it.
+      // Id 0 is the only id with a name. convertBrIdToString returns "_all" for it.
       brNames.put(0, "_all");
     }
   }

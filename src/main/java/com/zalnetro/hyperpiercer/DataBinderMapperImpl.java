@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.HpActivityCameraBindingImpl;
 import unnamed.HpActivityPermissionBindingImpl;
 import unnamed.HpActivityPhotoPickerBindingImpl;
@@ -182,187 +182,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Thrown when the view is tagged but the tag belongs to a different layout. The message
           // names the expected layout and shows the tag that was received.
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_activity_camera is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_activity_camera is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITY_PERMISSION: {
           if ("layout/hp_activity_permission_0".equals(tag)) {
             return new HpActivityPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_activity_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_activity_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITY_PHOTO_PICKER: {
           if ("layout/hp_activity_photo_picker_0".equals(tag)) {
             return new HpActivityPhotoPickerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_activity_photo_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_activity_photo_picker is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITY_SCANCODE: {
           if ("layout/hp_activity_scancode_0".equals(tag)) {
             return new HpActivityScancodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_activity_scancode is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_activity_scancode is invalid. Received: ", tag));
         }
         case  LAYOUT_DOUBLELISTVIEWFIRSTNORMALITEM: {
           if ("layout/hp_double_list_view_first_normal_item_0".equals(tag)) {
             return new HpDoubleListViewFirstNormalItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_double_list_view_first_normal_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_double_list_view_first_normal_item is invalid. Received: ", tag));
         }
         case  LAYOUT_DOUBLELISTVIEWSECONDHEADITEM: {
           if ("layout/hp_double_list_view_second_head_item_0".equals(tag)) {
             return new HpDoubleListViewSecondHeadItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_double_list_view_second_head_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_double_list_view_second_head_item is invalid. Received: ", tag));
         }
         case  LAYOUT_DOUBLELISTVIEWSECONDNORMALITEM: {
           if ("layout/hp_double_list_view_second_normal_item_0".equals(tag)) {
             return new HpDoubleListViewSecondNormalItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_double_list_view_second_normal_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_double_list_view_second_normal_item is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMMATERIALPOPLISTMODE: {
           if ("layout/hp_material_pop_list_mode_item_0".equals(tag)) {
             return new HpMaterialPopListModeItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_material_pop_list_mode_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_material_pop_list_mode_item is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMMATERIALPOPOPERATIONBUTTONLINE: {
           if ("layout/hp_material_pop_operation_button_type_0".equals(tag)) {
             return new HpMaterialPopOperationButtonTypeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_material_pop_operation_button_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_material_pop_operation_button_type is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMMATERIALPOPOPERATIONTEXTLINE: {
           if ("layout/hp_material_pop_operation_text_type_0".equals(tag)) {
             return new HpMaterialPopOperationTextTypeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_material_pop_operation_text_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_material_pop_operation_text_type is invalid. Received: ", tag));
         }
         case  LAYOUT_MATRIXBARVIEW: {
           if ("layout/hp_matrix_bar_view_0".equals(tag)) {
             return new HpMatrixBarViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_matrix_bar_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_matrix_bar_view is invalid. Received: ", tag));
         }
         case  LAYOUT_MENUXITEM: {
           if ("layout/hp_menux_item_0".equals(tag)) {
             return new HpMenuxItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_menux_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_menux_item is invalid. Received: ", tag));
         }
         case  LAYOUT_MENUXLAYOUT: {
           if ("layout/hp_menux_layout_0".equals(tag)) {
             return new HpMenuxLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_menux_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_menux_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_MONETDIALOGLAYOUT: {
           if ("layout/hp_monet_dialog_layout_0".equals(tag)) {
             return new HpMonetDialogLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_monet_dialog_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_monet_dialog_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_NETERRORTIPVIEW: {
           if ("layout/hp_net_error_tip_view_0".equals(tag)) {
             return new HpNetErrorTipViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_net_error_tip_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_net_error_tip_view is invalid. Received: ", tag));
         }
         case  LAYOUT_NOTIFICATIONVIEW: {
           if ("layout/hp_notification_view_0".equals(tag)) {
             return new HpNotificationViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_notification_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_notification_view is invalid. Received: ", tag));
         }
         case  LAYOUT_PHOTOPICKERFOLDERITEM: {
           if ("layout/hp_photo_picker_folder_item_0".equals(tag)) {
             return new HpPhotoPickerFolderItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_photo_picker_folder_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_photo_picker_folder_item is invalid. Received: ", tag));
         }
         case  LAYOUT_PHOTOPICKERFRAGMENTPREVIEW: {
           if ("layout/hp_photo_picker_fragment_preview_0".equals(tag)) {
             return new HpPhotoPickerFragmentPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_photo_picker_fragment_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_photo_picker_fragment_preview is invalid. Received: ", tag));
         }
         case  LAYOUT_PHOTOPICKERGALLERYITEM: {
           if ("layout/hp_photo_picker_gallery_item_0".equals(tag)) {
             return new HpPhotoPickerGalleryItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_photo_picker_gallery_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_photo_picker_gallery_item is invalid. Received: ", tag));
         }
         case  LAYOUT_PHOTOPICKERPREVIEWSELECTEDIMAGEITEM: {
           if ("layout/hp_photo_picker_preview_selected_image_item_0".equals(tag)) {
             return new HpPhotoPickerPreviewSelectedImageItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_photo_picker_preview_selected_image_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_photo_picker_preview_selected_image_item is invalid. Received: ", tag));
         }
         case  LAYOUT_PHOTOPICKERTITLE: {
           if ("layout/hp_photo_picker_title_0".equals(tag)) {
             return new HpPhotoPickerTitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_photo_picker_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_photo_picker_title is invalid. Received: ", tag));
         }
         case  LAYOUT_SMOOTHSLIDEVIEWLAYOUT: {
           if ("layout/hp_smooth_slide_view_layout_0".equals(tag)) {
             return new HpSmoothSlideViewLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_smooth_slide_view_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_smooth_slide_view_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_SSVEMPTYVIEW: {
           if ("layout/hp_ssv_empty_view_0".equals(tag)) {
             return new HpSsvEmptyViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_ssv_empty_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_ssv_empty_view is invalid. Received: ", tag));
         }
         case  LAYOUT_SSVERRORVIEW: {
           if ("layout/hp_ssv_error_view_0".equals(tag)) {
             return new HpSsvErrorViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_ssv_error_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_ssv_error_view is invalid. Received: ", tag));
         }
         case  LAYOUT_SSVLOADINGVIEW: {
           if ("layout/hp_ssv_loading_view_0".equals(tag)) {
             return new HpSsvLoadingViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_ssv_loading_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_ssv_loading_view is invalid. Received: ", tag));
         }
         case  LAYOUT_TOUCHLOADING: {
           if ("layout/hp_touch_loading_0".equals(tag)) {
             return new HpTouchLoadingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_touch_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_touch_loading is invalid. Received: ", tag));
         }
         case  LAYOUT_XRAYBOTTOMSHEETLAYOUT: {
           if ("layout/hp_xray_bottom_sheet_layout_0".equals(tag)) {
             return new HpXrayBottomSheetLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for hp_xray_bottom_sheet_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for hp_xray_bottom_sheet_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMPERMISSIONLIST: {
           if ("layout/item_permission_list_0".equals(tag)) {
             return new ItemPermissionListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_permission_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for item_permission_list is invalid. Received: ", tag));
         }
         case  LAYOUT_SELECTVIEW: {
           if ("layout/select_view_0".equals(tag)) {
             return new SelectViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for select_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for select_view is invalid. Received: ", tag));
         }
         case  LAYOUT_TOASTVIEW: {
           if ("layout/toast_view_0".equals(tag)) {
             return new ToastViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for toast_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for toast_view is invalid. Received: ", tag));
         }
         case  LAYOUT_WIDGETDIALOGLOADING: {
           if ("layout/widget_dialog_loading_0".equals(tag)) {
             return new WidgetDialogLoadingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concatObject("The tag for widget_dialog_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils.concat("The tag for widget_dialog_loading is invalid. Received: ", tag));
         }
       }
     }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for R.layout.fragment_shop_guide: its root view.
+ */
+public class AnimatedLayoutBinding extends ViewsOnlyBinding {
+    public AnimatedLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for R.layout.fragment_product_add_order_promotion: its root view.
+ */
+public class FragmentProductAddOrderPromotionBinding extends ViewsOnlyBinding {
+    public FragmentProductAddOrderPromotionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}
