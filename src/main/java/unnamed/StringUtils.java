@@ -6,6 +6,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnetro.hyperpiercer.network.NetGo;
@@ -13,11 +15,18 @@ import com.selreren.merchant.bean.cart.GoodsBean;
 import com.selreren.merchant.bean.cart.UnitsBean;
 
 import java.util.ArrayList;
+
+import kotlin.UInt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Small static helpers. Several first pass their argument to fs2.a and then do the plain work.
+ * Small static helpers. Several first pass their argument to Intrinsics.checkNotNullExpressionValue and then do the plain work.
  */
 public class StringUtils {
 
@@ -27,39 +36,39 @@ public class StringUtils {
     }
 
     public static int getTextLength(EditText input, String tag) {
-        fs2.a(input, tag);
+        Intrinsics.checkNotNullExpressionValue(input, tag);
         return input.getText().toString().length();
     }
 
-    public static int getCodeAt(xg2 code, int index) {
-        return xg2.c(code.a() + index);
+    public static int getCodeAt(UInt code, int index) {
+        return UnsignedValues.uIntPlus(code, index);
     }
 
     public static Object getSkuGoodsAtIndex(GoodsBean goodsBean, int index, String tag) {
         Object bean = goodsBean.getSkus().get(index);
-        fs2.a(bean, tag);
+        Intrinsics.checkNotNullExpressionValue(bean, tag);
         return bean;
     }
 
-    public static Object applyToChar(CharSequence sequence, int index, iq2 func) {
+    public static Object applyToChar(CharSequence sequence, int index, Function1<Object, Object> func) {
         // charAt throws IndexOutOfBoundsException when index lies outside the sequence.
         return func.invoke(sequence.charAt(index));
     }
 
-    public static Object applyToByte(byte[] bytes, int index, iq2 func) {
-        return func.invoke(tg2.a(ug2.a(bytes, index)));
+    public static Object applyToByte(byte[] bytes, int index, Function1<Object, Object> func) {
+        return func.invoke(UnsignedValues.uByteAt(bytes, index));
     }
 
-    public static Object applyToInt(int[] ints, int index, iq2 func) {
-        return func.invoke(xg2.a(yg2.b(ints, index)));
+    public static Object applyToInt(int[] ints, int index, Function1<Object, Object> func) {
+        return func.invoke(UnsignedValues.uIntAt(ints, index));
     }
 
-    public static Object applyToLong(long[] longs, int index, iq2 func) {
-        return func.invoke(bh2.a(ch2.a(longs, index)));
+    public static Object applyToLong(long[] longs, int index, Function1<Object, Object> func) {
+        return func.invoke(UnsignedValues.uLongAt(longs, index));
     }
 
-    public static Object applyToShort(short[] shorts, int index, iq2 func) {
-        return func.invoke(hh2.a(ih2.a(shorts, index)));
+    public static Object applyToShort(short[] shorts, int index, Function1<Object, Object> func) {
+        return func.invoke(UnsignedValues.uShortAt(shorts, index));
     }
 
     public static String appendIntToString(int initLength, String str, int num) {
@@ -83,12 +92,12 @@ public class StringUtils {
     }
 
     public static StringBuilder newBuilderForTextView(TextView view, String tag) {
-        fs2.a(view, tag);
+        Intrinsics.checkNotNullExpressionValue(view, tag);
         return new StringBuilder();
     }
 
     public static StringBuilder newBuilderForTextViewWithChar(TextView view, String tag, char c) {
-        fs2.a(view, tag);
+        Intrinsics.checkNotNullExpressionValue(view, tag);
         return new StringBuilder().append(c);
     }
 
@@ -97,8 +106,8 @@ public class StringUtils {
     }
 
     public static StringBuilder newBuilderWithStrCheck(String p1, String p2, String p3, String str) {
-        fs2.f(p1, p2);
-        xo0.a(p3);
+        Intrinsics.checkNotNullParameter(p1, p2);
+        Logger2.log(p3);
         return new StringBuilder().append(str);
     }
 
@@ -106,23 +115,23 @@ public class StringUtils {
         // This appends to the caller's builder, and the method returns a different, new builder
         // that holds only str.
         build.append(Thread.currentThread());
-        xo0.a(build.toString());
+        Logger2.log(build.toString());
         return new StringBuilder().append(str);
     }
 
     public static void createCrashlyticsLog(StringBuilder build, String msg) {
         build.append(Thread.currentThread());
-        xo0.a(build.toString());
-        xo0.a(msg);
+        Logger2.log(build.toString());
+        Logger2.log(msg);
     }
 
     public static void createCrashlyticsLogOnly(StringBuilder build) {
         build.append(Thread.currentThread());
-        xo0.a(build.toString());
+        Logger2.log(build.toString());
     }
 
-    public static boolean containsFragmentInAttach(yv fragment, gw target) {
-        return fragment.j().f().a(target);
+    public static boolean containsFragmentInAttach(LifecycleOwner fragment, Lifecycle.State target) {
+        return fragment.getLifecycle().getCurrentState().isAtLeast(target);
     }
 
     public static int addLength(String str, int other) {
@@ -135,7 +144,7 @@ public class StringUtils {
     }
 
     public static StringBuilder newBuilderAfterLog(String p1, String str) {
-        xo0.a(p1);
+        Logger2.log(p1);
         return new StringBuilder().append(str);
     }
 
@@ -145,6 +154,16 @@ public class StringUtils {
 
     public static void updateUnitFactorText(UnitsBean unit, RadioButton button) {
         button.setText(String.valueOf(unit.getFactor()));
+    }
+
+    /**
+     * The decimal digit of number at position (0 = units), as text; "0" past its length.
+     */
+    public static String digitAt(int number, int position) {
+        for (int i = 0; i < position; i++) {
+            number /= 10;
+        }
+        return String.valueOf(Math.abs(number % 10));
     }
 
     public static String concatStrInt(String str, int num) {
@@ -164,7 +183,7 @@ public class StringUtils {
         return str + fragment + str1;
     }
 
-    public static String concatStrs(String str, Object str1) {
+    public static String concat(String str, Object str1) {
         return str + str1;
     }
 
@@ -217,19 +236,19 @@ public class StringUtils {
     }
 
     public static void restoreCanvas(int num, Canvas can, int cancel, int point) {
-        cs2.b(num);
+        InlineMarker.finallyStart(num);
         can.restoreToCount(cancel);
-        cs2.a(point);
+        InlineMarker.finallyEnd(point);
     }
 
-    public static void logCanvasException(int num, x63 receiver, Throwable throwable, int point) {
-        cs2.b(num);
-        i63.a(receiver, throwable);
-        cs2.a(point);
+    public static void logCanvasException(int num, ReceiveChannel<?> receiver, Throwable throwable, int point) {
+        InlineMarker.finallyStart(num);
+        ChannelsKt.cancelConsumed(receiver, throwable);
+        InlineMarker.finallyEnd(point);
     }
 
     public static void createCrashlyticsExtraLog(NetGo client, StringBuilder builder) {
-        builder.append(client.d());
-        xo0.a(builder.toString());
+        builder.append(client.getRootView());
+        Logger2.log(builder.toString());
     }
 }

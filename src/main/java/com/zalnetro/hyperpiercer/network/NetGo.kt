@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import unnamed.Logger2
 import unnamed.SnackBarHelper
-import unnamed.u23
+import kotlinx.coroutines.Dispatchers
 
 class NetGo(
     val lifecycle: Lifecycle?,
@@ -81,7 +81,7 @@ class NetGo(
     ): T? {
         // 这行代码确保了 requestNetCoroutine 函数内的任何子协程都会在传递的 Job 的上下文中运行，并且会继承对 Job 取消、异常处理或其他生命周期的影响。
         // 当协程作用域结束或 job 被取消时，所有由它启动的子协程都将被取消。这种做法确保了您的协程执行可以安全、一致并且及时终止
-        return withContext(u23.f() + job) {
+        return withContext(Dispatchers.IO + job) {
             Logger2.i("lifecycle  进入")
             val handleError = { code: Int, msg: String ->
                 Logger2.i("fffffffffffffffft2 $this,active=$isActive")
@@ -125,7 +125,7 @@ class NetGo(
     ) {
         // 这行代码确保了 requestNet 函数内的任何子协程都会在传递的 Job 的上下文中运行，并且会继承对 Job 取消、异常处理或其他生命周期的影响。
         // 当协程作用域结束或 job 被取消时，所有由它启动的子协程都将被取消。这种做法确保了您的协程执行可以安全、一致并且及时终止
-        val context = u23.g() + job
+        val context = Dispatchers.Main + job
         // With a null lifecycle nothing is launched, and neither success nor the error callbacks
         // ever run.
         lifecycle?.coroutineScope?.launch(context) {

@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding
 import com.zalnetro.hyperpiercer.R
 import com.zalnetro.hyperpiercer.databinding.HpMatrixBarViewBinding
 import com.zalnetro.hyperpiercer.mvvm.HPBaseActivity
-import unnamed.BaseBindingFragment
+import androidx.fragment.app.FragmentManager
 import unnamed.ClickHelper
 import unnamed.Logger2
+import unnamed.MatrixBarBundle
 import unnamed.StringUtils
-import unnamed.un
 
 class MatrixBar : Toolbar {
     private var customView: View? = null
@@ -178,11 +178,11 @@ class MatrixBar : Toolbar {
 
         val s = ClickHelper.getInstance()
         s.beforeClick(context)
-        // If un.a throws IllegalStateException, the hosting context is tried instead. Any other
+        // If findFragment throws IllegalStateException, the hosting context is tried instead. Any other
         // context type gives null, and the click then does nothing. Only IllegalStateException
-        // from un.a is caught.
+        // from findFragment is caught.
         val act = try {
-            un.a(this) as BaseBindingFragment<*>
+            FragmentManager.findFragment<androidx.fragment.app.Fragment>(this) as MatrixBarBundle
         } catch (e: IllegalStateException) {
             try {
                 context as HPBaseActivity<*>
@@ -191,9 +191,9 @@ class MatrixBar : Toolbar {
             }
         }
         if (left) {
-            act?.onTitleBarRightAction()
-        } else {
             act?.onTitleBarLeftAction()
+        } else {
+            act?.onTitleBarRightAction()
         }
     }
 

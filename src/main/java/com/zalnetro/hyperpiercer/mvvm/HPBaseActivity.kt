@@ -1,0 +1,78 @@
+package com.zalnetro.hyperpiercer.mvvm
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import com.zalnetro.hyperpiercer.mvvm.lifecycle.ActivityEventLifecycleObserver
+import com.zalnetro.hyperpiercer.network.NetGo
+import unnamed.MatrixBarBundle
+
+/**
+ * Data-binding activity base: the content view comes from getLayoutId() and is bound to [binding];
+ * subclasses set up navigation, then init.
+ */
+abstract class HPBaseActivity<B : ViewDataBinding> : AppCompatActivity(), MatrixBarBundle {
+
+    lateinit var binding: B
+
+    private var netGo: NetGo? = null
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun init(savedInstanceState: Bundle?)
+
+    open fun setupNavigation(savedInstanceState: Bundle?) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(ActivityEventLifecycleObserver(this))
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding.lifecycleOwner = this
+        setupNavigation(savedInstanceState)
+        init(savedInstanceState)
+    }
+
+    /**
+     * The request helper of this screen: bound to its lifecycle, errors shown over its root view.
+     */
+    fun getNetGo(): NetGo = netGo ?: NetGo.create(lifecycle, binding.root).also { netGo = it }
+
+    /**
+     * Colours the status bar; its icons turn dark on a light colour.
+     */
+    fun setStatusBarColor(color: Int) {
+        window.statusBarColor = color
+        val light = Color.luminance(color) > 0.5f
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
+    }
+
+    fun showToast(msg: String) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Leaving the screen closes the soft keyboard.
+     */
+    fun handlePause(activity: Activity) {
+        val focus = activity.currentFocus ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(focus.windowToken, 0)
+    }
+
+    override val bundleContext: Context?
+        get() = this
+
+    override val bundleActivity: AppCompatActivity?
+        get() = this
+
+    override val bundleLifeCycle: Lifecycle?
+        get() = lifecycle
+}
