@@ -9,6 +9,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnetro.hyperpiercer.ui.MatrixBar;
@@ -19,41 +22,41 @@ import com.selreren.merchant.R;
  * is set only in the constructor.
  */
 public abstract class AddressEditBinding extends ViewDataBinding {
-    @p0
+    @NonNull
     public final TextView addressNameText;
-    @p0
+    @NonNull
     public final TextView addressPhoneText;
-    @p0
+    @NonNull
     public final TextView addressRegionText;
-    @p0
+    @NonNull
     public final TextView addressDetailText;
-    @p0
+    @NonNull
     public final TextView addressTagText;
-    @p0
+    @NonNull
     public final Button saveButton;
-    @p0
+    @NonNull
     public final TextView addressLabelText;
-    @p0
+    @NonNull
     public final TextView addressHintText;
-    @p0
+    @NonNull
     public final Guideline addressGuideline;
-    @p0
+    @NonNull
     public final EditText addressNameInput;
-    @p0
+    @NonNull
     public final EditText addressPhoneInput;
-    @p0
+    @NonNull
     public final EditText addressRegionInput;
-    @p0
+    @NonNull
     public final EditText addressDetailInput;
-    @p0
+    @NonNull
     public final EditText addressPostalInput;
-    @p0
+    @NonNull
     public final MatrixBar addressMatrixBar;
-    @p0
+    @NonNull
     public final TextView addressErrorText;
-    @p0
+    @NonNull
     public final TextView addressTipText;
-    @p0
+    @NonNull
     public final CheckBox defaultAddressCheck;
 
     /**
@@ -88,42 +91,42 @@ public abstract class AddressEditBinding extends ViewDataBinding {
         this.defaultAddressCheck = defaultAddressCheck;
     }
 
-    @p0
-    public static AddressEditBinding inflate(@p0 LayoutInflater inflater, @q0 ViewGroup root, boolean attachToRoot) {
-        // This passes dk.a() as the binding component; the four-argument form takes a component
+    @NonNull
+    public static AddressEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // This passes DataBindingUtil.getDefaultComponent() as the binding component; the four-argument form takes a component
         // explicitly.
-        return inflate(inflater, root, attachToRoot, dk.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AddressEditBinding bind(@p0 View view) {
-        return bind(view, dk.a());
+    public static AddressEditBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @p0
-    public static AddressEditBinding inflate(@p0 LayoutInflater inflater, @q0 ViewGroup root, boolean attachToRoot, @q0 Object component) {
+    @NonNull
+    public static AddressEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id here decides what is inflated and then cast to this class. It must name
         // the same layout as every other overload.
-        return (AddressEditBinding) ViewDataBinding.a(inflater, R.layout.fragment_address_edit, root, attachToRoot, component);
+        return (AddressEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_address_edit, root, attachToRoot, component);
     }
 
-    @p0
-    public static AddressEditBinding inflate(@p0 LayoutInflater inflater) {
-        return inflate(inflater, dk.a());
+    @NonNull
+    public static AddressEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @p0
-    public static AddressEditBinding inflate(@p0 LayoutInflater inflater, @q0 Object component) {
+    @NonNull
+    public static AddressEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // This inflates with no parent and without attaching, so the caller has to add the
         // returned root itself.
-        return (AddressEditBinding) ViewDataBinding.a(inflater, R.layout.fragment_address_edit, null, false, component);
+        return (AddressEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_address_edit, null, false, component);
     }
 
     @Deprecated
-    public static AddressEditBinding bind(@p0 View view, @q0 Object component) {
+    public static AddressEditBinding bind(@NonNull View view, @Nullable Object component) {
         // This binds an existing view hierarchy instead of inflating a new one. It uses the same
         // layout id as the inflate overloads.
-        return (AddressEditBinding) ViewDataBinding.a(component, view, R.layout.fragment_address_edit);
+        return (AddressEditBinding) ViewDataBinding.bind(component, view, R.layout.fragment_address_edit);
     }
 }

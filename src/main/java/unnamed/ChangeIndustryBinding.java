@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnetro.hyperpiercer.ui.MatrixBar;
@@ -33,7 +36,7 @@ public abstract class ChangeIndustryBinding extends ViewDataBinding {
 
     @NonNull
     public static ChangeIndustryBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Gives the same result as the four-argument overload called with the default binding
         // component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -51,22 +54,22 @@ public abstract class ChangeIndustryBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ChangeIndustryBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToRoot,
-            @Nullable2 Object component) {
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
         return (ChangeIndustryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_industry, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ChangeIndustryBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // Inflates with no parent and never attaches, so the returned root view is detached.
         return (ChangeIndustryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_industry, null, false, component);
     }
 
     @Deprecated
     public static ChangeIndustryBinding bind(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (ChangeIndustryBinding)ViewDataBinding.bind(component, view, R.layout.fragment_change_industry);
     }
 }

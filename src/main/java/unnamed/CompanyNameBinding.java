@@ -8,7 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.selreren.merchant.databinding.FragmentOpenShopBinding;
 
 import com.zalnetro.hyperpiercer.ui.MatrixBar;
 import com.zalnetro.hyperpiercer.ui.TransformerImageView;
@@ -18,11 +23,11 @@ import com.selreren.merchant.R;
  * Binding for a 34-slot layout: slot 0 is the ConstraintLayout root, and slots 1 to 33 come from
  * sViewsWithIds.
  */
-public class CompanyNameBinding extends CompanyNameBindingBase {
+public class CompanyNameBinding extends FragmentOpenShopBinding {
 
-    @Nullable2
-    public static final ViewDataBinding.j sIncludes = null;
-    @Nullable2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. A new view needs its own unused
@@ -66,12 +71,12 @@ public class CompanyNameBinding extends CompanyNameBindingBase {
     public final ConstraintLayout rootLayout;
 
     /**
-     * -1 sets every bit, so the binding starts dirty until b() clears it.
+     * -1 sets every bit, so the binding starts dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
-    public CompanyNameBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public CompanyNameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is the highest slot in sViewsWithIds, 33, plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     public CompanyNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base class's parameter order, not slot order. Each cast must match
@@ -114,22 +119,22 @@ public class CompanyNameBinding extends CompanyNameBindingBase {
         // The root sits at slot 0, outside sViewsWithIds.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     /**
-     * True while any dirty bit is set; read under the same lock that b() and g() write under.
+     * True while any dirty bit is set; read under the same lock that executeBindings() and invalidateAll() write under.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,21 +144,21 @@ public class CompanyNameBinding extends CompanyNameBindingBase {
     }
 
     /**
-     * Marks the binding dirty with flag 1, then calls h().
+     * Marks the binding dirty with flag 1, then calls requestRebind().
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * No observed field exists, so every change report returns false.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -161,7 +166,7 @@ public class CompanyNameBinding extends CompanyNameBindingBase {
      * Returns true for any variable id and value, storing nothing.
      */
     @Override
-    public boolean a(int localFieldId, @Nullable2 Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         return true;
     }
 

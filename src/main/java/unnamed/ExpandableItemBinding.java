@@ -3,15 +3,18 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selreren.merchant.R;
 
 public class ExpandableItemBinding extends ExpandableItemBindingBase {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 5 hold the child views and slot 0 the root, giving 6 entries.
@@ -22,16 +25,16 @@ public class ExpandableItemBinding extends ExpandableItemBindingBase {
         sViewsWithIds.put(R.id.expand, 5);
     }
     // views
-    @p0
+    @NonNull
     public final androidx.cardview.widget.CardView rootView;
     // pending-binding flags, non-zero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public ExpandableItemBinding(@q0 ck bindingComponent, @p0 View root) {
+    public ExpandableItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root plus the five mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ExpandableItemBinding(ck bindingComponent, View root, Object[] bindings) {
+    public ExpandableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order. Each must match the view type at that
         // slot.
         super(bindingComponent, root, 0
@@ -44,20 +47,20 @@ public class ExpandableItemBinding extends ExpandableItemBindingBase {
         // Slot 0 holds the root CardView. Its tag is cleared once mapping has read it.
         this.rootView = (androidx.cardview.widget.CardView) bindings[0];
         this.rootView.setTag(null);
-        // This runs after all fields are set, since g() sets the flags and calls h().
-        a(root);
-        g();
+        // This runs after all fields are set, since invalidateAll() sets the flags and calls requestRebind().
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,22 +70,22 @@ public class ExpandableItemBinding extends ExpandableItemBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @q0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and value and stores nothing.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

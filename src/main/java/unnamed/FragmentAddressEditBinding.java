@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnetro.hyperpiercer.ui.MatrixBar;
@@ -19,9 +22,9 @@ import com.selreren.merchant.R;
  */
 public class FragmentAddressEditBinding extends AddressEditBinding {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,17 +50,17 @@ public class FragmentAddressEditBinding extends AddressEditBinding {
         sViewsWithIds.put(2131297147, 17);
         sViewsWithIds.put(2131296526, 18);
     }
-    @p0
+    @NonNull
     public final LinearLayout rootLayout;
     // view counte = 19;
     public long mDirtyFlags = -1;
 
-    public FragmentAddressEditBinding(@q0 ck bindingComponent, @p0 View root) {
+    public FragmentAddressEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 19 must be the highest slot plus one, or the slot reads in the next
         // constructor go past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public FragmentAddressEditBinding(ck bindingComponent, View root, Object[] bindings) {
+    public FragmentAddressEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument reads the slot its id was given above. Arguments follow the superclass
         // parameter order, not slot order, so both must change together.
         super(bindingComponent, root, 0
@@ -109,7 +112,7 @@ public class FragmentAddressEditBinding extends AddressEditBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

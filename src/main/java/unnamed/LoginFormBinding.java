@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selreren.merchant.R;
@@ -18,9 +21,9 @@ import com.selreren.merchant.R;
  */
 public class LoginFormBinding extends LoginRegister2Binding {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,17 +46,17 @@ public class LoginFormBinding extends LoginRegister2Binding {
         sViewsWithIds.put(R.id.checkLogin, 14);
         sViewsWithIds.put(R.id.checkprivate, 15);
     }
-    @p0
+    @NonNull
     public final LinearLayout rootLayout;
     // view counte = 16;
     public long mDirtyFlags = -1;
 
-    public LoginFormBinding(@q0 ck bindingComponent, @p0 View root) {
+    public LoginFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 16 must be the highest slot plus one, or the slot reads in the next
         // constructor go past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public LoginFormBinding(ck bindingComponent, View root, Object[] bindings) {
+    public LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument reads the slot its id was given above, in the superclass parameter order
         // rather than slot order.
         super(bindingComponent, root, 0
@@ -101,7 +104,7 @@ public class LoginFormBinding extends LoginRegister2Binding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

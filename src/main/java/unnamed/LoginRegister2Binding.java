@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selreren.merchant.R;
@@ -18,35 +21,35 @@ import com.selreren.merchant.R;
  * assigned once in the constructor.
  */
 public abstract class LoginRegister2Binding extends ViewDataBinding {
-    @p0
+    @NonNull
     public final Button loginButton;
-    @p0
+    @NonNull
     public final TextView loginTitleText;
-    @p0
+    @NonNull
     public final TextView registerTitleText;
-    @p0
+    @NonNull
     public final TextView agreementText;
-    @p0
+    @NonNull
     public final ImageView logoImage;
-    @p0
+    @NonNull
     public final FrameLayout codeContainer;
-    @p0
+    @NonNull
     public final EditText phoneInput;
-    @p0
+    @NonNull
     public final EditText codeInput;
-    @p0
+    @NonNull
     public final TextView sendCodeText;
-    @p0
+    @NonNull
     public final TextView switchText;
-    @p0
+    @NonNull
     public final TextView forgotText;
-    @p0
+    @NonNull
     public final TextView hintText;
-    @p0
+    @NonNull
     public final TextView protocolText;
-    @p0
+    @NonNull
     public final TextView errorText;
-    @p0
+    @NonNull
     public final EditText passwordInput;
 
     /**
@@ -77,38 +80,38 @@ public abstract class LoginRegister2Binding extends ViewDataBinding {
         this.passwordInput = passwordInput;
     }
 
-    @p0
-    public static LoginRegister2Binding inflate(@p0 LayoutInflater inflater, @q0 ViewGroup root, boolean attachToRoot) {
-        // Uses dk.a() as the binding component; the four-argument form takes one explicitly.
-        return inflate(inflater, root, attachToRoot, dk.a());
+    @NonNull
+    public static LoginRegister2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component; the four-argument form takes one explicitly.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoginRegister2Binding bind(@p0 View view) {
-        return bind(view, dk.a());
+    public static LoginRegister2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @p0
-    public static LoginRegister2Binding inflate(@p0 LayoutInflater inflater, @q0 ViewGroup root, boolean attachToRoot, @q0 Object component) {
+    @NonNull
+    public static LoginRegister2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides what is inflated and cast here. It must match the id used by every
         // other overload.
-        return (LoginRegister2Binding) ViewDataBinding.a(inflater, R.layout.fragment_login_register2, root, attachToRoot, component);
+        return (LoginRegister2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_register2, root, attachToRoot, component);
     }
 
-    @p0
-    public static LoginRegister2Binding inflate(@p0 LayoutInflater inflater) {
-        return inflate(inflater, dk.a());
+    @NonNull
+    public static LoginRegister2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @p0
-    public static LoginRegister2Binding inflate(@p0 LayoutInflater inflater, @q0 Object component) {
+    @NonNull
+    public static LoginRegister2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller adds the returned root.
-        return (LoginRegister2Binding) ViewDataBinding.a(inflater, R.layout.fragment_login_register2, null, false, component);
+        return (LoginRegister2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_register2, null, false, component);
     }
 
     @Deprecated
-    public static LoginRegister2Binding bind(@p0 View view, @q0 Object component) {
-        return (LoginRegister2Binding) ViewDataBinding.a(component, view, R.layout.fragment_login_register2);
+    public static LoginRegister2Binding bind(@NonNull View view, @Nullable Object component) {
+        return (LoginRegister2Binding) ViewDataBinding.bind(component, view, R.layout.fragment_login_register2);
     }
 }

@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2;
@@ -25,7 +28,7 @@ public abstract class ManagementPagerBinding extends ViewDataBinding {
 
     @NonNull
     public static ManagementPagerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload with the default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -42,22 +45,22 @@ public abstract class ManagementPagerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ManagementPagerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToRoot,
-            @Nullable2 Object component) {
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
         return (ManagementPagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_management_pager, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ManagementPagerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // No parent and no attach, so the inflated root comes back detached.
         return (ManagementPagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_management_pager, null, false, component);
     }
 
     @Deprecated
     public static ManagementPagerBinding bind(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // The view must have been inflated from fragment_management_pager for this binding to
         // match it.
         return (ManagementPagerBinding)ViewDataBinding.bind(component, view, R.layout.fragment_management_pager);

@@ -8,6 +8,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnetro.hyperpiercer.ui.MatrixBar;
@@ -79,7 +82,7 @@ public abstract class ProductManagerBinding extends ViewDataBinding {
 
     @NonNull
     public static ProductManagerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Equivalent to the four-argument overload with the default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -96,8 +99,8 @@ public abstract class ProductManagerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ProductManagerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToRoot,
-            @Nullable2 Object component) {
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
         // attachToRoot takes effect only when root is non-null. The cast holds because the layout
         // id is fixed.
         return (ProductManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_manager, root, attachToRoot, component);
@@ -106,14 +109,14 @@ public abstract class ProductManagerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ProductManagerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // Never attaches, so no parent's layout params are applied to the inflated root.
         return (ProductManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_manager, null, false, component);
     }
 
     @Deprecated
     public static ProductManagerBinding bind(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // Returns a binding for a view that was already inflated from fragment_product_manager.
         return (ProductManagerBinding)ViewDataBinding.bind(component, view, R.layout.fragment_product_manager);
     }

@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selreren.merchant.R;
@@ -17,45 +20,45 @@ import com.selreren.merchant.R;
  * that layout, set once in the constructor.
  */
 public abstract class ProductPromotionBinding extends ViewDataBinding {
-    @p0
+    @NonNull
     public final EditText promotionInput;
-    @p0
+    @NonNull
     public final ImageView promotionIcon;
-    @p0
+    @NonNull
     public final ConstraintLayout layoutOne;
-    @p0
+    @NonNull
     public final ConstraintLayout layoutTwo;
-    @p0
+    @NonNull
     public final ConstraintLayout layoutThree;
-    @p0
+    @NonNull
     public final TextView titleText;
-    @p0
+    @NonNull
     public final TextView subtitleText;
-    @p0
+    @NonNull
     public final TextView priceText;
-    @p0
+    @NonNull
     public final TextView discountText;
-    @p0
+    @NonNull
     public final TextView startTimeText;
-    @p0
+    @NonNull
     public final TextView endTimeText;
-    @p0
+    @NonNull
     public final TextView ruleText;
-    @p0
+    @NonNull
     public final TextView countText;
-    @p0
+    @NonNull
     public final TextView stockText;
-    @p0
+    @NonNull
     public final TextView limitText;
-    @p0
+    @NonNull
     public final TextView hintText;
-    @p0
+    @NonNull
     public final View dividerOne;
-    @p0
+    @NonNull
     public final View dividerTwo;
-    @p0
+    @NonNull
     public final View dividerThree;
-    @p0
+    @NonNull
     public final View dividerFour;
 
     /**
@@ -92,40 +95,40 @@ public abstract class ProductPromotionBinding extends ViewDataBinding {
         this.dividerFour = dividerFour;
     }
 
-    @p0
-    public static ProductPromotionBinding inflate(@p0 LayoutInflater inflater, @q0 ViewGroup root, boolean attachToRoot) {
-        // Uses dk.a() as the binding component; the four-argument form takes one explicitly.
-        return inflate(inflater, root, attachToRoot, dk.a());
+    @NonNull
+    public static ProductPromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component; the four-argument form takes one explicitly.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductPromotionBinding bind(@p0 View view) {
-        return bind(view, dk.a());
+    public static ProductPromotionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @p0
-    public static ProductPromotionBinding inflate(@p0 LayoutInflater inflater, @q0 ViewGroup root, boolean attachToRoot, @q0 Object component) {
+    @NonNull
+    public static ProductPromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides what is inflated and cast here. It must match the id in every
         // other overload.
-        return (ProductPromotionBinding) ViewDataBinding.a(inflater, R.layout.fragment_product_add_product_promotion, root, attachToRoot, component);
+        return (ProductPromotionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_add_product_promotion, root, attachToRoot, component);
     }
 
-    @p0
-    public static ProductPromotionBinding inflate(@p0 LayoutInflater inflater) {
-        return inflate(inflater, dk.a());
+    @NonNull
+    public static ProductPromotionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @p0
-    public static ProductPromotionBinding inflate(@p0 LayoutInflater inflater, @q0 Object component) {
+    @NonNull
+    public static ProductPromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller adds the returned root.
-        return (ProductPromotionBinding) ViewDataBinding.a(inflater, R.layout.fragment_product_add_product_promotion, null, false, component);
+        return (ProductPromotionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_add_product_promotion, null, false, component);
     }
 
     @Deprecated
-    public static ProductPromotionBinding bind(@p0 View view, @q0 Object component) {
+    public static ProductPromotionBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view instead of creating one, using the same layout id as
         // inflate.
-        return (ProductPromotionBinding) ViewDataBinding.a(component, view, R.layout.fragment_product_add_product_promotion);
+        return (ProductPromotionBinding) ViewDataBinding.bind(component, view, R.layout.fragment_product_add_product_promotion);
     }
 }

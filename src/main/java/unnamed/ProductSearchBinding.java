@@ -10,7 +10,12 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.selreren.merchant.databinding.FragmentPromotionListBinding;
 
 import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2;
 import com.selreren.merchant.R;
@@ -19,11 +24,11 @@ import com.selreren.merchant.R;
  * Binding for a 25-slot layout: slot 0 is the LinearLayout root, and slots 1 to 24 come from
  * sViewsWithIds.
  */
-public class ProductSearchBinding extends ProductSearchBindingBase {
+public class ProductSearchBinding extends FragmentPromotionListBinding {
 
-    @Nullable2
-    public static final ViewDataBinding.j sIncludes = null;
-    @Nullable2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each view id maps to its own slot in the bindings array. A new view needs an unused slot
@@ -58,12 +63,12 @@ public class ProductSearchBinding extends ProductSearchBindingBase {
     public final LinearLayout rootLayout;
 
     /**
-     * -1 sets every bit, so the binding starts dirty until b() clears it.
+     * -1 sets every bit, so the binding starts dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
-    public ProductSearchBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the highest slot in sViewsWithIds, 24, plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public ProductSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base class's parameter order, not slot order. Each cast must match
@@ -97,22 +102,22 @@ public class ProductSearchBinding extends ProductSearchBindingBase {
         // The root sits at slot 0, outside sViewsWithIds.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     /**
-     * True while any dirty bit is set; read under the same lock that b() and g() write under.
+     * True while any dirty bit is set; read under the same lock that executeBindings() and invalidateAll() write under.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,21 +127,21 @@ public class ProductSearchBinding extends ProductSearchBindingBase {
     }
 
     /**
-     * Marks the binding dirty with flag 1 before calling h().
+     * Marks the binding dirty with flag 1 before calling requestRebind().
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * No observed fields exist, so this returns false for every change.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -144,7 +149,7 @@ public class ProductSearchBinding extends ProductSearchBindingBase {
      * Returns true for any variable id and value without storing it.
      */
     @Override
-    public boolean a(int localFieldId, @Nullable2 Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         return true;
     }
 

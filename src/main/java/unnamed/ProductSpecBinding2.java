@@ -3,15 +3,18 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.R;
 
 public class ProductSpecBinding2 extends CartItemBinding {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Plain R here is com.chad.library.R because of the import, so app ids are written fully
@@ -37,11 +40,11 @@ public class ProductSpecBinding2 extends CartItemBinding {
     // pending-binding flags, non-zero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public ProductSpecBinding2(@q0 ck bindingComponent, @p0 View root) {
+    public ProductSpecBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the root slot 0 plus the 17 mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public ProductSpecBinding2(ck bindingComponent, View root, Object[] bindings) {
+    public ProductSpecBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root ConstraintLayout, goes to the superclass as the second view argument.
         // Every cast must match the view type at its slot.
         super(bindingComponent, root, 0
@@ -66,19 +69,19 @@ public class ProductSpecBinding2 extends CartItemBinding {
             );
         // rootLayout is inherited. Its tag is cleared once mapping has read it.
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,23 +91,23 @@ public class ProductSpecBinding2 extends CartItemBinding {
     }
 
     @Override
-    public void g() {
-        // The single flag is set under the lock, and h() is called outside it.
+    public void invalidateAll() {
+        // The single flag is set under the lock, and requestRebind() is called outside it.
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @q0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and value and stores nothing.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no field change ever marks this binding dirty.
         return false;
     }

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selreren.merchant.R;
@@ -16,9 +19,9 @@ import com.selreren.merchant.R;
  */
 public class PromotionBinding extends ProductPromotionBinding {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -46,17 +49,17 @@ public class PromotionBinding extends ProductPromotionBinding {
         sViewsWithIds.put(R.id.promotionScope, 19);
         sViewsWithIds.put(R.id.nextstep, 20);
     }
-    @p0
+    @NonNull
     public final ConstraintLayout rootLayout;
     // view counte = 21;
     public long mDirtyFlags = -1;
 
-    public PromotionBinding(@q0 ck bindingComponent, @p0 View root) {
+    public PromotionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 21 must be the highest slot plus one, or the slot reads in the next
         // constructor go past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public PromotionBinding(ck bindingComponent, View root, Object[] bindings) {
+    public PromotionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument reads the slot its id was given above. The order follows the superclass
         // parameters, not slot order, so the plain View slots 4, 13, 17 and 10 come last.
         super(bindingComponent, root, 0
@@ -109,7 +112,7 @@ public class PromotionBinding extends ProductPromotionBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -7,6 +7,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnetro.hyperpiercer.ui.ArcView;
@@ -154,7 +157,7 @@ public abstract class ShopMainBinding extends ViewDataBinding {
 
     @NonNull
     public static ShopMainBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload with the default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -172,8 +175,8 @@ public abstract class ShopMainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ShopMainBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToRoot,
-            @Nullable2 Object component) {
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
         // attachToRoot takes effect only when root is non-null. The cast holds because the layout
         // id is fixed to fragment_shop_main.
         return (ShopMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shop_main, root, attachToRoot, component);
@@ -182,14 +185,14 @@ public abstract class ShopMainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ShopMainBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // Never attaches, so no parent's layout params are applied to the layout's root.
         return (ShopMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shop_main, null, false, component);
     }
 
     @Deprecated
     public static ShopMainBinding bind(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // The view must come from fragment_shop_main for the returned fields to match it.
         return (ShopMainBinding)ViewDataBinding.bind(component, view, R.layout.fragment_shop_main);
     }

@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selreren.merchant.R;
@@ -14,9 +17,9 @@ import com.selreren.merchant.R;
  */
 public class ShopManageBinding extends ShopMainBinding {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so slots run 1 to 28.
@@ -50,16 +53,16 @@ public class ShopManageBinding extends ShopMainBinding {
         sViewsWithIds.put(R.id.check_pin, 28);
     }
     // views
-    @p0
+    @NonNull
     public final ConstraintLayout mboundView0;
     // pending-binding flags, non-zero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public ShopManageBinding(@q0 ck bindingComponent, @p0 View root) {
+    public ShopManageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the slot count: the root at 0 plus the 28 mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    public ShopManageBinding(ck bindingComponent, View root, Object[] bindings) {
+    public ShopManageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. Each cast must
         // match the view type at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -95,14 +98,14 @@ public class ShopManageBinding extends ShopMainBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared once mapping has read it.
         this.mboundView0.setTag(null);
-        a(root);
-        // This must run after every field is set, since g() sets mDirtyFlags and then calls h().
-        g();
+        setRootTag(root);
+        // This must run after every field is set, since invalidateAll() sets mDirtyFlags and then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void b() {
-        // The flags are cleared under the same lock that f() and g() use, so the long is never
+    public void executeBindings() {
+        // The flags are cleared under the same lock that hasPendingBindings() and invalidateAll() use, so the long is never
         // seen half-written.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -110,9 +113,9 @@ public class ShopManageBinding extends ShopMainBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // The flags start at -1, so this reports pending work until the first b().
+            // The flags start at -1, so this reports pending work until the first executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -121,24 +124,24 @@ public class ShopManageBinding extends ShopMainBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // With no variables there is one flag. It is set under the lock and h() is called
+                // With no variables there is one flag. It is set under the lock and requestRebind() is called
                 // outside it.
                 mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @q0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and value and stores nothing.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no field change ever marks this binding dirty.
         return false;
     }

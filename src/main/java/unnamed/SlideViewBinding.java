@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnetro.hyperpiercer.ui.MatrixBar;
@@ -15,9 +18,9 @@ import com.selreren.merchant.R;
  */
 public class SlideViewBinding extends SmoothSlideBinding {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,17 +29,17 @@ public class SlideViewBinding extends SmoothSlideBinding {
         sViewsWithIds.put(R.id.btnSwipeView, 1);
         sViewsWithIds.put(R.id.imgBackground, 2);
     }
-    @p0
+    @NonNull
     public final ConstraintLayout rootLayout;
     // view counte = 3;
     public long mDirtyFlags = -1;
 
-    public SlideViewBinding(@q0 ck bindingComponent, @p0 View root) {
+    public SlideViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must be the highest slot plus one, or the slot reads in the next constructor
         // go past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public SlideViewBinding(ck bindingComponent, View root, Object[] bindings) {
+    public SlideViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MatrixBar) bindings[1]
             , (SmoothSlideView2) bindings[2]
@@ -69,7 +72,7 @@ public class SlideViewBinding extends SmoothSlideBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -3,44 +3,49 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.selreren.merchant.databinding.FragmentCommodityPageBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Binds a single view, the ViewPager at slot 0; with no ids map, a(...) is asked for 1 slot.
  */
-public class ViewPagerDataBinding extends ViewPagerDataBindingBase  {
+public class ViewPagerDataBinding extends FragmentCommodityPageBinding  {
 
-    @Nullable2
-    public static final ViewDataBinding.j sIncludes = null;
-    @Nullable2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     /**
-     * -1 sets every bit, so the binding starts dirty until b() clears it.
+     * -1 sets every bit, so the binding starts dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
-    public ViewPagerDataBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ViewPagerDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public ViewPagerDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ViewPager) bindings[0]
         );
         this.viewPager.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,21 +55,21 @@ public class ViewPagerDataBinding extends ViewPagerDataBindingBase  {
     }
 
     /**
-     * Marks the binding dirty with flag 1, then calls h().
+     * Marks the binding dirty with flag 1, then calls requestRebind().
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Returns false for every field change, so no observed field marks this binding dirty.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,7 +77,7 @@ public class ViewPagerDataBinding extends ViewPagerDataBindingBase  {
      * Returns true for any variable id and value, storing nothing.
      */
     @Override
-    public boolean a(int localFieldId, @Nullable2 Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         return true;
     }
 
