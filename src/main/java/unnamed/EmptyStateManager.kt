@@ -7,7 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnetro.hyperpiercer.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.helper.EmptyType
 
 /**
  * Shows one state view (loading, empty or error) through the adapter, tagging each view with its
@@ -28,8 +30,8 @@ class EmptyStateManager(val recycleview: RecyclerView) {
         return DataBindingUtil.bind<ViewDataBinding>(emptyView!!) as T
     }
 
-    fun showState(emptyType: EmptyStateType, adapter: iu0<*, out BaseViewHolder>) {
-        val hl = adapter.o()
+    fun showState(emptyType: EmptyType, adapter: BaseQuickAdapter<*, out BaseViewHolder>) {
+        val hl = adapter.emptyLayout
 
         if (hl != null) {
             // When the first child is already tagged with the requested state, nothing changes;
@@ -39,30 +41,30 @@ class EmptyStateManager(val recycleview: RecyclerView) {
                 if (emptyType == child?.tag) {
                     return
                 } else
-                    adapter.Q()
+                    adapter.removeEmptyView()
             }
         }
 
         when(emptyType) {
-            EmptyStateType.Load -> {
+            EmptyType.Load -> {
                 val loadingView = LayoutInflater.from(recycleview.context).inflate(
                     R.layout.hp_ssv_loading_view, recycleview, false
                 )
-                loadingView.tag = EmptyStateType.Load
-                adapter.f(loadingView)
+                loadingView.tag = EmptyType.Load
+                adapter.setEmptyView(loadingView)
             }
-            EmptyStateType.EMPTY -> {
+            EmptyType.EMPTY -> {
                 if (emptyView == null) {
                     // Without a custom view, a fresh default layout is inflated on every EMPTY
                     // call.
                     val emptyView = LayoutInflater.from(recycleview.context).inflate(
                         R.layout.hp_ssv_empty_view, recycleview, false
                     )
-                    emptyView.tag = EmptyStateType.EMPTY
-                    adapter.f(emptyView)
+                    emptyView.tag = EmptyType.EMPTY
+                    adapter.setEmptyView(emptyView)
                 } else {
-                    emptyView!!.tag = EmptyStateType.EMPTY
-                    adapter.f(emptyView!!)
+                    emptyView!!.tag = EmptyType.EMPTY
+                    adapter.setEmptyView(emptyView!!)
                 }
             }
             else -> {
@@ -70,8 +72,8 @@ class EmptyStateManager(val recycleview: RecyclerView) {
                 val errorView = LayoutInflater.from(recycleview.context).inflate(
                     R.layout.hp_ssv_error_view, recycleview, false
                 )
-                errorView.tag = EmptyStateType.ERROR
-                adapter.f(errorView)
+                errorView.tag = EmptyType.ERROR
+                adapter.setEmptyView(errorView)
             }
         }
 

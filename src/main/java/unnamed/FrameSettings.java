@@ -1,10 +1,14 @@
 package unnamed;
 
-public interface FrameSettings extends BaseSettings {
+import androidx.annotation.RestrictTo;
+
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+
+public interface FrameSettings extends RefreshComponent {
 
     /**
      * Restricted to the library, its group and subclasses, not to app callers.
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    boolean setEnabled(boolean enabled);
+    boolean setNoMoreData(boolean noMoreData);
 }

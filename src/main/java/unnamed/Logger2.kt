@@ -17,4 +17,9 @@ object Logger2 {
     fun i(msg: String) {
         Log.i(TAG, msg)
     }
+
+    @JvmStatic
+    fun d(msg: String) {
+        Log.d(TAG, msg)
+    }
 }

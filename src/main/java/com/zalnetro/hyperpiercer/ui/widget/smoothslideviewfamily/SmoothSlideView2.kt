@@ -12,38 +12,41 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnetro.hyperpiercer.R
 import unnamed.HpSmoothSlideViewLayoutBinding
 import com.zalnetro.hyperpiercer.ui.utils.RecyclerViewNoBugGridLayoutManager
 import com.zalnetro.hyperpiercer.ui.utils.RecyclerViewNoBugLinearLayoutManager
-import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.helper.EmptyHelper
+import unnamed.ActionCallback
+import unnamed.EmptyStateManager
 import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.helper.EmptyType
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.classics.ClassicsAbstract
+import com.scwang.smart.refresh.footer.*
+import com.scwang.smart.refresh.header.*
 import unnamed.ColorDefaults
-import unnamed.FrameSettings
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 import unnamed.Logger2
-import unnamed.df1
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import unnamed.dp2px
-import unnamed.ff1
-import unnamed.hf1
-import unnamed.of1
-import unnamed.pf1
-import unnamed.qf1
-import unnamed.rf1
-import unnamed.su
-import unnamed.uu
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SmoothSlideView2 : LinearLayout {
     private lateinit var binding: HpSmoothSlideViewLayoutBinding
-    private lateinit var emptyHelper: EmptyHelper
+    private lateinit var emptyHelper: EmptyStateManager
     lateinit var header: ClassicsHeader
     private lateinit var footer: ClassicsFooter
     private lateinit var adapter: BaseQuickAdapter<*, out BaseViewHolder>
-    private var actionListener: ActionListener? = null  // 刷新和加载回调
+    private var actionListener: ActionCallback? = null  // 刷新和加载回调
     var layoutManager: LinearLayoutManager?= null
     lateinit var contentRecycleview: RecyclerView
 
@@ -69,30 +72,30 @@ class SmoothSlideView2 : LinearLayout {
 
 
     /**
-     * Only a() is forwarded, to onSecondAction. b() is deliberately a no-op here because
+     * Only onRefresh() is forwarded, to onSecondAction. onLoadMore() is deliberately a no-op here because
      * LoadMoreRefreshListener handles it.
      */
-    private class RefreshLoadMoreListener(private val actionListener: ActionListener?) : rf1 {
-        override fun a(refreshLayout: ff1) {
+    private class RefreshLoadMoreListener(private val actionListener: ActionCallback?) : OnRefreshLoadMoreListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             //第二个action是refresh方法
             actionListener?.onSecondAction()
         }
 
-        override fun b(refreshLayout: ff1) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             //第一个action是loadMore方法
         }
     }
 
     /**
-     * Mirror of RefreshLoadMoreListener: only b() is forwarded, to onFirstAction.
+     * Mirror of RefreshLoadMoreListener: only onLoadMore() is forwarded, to onFirstAction.
      */
-    private class LoadMoreRefreshListener(private val actionListener: ActionListener?) : rf1 {
-        override fun b(refreshLayout: ff1) {
+    private class LoadMoreRefreshListener(private val actionListener: ActionCallback?) : OnRefreshLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             //第一个action是loadMore方法
             actionListener?.onFirstAction()
         }
 
-        override fun a(refreshLayout: ff1) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             //第二个action是refresh方法
         }
     }
@@ -158,8 +161,8 @@ class SmoothSlideView2 : LinearLayout {
             DataBindingUtil.inflate(inflater, R.layout.hp_smooth_slide_view_layout, this, true)
 
         // emptyHelper is bound to the inflated RecyclerView, so it can only exist after inflation.
-        emptyHelper = EmptyHelper(binding.hpRecyclerView)
-        binding.hpSmartRefreshLayout.g(true)
+        emptyHelper = EmptyStateManager(binding.hpRecyclerView)
+        binding.hpSmartRefreshLayout.setEnableOverScrollDrag(true)
 
     }
 
@@ -174,10 +177,10 @@ class SmoothSlideView2 : LinearLayout {
     /** 应用 Footer 的颜色和样式 */
     private fun applyFooterAppearance() {
 
-        footer.a(ColorDefaults.colors[1])
+        footer.setAccentColor(ColorDefaults.colors[1])
 
-        footer.c(R.drawable.ic_hp_ssv_array_down)
-        footer.d(12f)
+        footer.setArrowResource(R.drawable.ic_hp_ssv_array_down)
+        footer.setTextSizeTitle(12f)
 
 
 
@@ -185,17 +188,17 @@ class SmoothSlideView2 : LinearLayout {
 
 
         // 获取内部 View 引用
-        val title = footer.findViewById<View>(ClassicsAbstract.H) as TextView
+        val title = footer.findViewById<View>(ClassicsAbstract.ID_TEXT_TITLE) as TextView
 
-        val arrow = footer.findViewById<View>(ClassicsAbstract.I) as ImageView
-        val progress = footer.findViewById<View>(ClassicsAbstract.J) as ImageView
+        val arrow = footer.findViewById<View>(ClassicsAbstract.ID_IMAGE_ARROW) as ImageView
+        val progress = footer.findViewById<View>(ClassicsAbstract.ID_IMAGE_PROGRESS) as ImageView
 
         // 应用主题色
 
         title.setTextAppearance(context, R.style.hp_12sp_black_text_style)
         title.setTextColor(footerthemeColor)
         // Runs after the ColorDefaults call above, so the theme colour is applied last.
-        footer.a(footerthemeColor)
+        footer.setAccentColor(footerthemeColor)
 
         arrow.setImageTintList(ColorStateList.valueOf(footerthemeColor))
         progress.setImageTintList(ColorStateList.valueOf(footerthemeColor))
@@ -204,22 +207,22 @@ class SmoothSlideView2 : LinearLayout {
 
 /** 应用 Header 的颜色和样式 */
 private fun applyHeaderAppearance() {
-    header.a(ColorDefaults.colors[1])
-    header.b(false)
-    header.c(R.drawable.ic_hp_ssv_array_down)
-    header.d(12f)
+    header.setAccentColor(ColorDefaults.colors[1])
+    header.setEnableLastTime(false)
+    header.setArrowResource(R.drawable.ic_hp_ssv_array_down)
+    header.setTextSizeTitle(12f)
 
     // 获取内部 View 引用
-    val title = header.findViewById<View>(ClassicsAbstract.H) as TextView
-    val arrow = header.findViewById<View>(ClassicsAbstract.I) as ImageView
-    val progress = header.findViewById<View>(ClassicsAbstract.J) as ImageView
+    val title = header.findViewById<View>(ClassicsAbstract.ID_TEXT_TITLE) as TextView
+    val arrow = header.findViewById<View>(ClassicsAbstract.ID_IMAGE_ARROW) as ImageView
+    val progress = header.findViewById<View>(ClassicsAbstract.ID_IMAGE_PROGRESS) as ImageView
 
     // 应用主题色
 
     title.setTextAppearance(context, R.style.hp_12sp_black_text_style)
     title.setTextColor(headthemeColor)
     // Runs after the ColorDefaults call above, so the theme colour is applied last.
-    header.a(headthemeColor)
+    header.setAccentColor(headthemeColor)
 
     arrow.setImageTintList(ColorStateList.valueOf(headthemeColor))
     progress.setImageTintList(ColorStateList.valueOf(headthemeColor))
@@ -231,21 +234,21 @@ private fun applyHeaderAppearance() {
      */
     private fun initLoadingTexts() {
 
-        ClassicsHeader.textPulling = headPreRefreshText
-        ClassicsHeader.textRefreshing = context.getString(R.string.hp_loading)
+        ClassicsHeader.REFRESH_HEADER_PULLING = headPreRefreshText
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = context.getString(R.string.hp_loading)
 
-        ClassicsHeader.textLoading = "正在加载..."
+        ClassicsHeader.REFRESH_HEADER_LOADING = "正在加载..."
 
-        ClassicsHeader.textRelease = headReleaseRefreshText
-        ClassicsHeader.textFinish = headSuccessText
-        ClassicsHeader.textFailed = headFailText
-        ClassicsFooter.textPulling = footerPreLoadText
-        ClassicsFooter.textRelease = footerReleaseLoadText
-        ClassicsFooter.textRefreshing = context.getString(R.string.hp_loading)
-        ClassicsFooter.textLoading = footerLoadingText
-        ClassicsFooter.textFinish = footerLoadSuccessText
-        ClassicsFooter.textFailed = footerLoadFailText
-        ClassicsFooter.textNothing = footNothingText
+        ClassicsHeader.REFRESH_HEADER_RELEASE = headReleaseRefreshText
+        ClassicsHeader.REFRESH_HEADER_FINISH = headSuccessText
+        ClassicsHeader.REFRESH_HEADER_FAILED = headFailText
+        ClassicsFooter.REFRESH_FOOTER_PULLING = footerPreLoadText
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = footerReleaseLoadText
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = context.getString(R.string.hp_loading)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = footerLoadingText
+        ClassicsFooter.REFRESH_FOOTER_FINISH = footerLoadSuccessText
+        ClassicsFooter.REFRESH_FOOTER_FAILED = footerLoadFailText
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = footNothingText
 
     }
 
@@ -262,17 +265,17 @@ private fun applyHeaderAppearance() {
 
         // A failure while in Loading is treated as a load-more failure and marks the footer. Any
         // other state is treated as a refresh failure and marks the header.
-        if (binding.hpSmartRefreshLayout.state == hf1.Loading) {
-            binding.hpSmartRefreshLayout.i(false)
+        if (binding.hpSmartRefreshLayout.state == RefreshState.Loading) {
+            binding.hpSmartRefreshLayout.finishLoadMore(false)
 
             // 把 footer 的颜色设置为红色表示加载失败
-            footer.a(ContextCompat.getColor(context, R.color.hp_beautiful_red))
+            footer.setAccentColor(ContextCompat.getColor(context, R.color.hp_beautiful_red))
 
         } else {
-            binding.hpSmartRefreshLayout.e(false)
+            binding.hpSmartRefreshLayout.finishRefresh(false)
             // 把 header 的颜色设置为红色表示刷新失败
 
-            header.a(ContextCompat.getColor(context, R.color.hp_beautiful_red))
+            header.setAccentColor(ContextCompat.getColor(context, R.color.hp_beautiful_red))
 
         }
     }
@@ -280,7 +283,7 @@ private fun applyHeaderAppearance() {
 
     // 重置为还有更多数据的状态
     fun switchToNotEndState() {
-        binding.hpSmartRefreshLayout.a(false)
+        binding.hpSmartRefreshLayout.setNoMoreData(false)
     }
 
 
@@ -311,13 +314,13 @@ private fun applyHeaderAppearance() {
      * 设置刷新和加载的回调事件监听器
      * @param actionListener 实现 ActionListener 的回调，实例对象
      */
-    fun setActionListener(actionListener: ActionListener) {
+    fun setActionListener(actionListener: ActionCallback) {
         this.actionListener = actionListener
 
-        // The casts pick which overload of a() registers each listener. Both are registered, so
+        // The casts pick which setter registers each listener. Both are registered, so
         // each callback reaches the ActionListener exactly once.
-        binding.hpSmartRefreshLayout.a(RefreshLoadMoreListener(actionListener) as qf1)
-        binding.hpSmartRefreshLayout.a(LoadMoreRefreshListener(actionListener) as of1)
+        binding.hpSmartRefreshLayout.setOnRefreshListener(RefreshLoadMoreListener(actionListener) as OnRefreshListener)
+        binding.hpSmartRefreshLayout.setOnLoadMoreListener(LoadMoreRefreshListener(actionListener) as OnLoadMoreListener)
     }
 
 
@@ -325,7 +328,7 @@ private fun applyHeaderAppearance() {
 
     fun setDefaultDevide(orientation: Int = VERTICAL) {
         // addItemDecoration appends, so every call adds another divider on top of existing ones.
-        binding.hpRecyclerView.addItemDecoration(uu(context, orientation))
+        binding.hpRecyclerView.addItemDecoration(DividerItemDecoration(context, orientation))
     }
 
 
@@ -344,7 +347,7 @@ private fun applyHeaderAppearance() {
 
 
     fun setNoMoreData(noMoreData: Boolean) {
-        binding.hpSmartRefreshLayout.a(noMoreData)
+        binding.hpSmartRefreshLayout.setNoMoreData(noMoreData)
     }
 
     /**
@@ -361,14 +364,14 @@ private fun applyHeaderAppearance() {
 
         // Both branches show the empty state and notify the adapter. Only the finishing call
         // differs, chosen by whether a load-more is in progress.
-        if (binding.hpSmartRefreshLayout.state == hf1.Loading) {
+        if (binding.hpSmartRefreshLayout.state == RefreshState.Loading) {
             setEmptyType(EmptyType.EMPTY)
-            binding.hpSmartRefreshLayout.b()
+            binding.hpSmartRefreshLayout.finishLoadMore()
             adapter.notifyDataSetChanged()
 
         } else {
             setEmptyType(EmptyType.EMPTY)
-            binding.hpSmartRefreshLayout.j()
+            binding.hpSmartRefreshLayout.finishRefresh()
             adapter.notifyDataSetChanged()
         }
     }
@@ -378,7 +381,7 @@ private fun applyHeaderAppearance() {
      */
     fun end() {
         setEmptyType(EmptyType.EMPTY)
-        binding.hpSmartRefreshLayout.e()
+        binding.hpSmartRefreshLayout.finishLoadMoreWithNoMoreData()
         adapter.notifyDataSetChanged()
     }
 
@@ -392,12 +395,12 @@ private fun applyHeaderAppearance() {
         refreshFunction = enable
 
         if (!enable) {
-            // Undoes the g(true) set in initBinding. Disabling either refresh or load clears it,
+            // Undoes the setEnableOverScrollDrag(true) set in initBinding. Disabling either refresh or load clears it,
             // and nothing in this class sets it back.
-            binding.hpSmartRefreshLayout.g(false)
+            binding.hpSmartRefreshLayout.setEnableOverScrollDrag(false)
         }
 
-        binding.hpSmartRefreshLayout.h(refreshFunction)
+        binding.hpSmartRefreshLayout.setEnableRefresh(refreshFunction)
 
         applyHeaderAppearance()
         return this // 支持链式调用
@@ -412,11 +415,11 @@ private fun applyHeaderAppearance() {
         footerthemeColor = color
         loadFunction = enable
 
-        if (!enable) binding.hpSmartRefreshLayout.g(false)
+        if (!enable) binding.hpSmartRefreshLayout.setEnableOverScrollDrag(false)
 
-        binding.hpSmartRefreshLayout.s(loadFunction)
+        binding.hpSmartRefreshLayout.setEnableLoadMore(loadFunction)
 
-        binding.hpSmartRefreshLayout.l(autoLoadMore)
+        binding.hpSmartRefreshLayout.setEnableAutoLoadMore(autoLoadMore)
 
         applyFooterAppearance()
 
@@ -459,7 +462,7 @@ private fun applyHeaderAppearance() {
 
     private fun setupAdapter(adapter: BaseQuickAdapter<*, out BaseViewHolder>) {
 
-        binding.hpRecyclerView.itemAnimator = su()
+        binding.hpRecyclerView.itemAnimator = DefaultItemAnimator()
         // header, footer and adapter are only assigned here. error, complete, end,
         // updateHeadAndFooterText, refreshFunction and loadFunction all need initRecyclerView or
         // initGridView to have run first.
@@ -475,19 +478,19 @@ private fun applyHeaderAppearance() {
 
         // Re-applies the enable flags stored by refreshFunction and loadFunction, so they survive
         // a later initRecyclerView or initGridView call.
-        binding.hpSmartRefreshLayout.h(refreshFunction)
-        binding.hpSmartRefreshLayout.s(loadFunction)
-        binding.hpSmartRefreshLayout.b(true)
+        binding.hpSmartRefreshLayout.setEnableRefresh(refreshFunction)
+        binding.hpSmartRefreshLayout.setEnableLoadMore(loadFunction)
+        binding.hpSmartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
 
         applyHeaderAppearance()
         applyFooterAppearance()
-        binding.hpSmartRefreshLayout.a(object : pf1 {
-            override fun a(header: df1?, success: Boolean) {
+        binding.hpSmartRefreshLayout.setOnMultiListener(object : OnMultiListener {
+            override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {
 
             }
 
-            override fun a(
-                header: df1?,
+            override fun onHeaderMoving(
+                header: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -497,22 +500,22 @@ private fun applyHeaderAppearance() {
 
             }
 
-            override fun a(header: df1?, height: Int, extendHeight: Int) {
+            override fun onHeaderReleased(header: RefreshHeader?, height: Int, extendHeight: Int) {
 
             }
 
-            override fun b(header: df1?, height: Int, extendHeight: Int) {
+            override fun onHeaderStartAnimator(header: RefreshHeader?, height: Int, extendHeight: Int) {
 
             }
 
-            override fun a(
-                refreshLayout: ff1,
-                oldState: hf1,
-                newState: hf1
+            override fun onStateChanged(
+                refreshLayout: RefreshLayout,
+                oldState: RefreshState,
+                newState: RefreshState
             ) {
 
                 // 状态回到 None 时重新应用样式
-                if (newState == hf1.None) {
+                if (newState == RefreshState.None) {
                     applyHeaderAppearance()
                     applyFooterAppearance()
                 }
@@ -520,14 +523,14 @@ private fun applyHeaderAppearance() {
 
             }
 
-            override fun a(refreshLayout: ff1) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
-            override fun b(refreshLayout: ff1) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
-            override fun a(
-                footer: FrameSettings?,
+            override fun onFooterMoving(
+                footer: RefreshFooter?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -536,18 +539,18 @@ private fun applyHeaderAppearance() {
             ) {
             }
 
-            override fun b(footer: FrameSettings?, height: Int, extendHeight: Int) {
+            override fun onFooterStartAnimator(footer: RefreshFooter?, height: Int, extendHeight: Int) {
             }
 
-            override fun a(
-                footer: FrameSettings?,
+            override fun onFooterReleased(
+                footer: RefreshFooter?,
                 height: Int,
                 extendHeight: Int
             ) {
 
             }
 
-            override fun a(footer: FrameSettings?, ok: Boolean) {
+            override fun onFooterFinish(footer: RefreshFooter?, ok: Boolean) {
             }
 
 
