@@ -82,7 +82,8 @@ public class StringUtils {
     }
 
     public static String appendLabelToString(RecyclerView view, StringBuilder build) {
-        build.append(view.exceptionLabel());
+        // RecyclerView's exceptionLabel() is package-private: the same label from its public parts.
+        build.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return build.toString();
     }
 

@@ -9,7 +9,7 @@ import com.selreren.merchant.R
 import com.selreren.merchant.databinding.ActivityStartBinding
 import unnamed.AnimatorHelper
 import unnamed.Logger2
-import unnamed.PreferenceHelper
+import unnamed.SpHelper
 import unnamed.PushParser
 import unnamed.SupplierStore
 
@@ -23,7 +23,7 @@ class StartActivity : HPBaseActivity<ActivityStartBinding>() {
 
         // An empty stored token, which is also the default when none is saved, counts as logged
         // out. The flag set here picks the next screen.
-        val token = PreferenceHelper.get("token", "") as String
+        val token = SpHelper.get("token", "") as String
         SupplierStore.allChecked = token.isNotEmpty()
 
 

@@ -37,7 +37,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
 
         try {
             // A null parse result ends handling quietly; parse exceptions are caught below.
-            val push = PushParser.getParser().parse(content)?:return
+            val push = PushParser.parse(content)?:return
             // Only the order-detail link is forwarded; every other link is dropped.
             if (push.link == "pmall://v1/order/detail") {
                 pushStep.putExtra("orderId", push.params.orderId)
