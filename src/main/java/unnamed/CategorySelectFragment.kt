@@ -70,7 +70,7 @@ public class CategorySelectFragment(): BaseBindingFragment<FragmentCategorySelec
         child.childNode.addAll(child.children)
 
           // Every category starts collapsed after each load.
-          child.expanded = false
+          child.isExpanded = false
         }
 
         adapter.setList(supplierList)

@@ -3,12 +3,12 @@ package com.selreren.merchant.bean.supplier;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseSupplierFirst2;
+import unnamed.BaseSupplierFirst;
 
 /**
  * 商家端供应商
  */
-public class SupplierFirst2 extends BaseSupplierFirst2{
+public class SupplierFirst2 extends BaseSupplierFirst{
     /**
      * Same shape as SupplierFirst without the selection flag. Its children are SupplierSecond2
      * nodes, each holding SupplierSecondDetail goods.

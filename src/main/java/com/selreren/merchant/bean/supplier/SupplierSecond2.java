@@ -2,13 +2,13 @@ package com.selreren.merchant.bean.supplier;
 
 import java.util.List;
 
-import unnamed.BaseSupplierSecond2;
+import unnamed.BaseSupplierSecond;
 
 /**
  * Twin of SupplierSecond used under SupplierFirst2. It holds the same SupplierSecondDetail goods,
  * so both trees share one goods type.
  */
-public class SupplierSecond2 extends BaseSupplierSecond2{
+public class SupplierSecond2 extends BaseSupplierSecond{
 
     public String id;
     public String image;

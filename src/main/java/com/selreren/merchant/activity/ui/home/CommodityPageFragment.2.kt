@@ -158,6 +158,7 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
                     result.data?.list?.let { setFragment(it) }
                 }
             }
+            else -> {}
         }
     }
 

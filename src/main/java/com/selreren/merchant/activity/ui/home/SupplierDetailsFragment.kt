@@ -292,6 +292,7 @@ class SupplierDetailsFragment :
                 binding.spinner.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 binding.spinner.isEnabled = false
             }
+            else -> {}
         }
 
     }

@@ -8,7 +8,7 @@ import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.adapters.OrderAdapter
-import com.selreren.merchant.bean.order.Item
+import com.selreren.merchant.bean.cart.OrderGoodsBean
 import com.selreren.merchant.bean.order.OrderItem
 import com.selreren.merchant.bean.order.OrderItemWrapBean
 import com.selreren.merchant.databinding.FragmentManagementPagerBinding
@@ -53,7 +53,7 @@ class ManagementPagerFragment :
     private lateinit var adapter: OrderAdapter
     private var listData = ArrayList<OrderItem>()
 
-    var selectItemDetailsListData: ArrayList<Item>? = null
+    var selectItemDetailsListData: ArrayList<OrderGoodsBean>? = null
 
     private var state = ""
     private var itemName = ""

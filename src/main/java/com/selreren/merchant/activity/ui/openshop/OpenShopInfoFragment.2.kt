@@ -367,13 +367,13 @@ class OpenShopInfoFragment : HPBaseFragment<FragmentOpenShopBinding, EmptyDataSo
             }.success {
                 it?.run {
                     if (imageType == 1){
-                        // The upload response carries the stored URL in avatar for both cover and
+                        // The upload response carries the stored URL in url for both cover and
                         // logo. It goes into the bean and is only saved on the next submit.
-                        shopperInfoBean.cover = it.avatar
-                        ImageLoader.load(it.avatar,binding.cover)
+                        shopperInfoBean.cover = it.url
+                        ImageLoader.load(it.url,binding.cover)
                     }else{
-                        shopperInfoBean.logo = it.avatar
-                        ImageLoader.load(it.avatar,binding.avator)
+                        shopperInfoBean.logo = it.url
+                        ImageLoader.load(it.url,binding.avator)
                     }
                 }
             }
