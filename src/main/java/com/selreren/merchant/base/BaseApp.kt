@@ -4,7 +4,7 @@ import com.zalnetro.hyperpiercer.mvvm.HPBaseApplication
 import com.zalnetro.hyperpiercer.mvvm.HPNetInterceptInterface
 import com.tencent.bugly.crashreport.CrashReport
 import unnamed.ApiErrorHandler
-import unnamed.ApiServiceHolder
+import unnamed.ApiHelper
 import unnamed.CrashHandler
 
 class BaseApp : HPBaseApplication() {
@@ -20,7 +20,7 @@ class BaseApp : HPBaseApplication() {
         CrashReport.initCrashReport(requireAppContext(), "YOUR_BUGLY_APP_ID", false)
 
         //初始化ApiService
-        ApiServiceHolder.initService(this)
+        ApiHelper.initService(this)
     }
 
     /**

@@ -32,6 +32,8 @@ abstract class HPBaseApplication : Application() {
      */
     abstract fun init()
 
+    fun requireAppContext(): Context = applicationContext
+
     /**
      * 屏幕朝向
      */
