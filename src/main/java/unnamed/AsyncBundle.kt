@@ -23,7 +23,7 @@ interface AsyncBundle : BundleInterface {
             // Returns silently without a lifecycle.
             val activity = bundleLifeCycle?.coroutineScope ?: return
             activity.launch(coroutineContext) {
-                Logger.mac("ffffffffffffffff $this")
+                Logger2.log("ffffffffffffffff $this")
                 block(it)
             }
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.zalnetro.hyperpiercer.mvvm.HPBaseActivity
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 
 interface NavigationBundle : BundleInterface
 {
@@ -18,12 +19,12 @@ interface NavigationBundle : BundleInterface
         }
         // The back handler stays disabled after this point, because nothing in this method enables
         // it again.
-        navFragment!!.getBackHandler().setEnabled(false)
+        navFragment!!.getBackHandler().isEnabled = false
         //返回指定确定跳转的目的IdV
-        if (navFragment!!.findNavController().i() != null) {
+        if (navFragment!!.findNavController().previousBackStackEntry != null) {
             //如果没有传递需要出栈的目的Id
             val destinationIdX = if (destinationId == 0) {
-                val popToDestinationId = navFragment!!.findNavController().i()?.b()!!.d()
+                val popToDestinationId = navFragment!!.findNavController().previousBackStackEntry?.destination!!.id
                 popToDestinationId
             } else {
                 destinationId
@@ -43,7 +44,7 @@ interface NavigationBundle : BundleInterface
                     allFragmentList.remove(obj)
                 }
                 if (obj.getDestId() == destinationIdX){
-                    obj.getFragment().lifecycleScope.b {
+                    obj.getFragment().lifecycleScope.launchWhenResumed {
                         obj.getFragment().onFragmentResult(requestCode, resultCode, data)
                     }
                     break
@@ -60,26 +61,26 @@ interface NavigationBundle : BundleInterface
     }
 
     fun navigate(
-        destination:Int,
+        viewId:Int,
         bundle: Bundle? = null,
         animStyle: Int = -117,
         revealColor:Int = Color.parseColor("#dc143c")
     ){
         navFragment?.let { fragment ->
-            fragment.findNavController()?.navigate(destination,bundle, navOptions {
+            fragment.findNavController()?.navigate(viewId,bundle, navOptions {
                 anim {
                     enter = animStyle
                     exit = animStyle
                     popEnter = animStyle
-                    popEnter = revealColor
+                    popExit = revealColor
                 }
             })
         }
     }
 
-    fun navigateWithCircularReveal(destination: Int, view: View, color: Int = Color.TRANSPARENT, bundle: Bundle? = null)
+    fun navigateWithCircularReveal(viewId: Int, startView: View, circularColor: Int = Color.TRANSPARENT, bundle: Bundle? = null)
     {
-        navigate(destination, bundle)
+        navigate(viewId, bundle)
     }
 
     fun pop2BackStack(destination: Int, inclusive: Boolean) {

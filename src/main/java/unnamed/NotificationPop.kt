@@ -65,7 +65,7 @@ class NotificationPop(val context: Context) :
         // The content view was inflated without a parent, so it has no layout params until shown;
         // the margins must be set after showAtLocation.
         val lp = contentView.layoutParams as ViewGroup.MarginLayoutParams
-        lp.setMargins(ViewUtils.dp2px(3), 0, ViewUtils.dp2px(3), 0)
+        lp.setMargins(dp2px(3), 0, dp2px(3), 0)
         contentView.layoutParams = lp
 
         binding.action.setOnClickListener {

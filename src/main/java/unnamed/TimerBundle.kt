@@ -39,7 +39,7 @@ interface TimerBundle : BundleInterface {
             finalTimes = Int.MAX_VALUE
         }
         // Without a lifecycle nothing starts, null is returned and no callback fires.
-        val bundleLifeScope = getBundleLifeCycle()?.coroutineScope
+        val bundleLifeScope = bundleLifeCycle?.coroutineScope
         timerJob = bundleLifeScope?.launch {
             for (i in 0 until finalTimes) {
                 // Ticks come before each delay: times=3, miles=1000 ticks at 0, 1000, 2000 ms.

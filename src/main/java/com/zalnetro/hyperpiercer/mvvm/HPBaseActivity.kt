@@ -13,15 +13,27 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import com.zalnetro.hyperpiercer.mvvm.lifecycle.ActivityEventLifecycleObserver
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.zalnetro.hyperpiercer.ui.dialog.LoadingObject
+import unnamed.LoadingHelper
 import unnamed.MatrixBarBundle
+import unnamed.NotificationPopBundle
 
 /**
  * Data-binding activity base: the content view comes from getLayoutId() and is bound to [binding];
  * subclasses set up navigation, then init.
  */
-abstract class HPBaseActivity<B : ViewDataBinding> : AppCompatActivity(), MatrixBarBundle {
+abstract class HPBaseActivity<B : ViewDataBinding> : AppCompatActivity(), MatrixBarBundle,
+    LoadingHelper, NotificationPopBundle {
 
     lateinit var binding: B
+
+    /**
+     * The HPBaseFragments of this activity with their navigation destinations, newest first: a
+     * fragment adds itself when created and is removed when destroyed.
+     */
+    val fragmentRecords: MutableList<FragmentRecord> = mutableListOf()
+
+    override val loadingObject: LoadingObject? by lazy { LoadingObject(this, this) }
 
     private var netGo: NetGo? = null
 
@@ -53,6 +65,8 @@ abstract class HPBaseActivity<B : ViewDataBinding> : AppCompatActivity(), Matrix
         val light = Color.luminance(color) > 0.5f
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
     }
+
+    fun getAllFragmentList(): MutableList<FragmentRecord> = fragmentRecords
 
     fun showToast(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.awaitResponse
-import unnamed.INetResponse
+import com.zalnetro.hyperpiercer.net.INetResponse
 import unnamed.Logger2
 
 abstract class HPBaseDataSource : DataSourceInterface {
@@ -243,12 +243,12 @@ abstract class HPBaseDataSource : DataSourceInterface {
     }
 
     private fun interceptApiErrorEvent(code: Int, msg: String) {
-        val application = HPBaseApplication.getInstance()
+        val application = HPBaseApplication.instance
         application?.initNetInterceptEvent()?.onApiError(code, msg)
     }
 
     private fun interceptNetErrorEvent(code: Int, msg: String) {
-        val application = HPBaseApplication.getInstance()
+        val application = HPBaseApplication.instance
         application?.initNetInterceptEvent()?.onNetError(code, msg)
     }
 
