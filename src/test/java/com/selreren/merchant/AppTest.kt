@@ -1,0 +1,64 @@
+package com.selreren.merchant
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selreren.merchant.server.MerchantServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ApiHelper
+import unnamed.SpHelper
+
+/**
+ * Base of the app's tests: a fresh stand-in server for each test, the app pointed at it, and
+ * helpers to wait for the screens the way a user would.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun freshServer() {
+        MerchantServer.stop()
+        System.setProperty("merchant.baseUrl", MerchantServer.start())
+        // The app read the setting when it started, before this test: read it again.
+        ApiHelper.initService(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stopServer() {
+        MerchantServer.stop()
+    }
+
+    /** Logs in as the seed account by storing its token, as a finished login does. */
+    fun storeToken(token: String) = SpHelper.put("token", token)
+
+    /** Runs the main looper until [done] holds (network replies arrive on other threads). */
+    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Every text shown under [root], in order. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun screenTexts(activity: Activity): List<String> = texts(activity.window.decorView)
+}
