@@ -24,7 +24,7 @@ object ApiHelper {
     /**
      * Header that carries the stored login token on every request.
      */
-    const val TOKEN_HEADER = "Authorization"
+    const val TOKEN_HEADER = "token"
 
     @JvmStatic
     lateinit var api: Api
