@@ -21,4 +21,13 @@ class ActivityManager private constructor() {
     fun removeActivity(activity: Activity) {
         activities.remove(activity)
     }
+
+    /**
+     * Brings [activity] back to the top: the activities opened over it are finished.
+     */
+    fun popCurrent(activity: Activity) {
+        val index = activities.indexOf(activity)
+        if (index < 0) return
+        activities.subList(index + 1, activities.size).toList().forEach { it.finish() }
+    }
 }

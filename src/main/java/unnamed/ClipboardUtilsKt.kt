@@ -11,12 +11,12 @@ import com.zalnetro.hyperpiercer.mvvm.HPBaseApplication
  * is returned.
  */
 fun Any.copyToClipboard(){
-    val clipboardManager = HPBaseApplication.appContext().getSystemService(Context.CLIPBOARD_SERVICE)
+    val clipboardManager = HPBaseApplication.context.getSystemService(Context.CLIPBOARD_SERVICE)
         as ClipboardManager?
 
     val clipData = ClipData.newPlainText("Label", this.toString())
     clipboardManager?.setPrimaryClip(clipData)
     ToastUtils.show(
-        HPBaseApplication.appContext().getString(R.string.hp_copy_success)
+        HPBaseApplication.context.getString(R.string.hp_copy_success)
     )
 }

@@ -33,7 +33,7 @@ fun MatrixBar.setCollaspingLayout(
     }
 
     // The title starts hidden and fades in as the offset grows.
-    ttileView.alpha = 0f
+    getTtileView().alpha = 0f
 
     // -1 lies outside the 0..1 range that the alpha math expects, so the first IDLE update is
     // never skipped.
@@ -49,7 +49,7 @@ fun MatrixBar.setCollaspingLayout(
                     background.alpha = (255 * offset).toInt()
                 }
 
-                ttileView.alpha = offset
+                getTtileView().alpha = offset
 
                 // This blends from transparent to contentScrimColor by the offset fraction.
                 collapsingToolbar.setContentScrimColor(

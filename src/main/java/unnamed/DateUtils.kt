@@ -18,7 +18,7 @@ internal object DateUtils {
 
         // A '+' in the string selects the default pattern, which has milliseconds and a zone
         // offset. Otherwise originalPattern is used.
-        val date: Date? = if (PatternMatcher("\\+").containsMatchIn(timeString!!)) {
+        val date: Date? = if (Regex("\\+").containsMatchIn(timeString!!)) {
             parseDate(timeString)
         } else {
             parseDate(timeString, originalPattern)
@@ -50,7 +50,7 @@ internal object DateUtils {
             return 0L
         }
 
-        val date = if (PatternMatcher("\\+").containsMatchIn(timeString!!)) {
+        val date = if (Regex("\\+").containsMatchIn(timeString!!)) {
             parseDate(timeString)
         } else {
             parseDate(timeString, originalPattern)

@@ -1,18 +1,40 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalnetro.hyperpiercer.R;
 
 /**
- * Binding for R.layout.hp_material_pop_operation_text_type: its root view.
+ * Binding for R.layout.hp_material_pop_operation_text_type.
  */
-public class HpMaterialPopOperationTextTypeBindingImpl extends ViewsOnlyBinding {
+public class HpMaterialPopOperationTextTypeBindingImpl extends HpMaterialPopOperationTextTypeBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.left, 1);
+        sViewsWithIds.put(R.id.right, 2);
+    }
+
     public HpMaterialPopOperationTextTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private HpMaterialPopOperationTextTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

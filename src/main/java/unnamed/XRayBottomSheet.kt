@@ -297,7 +297,7 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
                     override fun onClick(view: View) {
                         // The left button closes the sheet before calling the listener.
                         dismiss()
-                        if (builder.operationZoneListener != null) builder.operationZoneListener!!.onLeftClick()
+                        if (builder.operationZoneListener != null) builder.operationZoneListener!!.onCancel()
                     }
                 })
             }
@@ -311,7 +311,7 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
 
                         // The right button does not dismiss; the listener gets the sheet and
                         // decides.
-                        if (builder.operationZoneListener != null) builder.operationZoneListener!!.onRightClick(this@XRayBottomSheet)
+                        if (builder.operationZoneListener != null) builder.operationZoneListener!!.onConfirm(this@XRayBottomSheet)
                     }
                 })
             }
@@ -334,7 +334,7 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
                 operationZoneBinding.left!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         dismiss()
-                        if (builder.operationZoneListener != null) builder.operationZoneListener!!.onLeftClick()
+                        if (builder.operationZoneListener != null) builder.operationZoneListener!!.onCancel()
                     }
                 })
             }
@@ -346,7 +346,7 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
                 operationZoneBinding.right!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
 
-                        if (builder.operationZoneListener != null) builder.operationZoneListener!!.onRightClick(this@XRayBottomSheet)
+                        if (builder.operationZoneListener != null) builder.operationZoneListener!!.onConfirm(this@XRayBottomSheet)
                     }
 
                 })
@@ -366,7 +366,7 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
                 var v = TopAllowParentSlideRecycleview(mContext)
                 var listAdapter =  PopListAdapter(builder.data, builder.icons)
                 v.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
-                v.setPadding(0,0,0,    20.dp())
+                v.setPadding(0,0,0,    dp2px(20))
                 listAdapter.addChildClickViewIds(R.id.hp_smooth_pop_list_mode_item_parent)
                 // The listener gets the position and the item at that position, and the sheet is
                 // closed whether or not a listener is set.
@@ -406,7 +406,7 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
                 tv.setTextColor(ContextCompat.getColor(mContext, R.color.hp_text1))
                 tv.setLineSpacing(20f, 1f)
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                tv.setPadding(20.dp(),0,20.dp(),0)
+                tv.setPadding(dp2px(20),0,dp2px(20),0)
                 nsv.addView(tv)
                 binding.container.addView(nsv)
             }
@@ -421,7 +421,7 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
                 tv.setLineSpacing(20f, 1f)
                 tv.gravity = Gravity.CENTER
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-                tv.setPadding(30.dp(),45.dp(),30.dp(),45.dp())
+                tv.setPadding(dp2px(30),dp2px(45),dp2px(30),dp2px(45))
                 binding.container.addView(tv)
             }
 

@@ -8,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -22,11 +24,14 @@ import androidx.navigation.fragment.findNavController
 import com.zalnetro.hyperpiercer.mvvm.lifecycle.FragmentEventLifecycleObserver
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.zalnetro.hyperpiercer.ui.dialog.LoadingObject
+import unnamed.ActionSheetDialog
 import unnamed.AsyncBundle
 import unnamed.LoadingHelper
 import unnamed.MatrixBarBundle
+import unnamed.MessageBundle
 import unnamed.NavigationBundle
 import unnamed.NotificationPopBundle
+import unnamed.StatusBarStyle
 import unnamed.TimerBundle
 import java.lang.ref.WeakReference
 
@@ -37,7 +42,7 @@ import java.lang.ref.WeakReference
  */
 abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : HPBaseViewModel<DS>> :
     Fragment(), NavigationBundle, LoadingHelper, TimerBundle, AsyncBundle, MatrixBarBundle,
-    NotificationPopBundle {
+    NotificationPopBundle, MessageBundle, ActionSheetDialog {
 
     lateinit var binding: B
 
@@ -176,6 +181,23 @@ abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : H
 
     fun showToast(msg: String) {
         Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+    }
+
+    fun setStatusBarStyle(style: StatusBarStyle) {
+        val window = activity?.window ?: return
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+            style == StatusBarStyle.DARK
+    }
+
+    fun showSoftInput(view: View) {
+        view.requestFocus()
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun hideSoftInput(view: View) {
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override val navFragment: HPBaseFragment<*, *, *>?

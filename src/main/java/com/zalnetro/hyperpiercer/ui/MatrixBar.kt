@@ -258,7 +258,7 @@ class MatrixBar : Toolbar {
      * 右边按钮是否可视
      * @param v true
      */
-    fun rightVisibility(v: Boolean) {
+    fun setRightVisible(v: Boolean) {
         // GONE frees the space instead of leaving a gap.
         if (!v) {
             binding.rightText.visibility = View.GONE

@@ -15,12 +15,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.AsyncBundle
+import unnamed.Builder
 import unnamed.NavigationBundle
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.zalnetro.hyperpiercer.ui.widget.myinterface.Mode
-import com.zalnetro.hyperpiercer.ui.widget.myinterface.OnActionBarClickListener
 import unnamed.FragmentLookup
 import unnamed.Logger2
+import unnamed.OperationZoneListener
+import unnamed.XRayBottomSheet
 
 /**
  * 自定义视图基类， 提供了一些通用方法
@@ -164,8 +166,8 @@ abstract class CustomViewBase<B : ViewDataBinding> (context: Context?) : LinearL
         return this
     }
 
-    override fun addActionBarClickListener(onActionBarClickListener: OnActionBarClickListener): CustomViewBase<B> {
-        builder.addActionBarClickListener(onActionBarClickListener)
+    override fun setOperationZone(listener: OperationZoneListener): CustomViewBase<B> {
+        builder.setListener(listener)
 
         return this
     }

@@ -258,7 +258,7 @@ private fun applyHeaderAppearance() {
      *
      * 同时设置 footer / header 颜色为红色
      */
-    fun error() {
+    fun showError() {
         setEmptyType(EmptyType.ERROR)
         binding.hpSmartRefreshLayout.state
         Logger2.d("状态 ==${binding.hpSmartRefreshLayout.state}")
@@ -356,9 +356,9 @@ private fun applyHeaderAppearance() {
      * - 停止刷新或加载状态
      * - 通知 Adapter 数据变化
      */
-    fun complete() {
+    fun completeLoad() {
 
-        // Clears any no-more-data flag left by end() or setNoMoreData(true) before finishing, so
+        // Clears any no-more-data flag left by showEmpty() or setNoMoreData(true) before finishing, so
         // the footer can load again.
         this.switchToNotEndState()
 
@@ -379,7 +379,7 @@ private fun applyHeaderAppearance() {
     /**
      * 显示空提示
      */
-    fun end() {
+    fun showEmpty() {
         setEmptyType(EmptyType.EMPTY)
         binding.hpSmartRefreshLayout.finishLoadMoreWithNoMoreData()
         adapter.notifyDataSetChanged()
@@ -390,7 +390,7 @@ private fun applyHeaderAppearance() {
      * The default colour replaces the initial #dc143c, so calling this without a colour still
      * changes the header tint.
      */
-    fun refreshFunction(enable: Boolean, color: Int = Color.parseColor("#2c2c2c")): SmoothSlideView2 {
+    fun setHeadAppearance(enable: Boolean, color: Int = Color.parseColor("#2c2c2c")): SmoothSlideView2 {
         headthemeColor = color
         refreshFunction = enable
 
@@ -407,7 +407,7 @@ private fun applyHeaderAppearance() {
     }
 
 
-    fun loadFunction(
+    fun setFooterAppearance(
         enable: Boolean,
         color: Int = Color.parseColor("#2c2c2c"),
         autoLoadMore: Boolean = true
@@ -427,7 +427,7 @@ private fun applyHeaderAppearance() {
     }
 
 
-    fun initRecyclerView(
+    fun initLinearAdapter(
         adapter: BaseQuickAdapter<*, out BaseViewHolder>,
         orientation: Int = VERTICAL
     ): SmoothSlideView2 {
@@ -443,7 +443,7 @@ private fun applyHeaderAppearance() {
         return this
     }
 
-    fun initGridView(
+    fun initGridAdapter(
         spanCount: Int,
         adapter: BaseQuickAdapter<*, out BaseViewHolder>,
         orientation: Int = VERTICAL
@@ -451,7 +451,7 @@ private fun applyHeaderAppearance() {
 
         layoutManager = RecyclerViewNoBugGridLayoutManager(context, spanCount)
         // Here the manager is attached before its orientation is set, the reverse of the order in
-        // initRecyclerView.
+        // initLinearAdapter.
         binding.hpRecyclerView.layoutManager = layoutManager
         layoutManager?.orientation = orientation
         this@SmoothSlideView2.contentRecycleview = binding.hpRecyclerView
@@ -463,9 +463,9 @@ private fun applyHeaderAppearance() {
     private fun setupAdapter(adapter: BaseQuickAdapter<*, out BaseViewHolder>) {
 
         binding.hpRecyclerView.itemAnimator = DefaultItemAnimator()
-        // header, footer and adapter are only assigned here. error, complete, end,
-        // updateHeadAndFooterText, refreshFunction and loadFunction all need initRecyclerView or
-        // initGridView to have run first.
+        // header, footer and adapter are only assigned here. showError, completeLoad, showEmpty,
+        // updateHeadAndFooterText, setHeadAppearance and setFooterAppearance all need initLinearAdapter or
+        // initGridAdapter to have run first.
         header =
                     binding.hpSmartRefreshLayout.refreshHeader as ClassicsHeader
 
@@ -476,8 +476,8 @@ private fun applyHeaderAppearance() {
         binding.hpRecyclerView.adapter = this@SmoothSlideView2.adapter
 
 
-        // Re-applies the enable flags stored by refreshFunction and loadFunction, so they survive
-        // a later initRecyclerView or initGridView call.
+        // Re-applies the enable flags stored by setHeadAppearance and setFooterAppearance, so they survive
+        // a later initLinearAdapter or initGridAdapter call.
         binding.hpSmartRefreshLayout.setEnableRefresh(refreshFunction)
         binding.hpSmartRefreshLayout.setEnableLoadMore(loadFunction)
         binding.hpSmartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
@@ -563,7 +563,7 @@ private fun applyHeaderAppearance() {
     // ------------------------ 用 Helper 管理空状态 ------------------------
     private fun setEmptyType(type: EmptyType) {
 
-        // Needs both emptyHelper and adapter. Calling this before initRecyclerView or initGridView
+        // Needs both emptyHelper and adapter. Calling this before initLinearAdapter or initGridAdapter
         // throws UninitializedPropertyAccessException.
         emptyHelper.showState(type, adapter)
 
@@ -576,9 +576,9 @@ private fun applyHeaderAppearance() {
      * @param layoutId 自定义空布局资源ID，例如 R.layout.my_empty_layout
      * @return 可选返回 ViewDataBinding，用于绑定数据
      */
-    fun <T : ViewDataBinding> setCustomEmptyView(layoutId: Int): T {
+    fun setCustomEmptyView(layoutId: Int): ViewDataBinding {
 
-        return emptyHelper.inflateBinding<T>(layoutId)
+        return emptyHelper.inflateBinding<ViewDataBinding>(layoutId)
     }
 
     fun setRecycleViewBackgroundColor(color: Int): SmoothSlideView2 {
