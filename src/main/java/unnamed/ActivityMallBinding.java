@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for R.layout.activity_mall: its root view.
  */
-public class ActivityMallBinding extends ViewsOnlyBinding {
+public class ActivityMallBinding extends com.selreren.merchant.databinding.ActivityMallBinding {
     public ActivityMallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);

@@ -11,6 +11,7 @@ import com.selreren.merchant.R
 import com.zalnetro.hyperpiercer.net.CoroutineNetWrapper
 import com.zalnetro.hyperpiercer.net.INetResponse
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -41,7 +42,16 @@ object ApiHelper {
     @JvmStatic
     fun initService(context: Context) {
         baseUrl = System.getProperty("merchant.baseUrl") ?: context.getString(R.string.base_url)
+        val base = baseUrl.toHttpUrl()
+        val redirected = context.resources.getStringArray(R.array.redirected_hosts).toSet()
         val client = OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                // Hosts the API names outright (device registration) go to the configured server.
+                val url = chain.request().url
+                if (url.host !in redirected) chain.proceed(chain.request())
+                else chain.proceed(chain.request().newBuilder()
+                    .url(url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()).build())
+            }
             .addInterceptor { chain ->
                 val token = SpHelper.get("token", "") as String
                 val request = if (token.isEmpty()) chain.request()

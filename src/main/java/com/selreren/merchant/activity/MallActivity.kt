@@ -32,9 +32,7 @@ import unnamed.ActionSheetDialog
 import unnamed.ActivityStack
 import unnamed.ApiHelper
 import unnamed.ClassifyNameProvider
-import unnamed.LoadingHelper
 import unnamed.Logger2
-import unnamed.NotificationPopBundle
 import unnamed.ResponseCallback
 import unnamed.ShopState
 import unnamed.ShopStateHolder
@@ -87,15 +85,15 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
                         if(fragment.isCurrentOrder(orderIdLocal!!)){
                             // The pushed order is already on screen, so the pop is only
                             // informational and the order reloads right away.
-                            NotificationPopBundle.showNotificationPop(
-                                this@MallActivity, title!!, subtitle!!
+                            showNotificationPop(
+                                title!!, subtitle!!
                             )
                             fragment.refreshOrder(orderIdLocal!!)
                         }else{
                             // A different order is open, so that order replaces the current one in
                             // the same fragment, but only when the user taps the pop.
-                            NotificationPopBundle.showNotificationPop(
-                                this@MallActivity, title!!, subtitle!!
+                            showNotificationPop(
+                                title!!, subtitle!!
                             ) {
                                 fragment.refreshOrder(orderIdLocal!!)
                             }
@@ -103,8 +101,8 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
                     } else {
                         // The destination id matches but the fragment is not a
                         // ManagementDetailFragment, so a tap opens a new detail screen instead.
-                        NotificationPopBundle.showNotificationPop(
-                            this@MallActivity, title!!, subtitle!!
+                        showNotificationPop(
+                            title!!, subtitle!!
                         ) {
                             navigateToOrderDetail(orderIdLocal!!)
                         }
@@ -112,8 +110,8 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
                 } else {
                     // On any other screen, a tap on the pop opens the order detail; without a tap,
                     // nothing changes.
-                    NotificationPopBundle.showNotificationPop(
-                        this@MallActivity, title!!, subtitle!!
+                    showNotificationPop(
+                        title!!, subtitle!!
                     ) {
                         navigateToOrderDetail(orderIdLocal!!)
                     }
@@ -138,8 +136,8 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
                 // The token can be null, and it is uploaded as is. The upload's success and error
                 // are both ignored.
                 val token = task.result?.token
-                val call = ApiHelper.mallService.uploadPushToken(token)
-                ApiHelper.get<Any>(this, call, object : ResponseCallback<Any> {
+                val call = ApiHelper.api.registerDeviceRelease(token)
+                ApiHelper.request<Any>(this, call, object : ResponseCallback<Any> {
                     override fun onSuccess(bean: Any?) {
 
                     }
@@ -176,7 +174,7 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
                 // Opening a pushed order from the launch intent waits 1000 ms first.
                 // lifecycleScope cancels the wait if the activity is destroyed before then.
                 delay(1000)
-                LoadingHelper.loading(this@MallActivity)
+                loading()
                 navigateToOrderDetail(orderId!!)
             }
 
@@ -201,7 +199,7 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
     }
 
     fun setShopState() {
-        val call = ApiHelper.mallService.getShopperInfo()
+        val call = ApiHelper.api.getShopDetail()
         getNetGo().requestNet<ShopperInfoBean>(call, { _, _ ->
             ShopStateHolder.updateState(ShopState.NONE)
         }){
@@ -222,7 +220,7 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
     }
 
     fun refreshClassifyList() {
-        val call = ApiHelper.mallService.getProductClassifyList()
+        val call = ApiHelper.api.getShopProductClassifyTree()
         // On failure the previous classify list in ClassifyNameProvider is kept.
         getNetGo().requestNet<ArrayList<ShopProductClassifyBean>>(call, { _, _ ->
         }){
@@ -230,7 +228,7 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
         }
     }
     private fun checkUpdate() {
-        val call  = ApiHelper.mallService.getUpdateInfo()
+        val call  = ApiHelper.api.checkUpdate()
         val response = object : ResponseCallback<UpdateBean> {
             override fun onSuccess(bean: UpdateBean?) {
                 // A null body means nothing to show.
@@ -314,7 +312,7 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
             }
         }
 
-        ApiHelper.get<UpdateBean>(this, call, response)
+        ApiHelper.request<UpdateBean>(this, call, response)
 
 
     }

@@ -6,6 +6,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.selreren.merchant.bean.PushBean
+import unnamed.PushParser
 
 class MyFirebaseMessagingService: FirebaseMessagingService() {
 

@@ -257,14 +257,14 @@ class ManagementDetailFragment :
      * Switches the screen to another order and reloads. All views and listeners are rebuilt from
      * the new response.
      */
-    fun changeOrderState(newOrderId: String) {
+    fun refreshOrder(newOrderId: String) {
         this.orderId = newOrderId
         getOrderItem()
     }
     /**
      * Returns true only when newOrderId equals the order currently shown.
      */
-    fun notificationOrderIsThat(newOrderId: String) : Boolean {
+    fun isCurrentOrder(newOrderId: String) : Boolean {
         return this.orderId == newOrderId
     }
 }
