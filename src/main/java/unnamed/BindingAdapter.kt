@@ -12,7 +12,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.zalnetro.hyperpiercer.ui.dialog.LoadingObject
-import unnamed.BaseQuickAdapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -21,7 +24,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 abstract class BindingAdapter<ITEM, VIEWBINDING : ViewDataBinding>(
         @LayoutRes layoutId: Int,
-        data: List<ITEM>?
+        data: MutableList<ITEM>?
 ) :
         BaseQuickAdapter<ITEM, BaseViewHolder>(layoutId, data), NavigationBundle, ActionSheetDialog, MessageBundle,
         LoadingHelper,
@@ -33,9 +36,9 @@ abstract class BindingAdapter<ITEM, VIEWBINDING : ViewDataBinding>(
 
     //父Fragment或Activity的生命周期持有者
     var lifecycleOwner: LifecycleOwner? = null
-    override lateinit var loadingObjectBundle: LoadingObject
+    override lateinit var loadingObject: LoadingObject
     lateinit var netGo: NetGo
-    override var navFragment: BaseBindingFragment<*, *, *>? = null
+    override var navFragment: HPBaseFragment<*, *, *>? = null
 
     private var bindingHelper: BindingHelper<VIEWBINDING, ITEM>? = null
 
@@ -47,10 +50,10 @@ abstract class BindingAdapter<ITEM, VIEWBINDING : ViewDataBinding>(
         // left unbound.
         if (!isHelperEnabled()) {
             // The !! throws when the item view yields no binding of this type.
-            val binding = DataBindingUtil.a<VIEWBINDING>(holder.itemView)!!
-            convertBinding(holder, binding, holder.adapterPosition, item)
+            val binding = DataBindingUtil.bind<VIEWBINDING>(holder.itemView)!!
+            bindingConvert(holder, binding, holder.adapterPosition, item)
         } else {
-            Logger.mac("recyclerView convert  第${holder.adapterPosition}个")
+            Logger2.log("recyclerView convert  第${holder.adapterPosition}个")
             bindingHelper?.onConvert(holder, item)
             bindingHelper?.finishConvert()
         }
@@ -61,12 +64,12 @@ abstract class BindingAdapter<ITEM, VIEWBINDING : ViewDataBinding>(
      */
     @CallSuper
     override fun convert(holder: BaseViewHolder, item: ITEM, payloads: List<Any>) {
-        Logger.mac("recyclerView convertpayload  第${holder.adapterPosition}个")
+        Logger2.log("recyclerView convertpayload  第${holder.adapterPosition}个")
         if (!isHelperEnabled()) {
-            val binding = DataBindingUtil.a<VIEWBINDING>(holder.itemView)!!
-            convertPayloadBinding(binding, holder.adapterPosition, item, payloads)
+            val binding = DataBindingUtil.bind<VIEWBINDING>(holder.itemView)!!
+            bindingConvertPayloads(binding, holder.adapterPosition, item, payloads)
         } else {
-            Logger.mac("recyclerView convertpayload  第${holder.adapterPosition}个")
+            Logger2.log("recyclerView convertpayload  第${holder.adapterPosition}个")
             bindingHelper?.onConvert(holder, item, payloads)
             bindingHelper?.finishConvertPayload()
         }
@@ -77,16 +80,16 @@ abstract class BindingAdapter<ITEM, VIEWBINDING : ViewDataBinding>(
 
     //默认不计算差异,返回 null
     @CheckResult
-    open fun computeDiff(oldData: List<ITEM>, newData: List<ITEM>): tu.b? {
+    open fun computeDiff(oldData: List<ITEM>, newData: List<ITEM>): DiffUtil.DiffResult? {
         return null
     }
 
-    open fun convertPayloadBinding(binding: VIEWBINDING, adapterPosition: Int, item: ITEM, payloads: List<Any>) {
+    open fun bindingConvertPayloads(binding: VIEWBINDING, adapterPosition: Int, item: ITEM, payloads: List<Any>) {
 
     }
 
 
-    abstract fun convertBinding(holder: BaseViewHolder, binding: VIEWBINDING, adapterPosition: Int, item: ITEM)
+    abstract fun bindingConvert(holder: BaseViewHolder, binding: VIEWBINDING, adapterPosition: Int, item: ITEM)
 
 
     /**
@@ -110,13 +113,13 @@ abstract class BindingAdapter<ITEM, VIEWBINDING : ViewDataBinding>(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        Logger.mac("Adapter生命周期 onAttachedToRecyclerView2,this=$this")
+        Logger2.log("Adapter生命周期 onAttachedToRecyclerView2,this=$this")
 
         // Must run first: initLoadingAndNet and BindingHelper read lifecycleOwner.
         resolveLifecycle()
 
-        a(true)
-        b(true)
+        animationEnable = true
+        isAnimationFirstOnly = true
 
         // Replaces the loading, network and shade objects on every attach.
         initLoadingAndNet()
@@ -126,28 +129,28 @@ abstract class BindingAdapter<ITEM, VIEWBINDING : ViewDataBinding>(
     }
 
     private fun initLoadingAndNet() {
-        loadingObjectBundle = LoadingObject(context, lifecycleOwner)
+        loadingObject = LoadingObject(context, lifecycleOwner)
         netGo = NetGo.create(lifecycleOwner?.lifecycle, recyclerView)
         shadeKit = ShadeKit.create(context)
     }
 
     private fun resolveLifecycle() {
-        navFragment = findFragment(
+        navFragment = FragmentLookup.findFragment(
                 recyclerView
-        ) as? BaseBindingFragment<*, *, *>
+        ) as? HPBaseFragment<*, *, *>
         if (navFragment == null) {
-            Logger.mac("Adapter生命周期 父fragment=空")
+            Logger2.log("Adapter生命周期 父fragment=空")
         } else {
-            Logger.mac("Adapter生命周期 父fragment=${navFragment!!::class.simpleName}")
+            Logger2.log("Adapter生命周期 父fragment=${navFragment!!::class.simpleName}")
         }
         // Without a parent fragment the context is cast, which throws when it is not an
         // AppCompatActivity.
         lifecycleOwner = navFragment ?: context as AppCompatActivity
 
         if (lifecycleOwner == null) {
-            Logger.mac("Adapter生命周期 lifecycle=空")
+            Logger2.log("Adapter生命周期 lifecycle=空")
         } else {
-            Logger.mac("Adapter生命周期 lifecycle=$lifecycleOwner")
+            Logger2.log("Adapter生命周期 lifecycle=$lifecycleOwner")
         }
     }
 
@@ -160,8 +163,8 @@ abstract class BindingAdapter<ITEM, VIEWBINDING : ViewDataBinding>(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        Logger.mac("Adapter生命周期 onDetachedFromRecyclerView")
+        Logger2.log("Adapter生命周期 onDetachedFromRecyclerView")
         // Only the loading object is dismissed on detach.
-        loadingObjectBundle?.dismiss()
+        loadingObject?.dismiss()
     }
 }

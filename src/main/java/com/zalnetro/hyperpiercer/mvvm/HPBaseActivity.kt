@@ -16,6 +16,7 @@ import com.zalnetro.hyperpiercer.network.NetGo
 import com.zalnetro.hyperpiercer.ui.dialog.LoadingObject
 import unnamed.LoadingHelper
 import unnamed.MatrixBarBundle
+import unnamed.MessageBundle
 import unnamed.NotificationPopBundle
 
 /**
@@ -23,7 +24,7 @@ import unnamed.NotificationPopBundle
  * subclasses set up navigation, then init.
  */
 abstract class HPBaseActivity<B : ViewDataBinding> : AppCompatActivity(), MatrixBarBundle,
-    LoadingHelper, NotificationPopBundle {
+    LoadingHelper, NotificationPopBundle, MessageBundle {
 
     lateinit var binding: B
 

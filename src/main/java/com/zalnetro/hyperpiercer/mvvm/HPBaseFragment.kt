@@ -22,8 +22,11 @@ import androidx.navigation.fragment.findNavController
 import com.zalnetro.hyperpiercer.mvvm.lifecycle.FragmentEventLifecycleObserver
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.zalnetro.hyperpiercer.ui.dialog.LoadingObject
+import unnamed.ActionSheetDialog
 import unnamed.AsyncBundle
 import unnamed.LoadingHelper
+import unnamed.MessageBundle
+import unnamed.ShadeKit
 import unnamed.MatrixBarBundle
 import unnamed.NavigationBundle
 import unnamed.NotificationPopBundle
@@ -37,7 +40,7 @@ import java.lang.ref.WeakReference
  */
 abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : HPBaseViewModel<DS>> :
     Fragment(), NavigationBundle, LoadingHelper, TimerBundle, AsyncBundle, MatrixBarBundle,
-    NotificationPopBundle {
+    NotificationPopBundle, ActionSheetDialog, MessageBundle {
 
     lateinit var binding: B
 
@@ -53,6 +56,11 @@ abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : H
      * The view kept for the back stack; cleared when the fragment is destroyed.
      */
     var viewReference: WeakReference<View>? = null
+
+    /**
+     * Placeholder layouts of this screen (empty states).
+     */
+    val shadeKit by lazy { ShadeKit.create(requireContext()) }
 
     private var loadingObjectBundle: LoadingObject? = null
 

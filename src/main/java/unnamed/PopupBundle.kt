@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Popups anchored to the host's views.
+ */
+interface PopupBundle : BundleInterface
