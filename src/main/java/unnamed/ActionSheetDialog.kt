@@ -1,71 +1,72 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
-import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.zalnetro.hyperpiercer.R
 
 /**
- * The dialogs a screen or an adapter opens: a message with an OK button (and a cancel button when
- * it has a text), and an action sheet, a list of choices at the bottom of the screen. Nothing
- * opens while the host has no context.
+ * Confirmation and choice sheets for the screens and adapters that mix this in.
  */
 interface ActionSheetDialog : BundleInterface {
 
-    fun showMessageDialog(
-        title: String = "",
-        message: String = "",
-        okText: String? = null,
+    /**
+     * A message with a confirm button and, when cancelText is given, a cancel button.
+     */
+    fun show(
+        title: String? = null,
+        content: String,
+        confirmText: String? = null,
         cancelText: String? = null,
-        onConfirm: (DialogInterface) -> Unit = {},
+        onConfirm: () -> Unit = {},
+        onCancel: () -> Unit = {},
         cancelable: Boolean = true
     ) {
-        show(bundleContext ?: return, title, message, okText, cancelText, onConfirm, cancelable = cancelable)
+        val context = bundleContext ?: return
+        build(context, title, content, confirmText ?: context.getString(android.R.string.ok),
+            cancelText ?: context.getString(android.R.string.cancel), onConfirm, onCancel, cancelable, cancelable).show()
     }
 
     /**
-     * A choice closes the sheet and is reported with its index and text.
+     * A list of choices; onItemClick gets the position and the text of the one picked.
      */
-    fun showActionSheet(
-        title: String = "",
-        items: List<String>,
-        onItemClick: (Int, String) -> Unit,
-        cancelable: Boolean = true
-    ) {
-        XRayBottomSheet.create(bundleContext ?: return).title(title).setItems(items)
-            .setOnItemSelectListener(object : Builder.OnItemSelectListener {
-                override fun onItemSelected(position: Int, content: String) {
-                    onItemClick(position, content)
-                }
-            })
-            .cancelable(cancelable)
+    fun showActionSheet(title: String, items: List<String>, onItemClick: (Int, String) -> Unit, cancelable: Boolean = true) {
+        val context = bundleContext ?: return
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setCancelable(cancelable)
+            .setItems(items.toTypedArray()) { _, which -> onItemClick(which, items[which]) }
             .show()
     }
 
     companion object {
         /**
-         * The OK button says [okText] (OK when null) and runs [click]; the cancel button is there
-         * only with a [cancelText]. Either button closes the dialog.
+         * The sheet for a screen outside the mixin: without cancelText it has only the confirm
+         * button.
          */
         fun show(
-            context: Context,
-            title: String?,
-            message: String?,
-            okText: String? = null,
+            activity: Activity,
+            title: String,
+            content: String,
+            confirmText: String,
             cancelText: String? = null,
-            click: (DialogInterface) -> Unit = {},
-            cancelClick: ((DialogInterface) -> Unit)? = null,
+            click: () -> Unit = {},
             cancelable: Boolean = true,
-            canceledOnTouchOutside: Boolean = cancelable
+            canceledOnTouchOutside: Boolean = true
+        ) {
+            build(activity, title, content, confirmText, cancelText, click, {}, cancelable, canceledOnTouchOutside).show()
+        }
+
+        private fun build(
+            context: Context, title: String?, content: String, confirmText: String, cancelText: String?,
+            onConfirm: () -> Unit, onCancel: () -> Unit, cancelable: Boolean, canceledOnTouchOutside: Boolean
         ): AlertDialog {
-            val builder = MaterialAlertDialogBuilder(context)
-                .setTitle(title)
-                .setMessage(message)
-                .setPositiveButton(okText ?: context.getString(R.string.hp_sure)) { dialog, _ -> click(dialog) }
+            val builder = AlertDialog.Builder(context)
+                .setMessage(content)
                 .setCancelable(cancelable)
-            if (cancelText != null) builder.setNegativeButton(cancelText) { dialog, _ -> cancelClick?.invoke(dialog) }
-            return builder.show().apply { setCanceledOnTouchOutside(canceledOnTouchOutside) }
+                .setPositiveButton(confirmText) { _, _ -> onConfirm() }
+            if (title != null) builder.setTitle(title)
+            if (cancelText != null) builder.setNegativeButton(cancelText) { _, _ -> onCancel() }
+            return builder.create().apply { setCanceledOnTouchOutside(canceledOnTouchOutside) }
         }
     }
 }

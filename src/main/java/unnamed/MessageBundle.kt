@@ -1,11 +1,13 @@
 package unnamed
 
+import android.widget.Toast
+
 /**
- * Short messages to the user, as a toast; nothing shows while the host has no context.
+ * A short message for the user, shown as a toast.
  */
 interface MessageBundle : BundleInterface {
     fun showMessage(msg: String) {
-        if (bundleContext == null) return
-        ToastUtils.show(msg)
+        val context = bundleContext ?: return
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
 }

@@ -27,8 +27,9 @@ import com.zalnetro.hyperpiercer.ui.dialog.LoadingObject
 import unnamed.ActionSheetDialog
 import unnamed.AsyncBundle
 import unnamed.LoadingHelper
-import unnamed.MatrixBarBundle
 import unnamed.MessageBundle
+import unnamed.ShadeKit
+import unnamed.MatrixBarBundle
 import unnamed.NavigationBundle
 import unnamed.NotificationPopBundle
 import unnamed.StatusBarStyle
@@ -42,7 +43,7 @@ import java.lang.ref.WeakReference
  */
 abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : HPBaseViewModel<DS>> :
     Fragment(), NavigationBundle, LoadingHelper, TimerBundle, AsyncBundle, MatrixBarBundle,
-    NotificationPopBundle, MessageBundle, ActionSheetDialog {
+    NotificationPopBundle, ActionSheetDialog, MessageBundle {
 
     lateinit var binding: B
 
@@ -58,6 +59,11 @@ abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : H
      * The view kept for the back stack; cleared when the fragment is destroyed.
      */
     var viewReference: WeakReference<View>? = null
+
+    /**
+     * Placeholder layouts of this screen (empty states).
+     */
+    val shadeKit by lazy { ShadeKit.create(requireContext()) }
 
     private var loadingObjectBundle: LoadingObject? = null
 
