@@ -29,7 +29,7 @@ import com.selreren.merchant.service.OrderStatusReceiver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActionSheetDialog
-import unnamed.ActivityStack
+import unnamed.ActivityManager
 import unnamed.ApiHelper
 import unnamed.ClassifyNameProvider
 import unnamed.Logger2
@@ -69,7 +69,7 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
     private fun initService() {
         orderStatusReceiver = object : OrderStatusReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                ActivityStack.getInstance().popCurrent(this@MallActivity)
+                ActivityManager.instance.popCurrent(this@MallActivity)
                 val orderIdLocal = intent.extras?.getString("orderId")
                 val title = intent.extras?.getString("title")
                 val subtitle = intent.extras?.getString("subtitle")

@@ -40,7 +40,7 @@ abstract class HPBaseActivity<B : ViewDataBinding> : AppCompatActivity(), Matrix
 
     abstract fun getLayoutId(): Int
 
-    abstract fun init(savedInstanceState: Bundle?)
+    open fun init(savedInstanceState: Bundle?) {}
 
     open fun setupNavigation(savedInstanceState: Bundle?) {}
 

@@ -2,6 +2,7 @@ package com.zalnetro.hyperpiercer.mvvm
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowCompat
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -220,4 +222,35 @@ abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : H
 
     override val bundleLifeCycle: Lifecycle?
         get() = lifecycle
+
+    private var permissionCallbacks: Pair<() -> Unit, () -> Unit>? = null
+
+    /**
+     * Runs onAllow once every permission is granted (at once when it already is), else onRefuse.
+     */
+    fun requestPermission(permissions: Array<String>, onAllow: () -> Unit, onRefuse: () -> Unit = {}) {
+        if (permissions.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }) {
+            onAllow()
+            return
+        }
+        permissionCallbacks = onAllow to onRefuse
+        @Suppress("DEPRECATION")
+        requestPermissions(permissions, PERMISSION_REQUEST_CODE)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        @Suppress("DEPRECATION")
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != PERMISSION_REQUEST_CODE) return
+        val callbacks = permissionCallbacks ?: return
+        permissionCallbacks = null
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) callbacks.first()
+        else callbacks.second()
+    }
+
+
+    companion object {
+        private const val PERMISSION_REQUEST_CODE = 12121
+    }
 }

@@ -118,10 +118,10 @@ class NetGo(
 
     inline fun <reified T> requestNet(
         call: Call<out INetResponse<T>>,
-        crossinline success: (data: T) -> Unit,
         crossinline error: (code: Int, msg: String) -> Unit = { code, msg -> },
         crossinline errorNoArgs: () -> Unit = {},
-        showErrorSnackbar: Boolean = true
+        showErrorSnackbar: Boolean = true,
+        crossinline success: (data: T) -> Unit
     ) {
         // 这行代码确保了 requestNet 函数内的任何子协程都会在传递的 Job 的上下文中运行，并且会继承对 Job 取消、异常处理或其他生命周期的影响。
         // 当协程作用域结束或 job 被取消时，所有由它启动的子协程都将被取消。这种做法确保了您的协程执行可以安全、一致并且及时终止

@@ -14,7 +14,7 @@ import com.selreren.merchant.databinding.FragmentManagementDetailBinding
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
 import unnamed.ApiHelper
-import unnamed.AppConstants
+import androidx.core.os.bundleOf
 import unnamed.DateUtils
 import unnamed.DiscountAdapter
 import unnamed.OperationZoneListener
@@ -77,9 +77,9 @@ class ManagementDetailFragment :
     private fun getOrderItem() {
         loading()
         netGo.requestNet(
-            ApiHelper.getApiService().orderDetail(
+            ApiHelper.api.getOrderDetail(
                 orderId
-            ), true, this
+            )
         ) { data ->
             dismissLoading()
             // orderItem is lateinit and is first set here. Views, the list and click listeners are
@@ -116,7 +116,7 @@ class ManagementDetailFragment :
             }
         }
         binding.supplierName.setOnClickListener {
-            val bundl = AppConstants.toBundle(
+            val bundl = bundleOf(
                 "supplierId" to orderItem.supplierId,
                 "supplierName" to orderItem.supplier.name,
                 "supplierImagUrl" to orderItem.supplier.logo
@@ -124,14 +124,14 @@ class ManagementDetailFragment :
             navigate(R.id.categoryFragment, bundl)
         }
         binding.copyOrderNumber.setOnClickListener {
-            copyToClipboard(orderItem.number)
+            orderItem.number.copyToClipboard()
         }
 
         binding.callSupplier.setOnClickListener {
             // CALL_PHONE is requested on every tap. ACTION_CALL dials directly and needs that
             // permission, so the confirmation sheet opens only from the granted callback.
-            requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), {
-                showActionSheet(
+            requestPermission(arrayOf(Manifest.permission.CALL_PHONE), {
+                show(
                     content = getString(R.string.sure_to_call_supplier, orderItem.supplier.name, orderItem.supplier.contactPhone),
                     onConfirm = {
                         val intent =  Intent(Intent.ACTION_CALL)
@@ -145,10 +145,10 @@ class ManagementDetailFragment :
             // A new adapter and bottom sheet are built on every tap from the current
             // orderItem.discounts.
             val discountAdapter = DiscountAdapter(orderItem.discounts)
-            val dialog = XRayBottomSheet.create(requireContext()).setup().setOffset(-6).setMargin(-8)
+            val dialog = XRayBottomSheet.create(requireContext()).setButtons().offsetY(-6).offset(-8)
                 .setAdapter(discountAdapter)
                 .setListener(object : OperationZoneListener {
-                    override fun onDismiss(materialPop: XRayBottomSheet) {
+                    override fun onConfirm(materialPop: XRayBottomSheet) {
                         materialPop.dismiss()
                     }
 
@@ -208,7 +208,7 @@ class ManagementDetailFragment :
         binding.orderState.text = getState()
         binding.name.text = orderItem.deliveryAddress.contactName
         binding.phone.text = orderItem.deliveryAddress.contactPhone
-        binding.orderTime.text = DateUtils.formatDate(orderItem.createdAt, "dd/MM/yyyy HH:mm")
+        binding.orderTime.text = DateUtils.convertTime(orderItem.createdAt, "dd/MM/yyyy HH:mm")
 
         val address = orderItem.deliveryAddress
         // The address parts are joined in the order country, province, city, street, with single
@@ -239,7 +239,7 @@ class ManagementDetailFragment :
     override fun onBindingView() {
         // The top padding equals the status bar height, so the toolbar content sits below the
         // status bar.
-        binding.toolbar.setPadding(0, StatusBarHelper.create(requireActivity()).getHeight(), 0, 0)
+        binding.toolbar.setPadding(0, StatusBarHelper.from(requireActivity()).statusBarHeight, 0, 0)
         binding.toolbar.setCollaspingLayout(
             binding.appBar,
             binding.collapsingToolbar,
