@@ -274,7 +274,8 @@ final class AccountApi {
     private Object upgrade(Req q) {
         Map<String, Object> u = map(st.db, "upgrade");
         long latest = l(u, "latestVersionCode");
-        long client = (long) q.num("versionCode", latest);
+        // The app sends no version: it is taken as the first release, version code 1.
+        long client = (long) q.num("versionCode", 1);
         return obj("needsUpgrade", client < latest, "forced", client < l(u, "minVersionCode"), "link", s(u, "link"),
                 "version", s(u, "latestVersionName"));
     }
