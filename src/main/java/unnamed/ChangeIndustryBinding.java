@@ -17,7 +17,7 @@ import com.selreren.merchant.R;
  * Binding for the fragment_change_industry layout. Every inflate and bind overload ends in one of
  * the three deprecated methods below, and all three use that layout id.
  */
-public abstract class ChangeIndustryBinding extends ViewDataBinding {
+public abstract class ChangeIndustryBinding extends ViewsOnlyBinding {
     @NonNull
     public final SmoothSlideView2 slideView;
 

@@ -13,6 +13,14 @@ object Logger2 {
         Log.d(TAG, msg)
     }
 
+    /**
+     * Several parts in one message, separated by spaces.
+     */
+    @JvmStatic
+    fun log(vararg parts: String) {
+        Log.d(TAG, parts.joinToString(" "))
+    }
+
     @JvmStatic
     fun i(msg: String) {
         Log.i(TAG, msg)

@@ -58,23 +58,27 @@ public class LoginFormBinding extends LoginRegister2Binding {
     }
     public LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument reads the slot its id was given above, in the superclass parameter order
-        // rather than slot order.
+        // rather than slot order: loginButton btn_next, loginTitleText title, registerTitleText
+        // subtitle, agreementText checkLogin, logoImage close, codeContainer codeLayout,
+        // phoneInput et_mobile_phone, codeInput verifycode, sendCodeText getcode, switchText
+        // btn_registered, forgotText forget_password, hintText textView18, protocolText
+        // checkprivate, errorText tv_country_code, passwordInput et_password.
         super(bindingComponent, root, 0
             , (Button) bindings[11]
-            , (TextView) bindings[12]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             , (TextView) bindings[14]
-            , (TextView) bindings[15]
             , (ImageView) bindings[1]
             , (FrameLayout) bindings[7]
             , (EditText) bindings[5]
-            , (EditText) bindings[10]
-            , (TextView) bindings[13]
-            , (TextView) bindings[9]
-            , (TextView) bindings[4]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
-            , (TextView) bindings[6]
             , (EditText) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
+            , (TextView) bindings[2]
+            , (TextView) bindings[15]
+            , (TextView) bindings[6]
+            , (EditText) bindings[10]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag after mapping; setRootTag then links the root view to this

@@ -35,7 +35,7 @@ public class StringUtils {
         return (offset - x) * y + z;
     }
 
-    public static int getTextLength(EditText input, String tag) {
+    public static int textLength(EditText input, String tag) {
         Intrinsics.checkNotNullExpressionValue(input, tag);
         return input.getText().toString().length();
     }

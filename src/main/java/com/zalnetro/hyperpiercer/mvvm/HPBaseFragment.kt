@@ -11,6 +11,7 @@ import android.view.animation.Animation
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -27,6 +28,7 @@ import unnamed.LoadingHelper
 import unnamed.MatrixBarBundle
 import unnamed.NavigationBundle
 import unnamed.NotificationPopBundle
+import unnamed.StatusBarStyle
 import unnamed.TimerBundle
 import java.lang.ref.WeakReference
 
@@ -176,6 +178,15 @@ abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : H
 
     fun showToast(msg: String) {
         Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * The status bar icons of this screen: DARK over a light bar, LIGHT over a dark one.
+     */
+    fun setStatusBarStyle(style: StatusBarStyle) {
+        val window = activity?.window ?: return
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+            style == StatusBarStyle.DARK
     }
 
     override val navFragment: HPBaseFragment<*, *, *>?

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.zalnetro.hyperpiercer.mvvm.HPBaseApplication
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.zalnetro.hyperpiercer.ui.MatrixBar
 import com.google.gson.Gson
 import com.selreren.merchant.R
@@ -24,7 +25,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.ApiHelper
-import unnamed.BaseBindingFragment
 import unnamed.ChangeShopperDetailModel
 import unnamed.ConfigProvider
 import unnamed.CountrySelector
@@ -42,7 +42,7 @@ import unnamed.StringUtils
  * arguments. Registration ends by logging in and restarting MallActivity. Editing pops back.
  */
 class ChangeCustomInfoFragment :
-    BaseBindingFragment<FragmentChangeCustomerInfoBinding, ChangeShopperDetailDataSource, ChangeShopperDetailModel>() {
+    HPBaseFragment<FragmentChangeCustomerInfoBinding, ChangeShopperDetailDataSource, ChangeShopperDetailModel>() {
     private var industryId = ""
     private var selectedCountry: Country? = null
     private var selectedProvince: Province? = null
@@ -285,7 +285,7 @@ class ChangeCustomInfoFragment :
             getShoperDetail()
         }
         requireView().findViewById<MatrixBar>(R.id.matrixBar)
-            .setThemeColors(
+            .setThemeColor(
                 Color.parseColor("#107C3F"),
                 Color.parseColor("#000000"),
                 Color.parseColor("#107C3F")
@@ -325,8 +325,8 @@ class ChangeCustomInfoFragment :
         it?.account?.id?.let { it1 -> SpHelper.put("userId", it1) }
         it?.token?.let {
             SpHelper.put("token", it)
-            ApiHelper.setContext(
-                HPBaseApplication.getAppContext()
+            ApiHelper.initService(
+                HPBaseApplication.context
             )
         }
         // Finishing the current activity keeps back navigation from returning to registration.
@@ -338,7 +338,7 @@ class ChangeCustomInfoFragment :
      * callback updates both the stored selection and its label.
      */
     fun open(type: String, id: String?) {
-        val selectCountryFragment = CountrySelector.createDialog(type, id, object : CountrySelector.SelectionCallback {
+        val selectCountryFragment = CountrySelector.newInstance(type, id, object : CountrySelector.Listener {
             override fun onCountrySelected(country: Country) {
                 selectedCountry = country
                 binding.selCountry.text = country.name
@@ -362,7 +362,7 @@ class ChangeCustomInfoFragment :
         val body = file.asRequestBody("image/jpg".toMediaTypeOrNull())
         // Sent as multipart form field "image" under the file's own name.
         val image = MultipartBody.Part.createFormData("image", file.name, body)
-        ApiHelper.execute(this, ApiHelper.api.uploadAvatar(image), object : ResponseCallback<UploadAavatarBean?> {
+        ApiHelper.request(this, ApiHelper.api.uploadAvatar(image), object : ResponseCallback<UploadAavatarBean?> {
             override fun onSuccess(body: UploadAavatarBean?) {
                 // A null body counts as a failed upload.
                 if (body != null) {
@@ -376,7 +376,7 @@ class ChangeCustomInfoFragment :
                     } else {
                         // The avatar view is updated only after updateLogo succeeds, so a failure
                         // leaves the old image shown.
-                        ApiHelper.execute(this@ChangeCustomInfoFragment, ApiHelper.api.updateLogo(body.url), object : ResponseCallback<Any?> {
+                        ApiHelper.request(this@ChangeCustomInfoFragment, ApiHelper.api.updateLogo(body.url), object : ResponseCallback<Any?> {
                             override fun onSuccess(body1: Any?) {
                                 loadSuccess(getString(R.string.update_successfully))
                                 ImageLoader.displayImage(

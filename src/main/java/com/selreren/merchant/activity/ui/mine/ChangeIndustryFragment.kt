@@ -1,12 +1,12 @@
 package com.selreren.merchant.activity.ui.mine
 
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.bean.user.IndustryBean
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.ApiHelper
-import unnamed.BaseBindingFragment
 import unnamed.ChangeIndustryBinding
 import unnamed.EmptyViewModel
 import unnamed.IndustryAdapter
@@ -16,7 +16,7 @@ import unnamed.ResponseCallback
  * Lists industries fetched from the server.
  */
 class ChangeIndustryFragment :
-    BaseBindingFragment<ChangeIndustryBinding, EmptyDataSource, EmptyViewModel>() {
+    HPBaseFragment<ChangeIndustryBinding, EmptyDataSource, EmptyViewModel>() {
     private lateinit var mallActivity: MallActivity
     private var industryList = ArrayList<IndustryBean>()
     private lateinit var adapter: IndustryAdapter
@@ -26,7 +26,7 @@ class ChangeIndustryFragment :
         // industryList is handed to the adapter, and requestData later adds to this same list
         // object instead of replacing it.
         adapter = IndustryAdapter(industryList)
-        requireView().findViewById<SmoothSlideView2>(R.id.industry_rv).initLinearAdapter(adapter)
+        requireView().findViewById<SmoothSlideView2>(R.id.industry_rv).initRecyclerView(adapter)
         requireView().findViewById<SmoothSlideView2>(R.id.industry_rv).rootView
 
     }
@@ -34,16 +34,16 @@ class ChangeIndustryFragment :
     private fun requestData() {
         ApiHelper.request(
             this,
-            ApiHelper.service().getIndustryList(),
+            ApiHelper.api.getIndustry(),
             object : ResponseCallback<ArrayList<IndustryBean>> {
-                override fun onFailure(msg: String?) {
+                override fun onError(msg: String?) {
                 }
 
                 // A null response leaves the list unchanged, and failures are ignored.
                 override fun onSuccess(response: java.util.ArrayList<IndustryBean>?) {
                     response?.let {
                         industryList.addAll(it)
-                        requireView().findViewById<SmoothSlideView2>(R.id.industry_rv).showEmpty()
+                        requireView().findViewById<SmoothSlideView2>(R.id.industry_rv).complete()
                     }
                 }
 

@@ -4,28 +4,29 @@ import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.user.CbeckPhoneBean
+import com.selreren.merchant.bean.RootData
 import retrofit2.Call
 import unnamed.LoginType
 import unnamed.SnackBarHelper
-import unnamed.LogUtils
+import unnamed.Logger2
 import kotlin.reflect.KClass
 
-internal suspend fun LoginAndRegisterFragment.getCodeCoroutine(netGo: NetGo, call: Call<CbeckPhoneBean>,
+internal suspend fun LoginAndRegisterFragment.getCodeCoroutine(netGo: NetGo, call: Call<RootData<CbeckPhoneBean>>,
                                                                open_me: Boolean, tel: String) {
-    LogUtils.log("线程测试 1444 ", "lifecycle  进入")
-    val o=netGo.netStick.execute<CbeckPhoneBean>(call, { code, msg ->
-        LogUtils.log(msg, "msg", "lifecycle  错误", "线程测试 91")
+    Logger2.log("线程测试 1444 ", "lifecycle  进入")
+    val o=netGo.netStick.request(call, { code, msg ->
+        Logger2.log(msg, "msg", "lifecycle  错误", "线程测试 91")
         dismissLoading()
-        LogUtils.log("TopSnackBar netGo  rootView=$netGo")
+        Logger2.log("TopSnackBar netGo  rootView=$netGo")
 
         if (open_me && netGo.rootView != null) {
             SnackBarHelper.getInstance().show((netGo.rootView)!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
         }}
     )
-    LogUtils.log("lifecycle  出来", "线程测试 5 ")
+    Logger2.log("lifecycle  出来", "线程测试 5 ")
     if (o==null){
         try {
-            LogUtils.log("线程测试 8 "+Thread.currentThread())
+            Logger2.log("线程测试 8 "+Thread.currentThread())
             val bean = Class.forName(CbeckPhoneBean::class.qualifiedName).getConstructor().newInstance() as CbeckPhoneBean
             checkPhone(bean, tel)
         } catch (e: Exception) {

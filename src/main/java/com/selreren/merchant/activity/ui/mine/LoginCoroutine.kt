@@ -4,28 +4,28 @@ import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.login.LoginBean
+import com.selreren.merchant.bean.RootData
 import retrofit2.Call
-import unnamed.LoadingHelper
-import unnamed.LogUtils
+import unnamed.Logger2
 import unnamed.SnackBarHelper
 import unnamed.SpHelper
 import kotlin.reflect.KClass
 
-internal suspend fun LoginAndRegisterFragment.loginCoroutine(netGo: NetGo, call: Call<LoginBean>, open_me: Boolean){
-    LogUtils.log("线程测试 1444 ", "lifecycle  进入")
-    val o=netGo.netStick.execute<LoginBean>(call, { code, msg ->
-        LogUtils.log(msg, "msg", "lifecycle  错误", "线程测试 91")
+internal suspend fun LoginAndRegisterFragment.loginCoroutine(netGo: NetGo, call: Call<RootData<LoginBean>>, open_me: Boolean){
+    Logger2.log("线程测试 1444 ", "lifecycle  进入")
+    val o=netGo.netStick.request(call, { code, msg ->
+        Logger2.log(msg, "msg", "lifecycle  错误", "线程测试 91")
         dismissLoading()
-        LogUtils.log("TopSnackBar netGo  rootView=$netGo")
+        Logger2.log("TopSnackBar netGo  rootView=$netGo")
         if (open_me && netGo.rootView != null) {
             SnackBarHelper.getInstance().show((netGo.rootView)!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
         }
     }
     )
-    LogUtils.log("lifecycle  出来", "线程测试 5 ")
+    Logger2.log("lifecycle  出来", "线程测试 5 ")
     if (o==null){
         try {
-            LogUtils.log("线程测试 8 "+Thread.currentThread())
+            Logger2.log("线程测试 8 "+Thread.currentThread())
             val bean = Class.forName(LoginBean::class.qualifiedName).getConstructor().newInstance() as LoginBean
             loginSuccess(bean)
         } catch (e: Exception) {
@@ -52,7 +52,7 @@ internal suspend fun LoginAndRegisterFragment.loginCoroutine(netGo: NetGo, call:
 
 private fun LoginAndRegisterFragment.loginSuccess(bean: LoginBean) {
     val success=getString(R.string.login_success)
-    with(LoadingHelper) {
+    with(this) {
         this@loginSuccess.loadSuccess(success) {
             SpHelper.put("isFirstLogin", false)
             proceed(bean)

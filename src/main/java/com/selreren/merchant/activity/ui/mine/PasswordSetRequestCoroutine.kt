@@ -3,24 +3,23 @@ package com.selreren.merchant.activity.ui.mine
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.R
+import com.selreren.merchant.bean.RootData
 import retrofit2.Call
-import unnamed.LoadingHelper
 import unnamed.SnackBarHelper
-import unnamed.lg2d
-import unnamed.logger2
+import unnamed.Logger2
 
 /**
  * Awaits the call. Whatever value it returns, null or not, ends with the passwordSetSuccessfully
  * message and onPasswordSetFinished.
  */
-suspend inline fun LoginAndRegisterFragment.passwordSetRequest(netGo: NetGo, call: Call<*>, showTip: Boolean = true, fragment: LoginAndRegisterFragment) {
-    logger2("线程测试 1444 " + "lifecycle  进入")
+suspend inline fun LoginAndRegisterFragment.passwordSetRequest(netGo: NetGo, call: Call<RootData<Any>>, showTip: Boolean = true, fragment: LoginAndRegisterFragment) {
+    Logger2.log("线程测试 1444 " + "lifecycle  进入")
     // Failures end the loading state here. When showTip is true and a root view exists, msg and
     // its code are shown in a red snackbar.
-    val result = netGo.requester.await(call) { code: Int, msg: String ->
-        logger2("线程测试 91" + "lifecycle  错误$msg")
+    val result = netGo.netStick.request(call) { code: Int, msg: String ->
+        Logger2.log("线程测试 91" + "lifecycle  错误$msg")
         fragment.onRequestFinished()
-        lg2d("TopSnackBar netGo " + " rootView=${netGo.rootView}}")
+        Logger2.d("TopSnackBar netGo " + " rootView=${netGo.rootView}}")
         if(showTip){
             val rootView=netGo.rootView;
             if(rootView!=null){
@@ -29,24 +28,24 @@ suspend inline fun LoginAndRegisterFragment.passwordSetRequest(netGo: NetGo, cal
             }
         }
     }
-    logger2("线程测试 5 " + "lifecycle  出来")
+    Logger2.log("线程测试 5 " + "lifecycle  出来")
     // Every branch passes onPasswordSetFinished as the loadSuccess callback rather than calling it
     // directly.
     if (result == null) {
         try {
-            logger2("线程测试 8 "+Thread.currentThread())
+            Logger2.log("线程测试 8 "+Thread.currentThread())
             // Tries to create a default instance; on failure the catch path carries on the same way
             Class.forName(Any::class.java.name).getConstructor().newInstance()
-            LoadingHelper.loadSuccess(fragment, fragment.getString(R.string.passwordSetSuccessfully)) {
+            fragment.loadSuccess(fragment.getString(R.string.passwordSetSuccessfully)) {
                 fragment.onPasswordSetFinished()
             }
         }catch (e:Exception){
-            LoadingHelper.loadSuccess(fragment, fragment.getString(R.string.passwordSetSuccessfully)) {
+            fragment.loadSuccess(fragment.getString(R.string.passwordSetSuccessfully)) {
                 fragment.onPasswordSetFinished()
             }
         }
     } else {
-        LoadingHelper.loadSuccess(fragment, fragment.getString(R.string.passwordSetSuccessfully)) {
+        fragment.loadSuccess(fragment.getString(R.string.passwordSetSuccessfully)) {
             fragment.onPasswordSetFinished()
         }
     }

@@ -4,24 +4,23 @@ import android.graphics.Color
 import androidx.core.os.bundleOf
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.R
+import com.selreren.merchant.bean.RootData
 import retrofit2.Call
-import unnamed.NavigationHelper
 import unnamed.SnackBarHelper
-import unnamed.lg2d
-import unnamed.logger2
+import unnamed.Logger2
 
 /**
  * Awaits the call, then ends the loading state and opens the custom-info screen with phone,
  * password and code. With showTip false, failures are logged but not shown.
  */
-suspend inline fun LoginAndRegisterFragment.registerRequest(netGo: NetGo, call: Call<*>, showTip: Boolean = true, callObj : LoginAndRegisterFragment, phone:String,password:String,code:String) {
-    logger2("线程测试 1444 " + "lifecycle  进入")
+suspend inline fun LoginAndRegisterFragment.registerRequest(netGo: NetGo, call: Call<RootData<Any>>, showTip: Boolean = true, callObj : LoginAndRegisterFragment, phone:String,password:String,code:String) {
+    Logger2.log("线程测试 1444 " + "lifecycle  进入")
     // The error callback calls onRequestFinished itself. The red snackbar reads as msg followed by
     // "(code=N)", and it is skipped when netGo has no root view.
-    val result = netGo.requester.await(call) { code: Int, msg: String ->
-        logger2("线程测试 91" + "lifecycle  错误$msg")
+    val result = netGo.netStick.request(call) { code: Int, msg: String ->
+        Logger2.log("线程测试 91" + "lifecycle  错误$msg")
         callObj.onRequestFinished()
-        lg2d("TopSnackBar netGo " + " rootView=${netGo.rootView}}")
+        Logger2.d("TopSnackBar netGo " + " rootView=${netGo.rootView}}")
         if(showTip){
             val rootView=netGo.rootView;
             if(rootView!=null){
@@ -30,27 +29,27 @@ suspend inline fun LoginAndRegisterFragment.registerRequest(netGo: NetGo, call: 
             }
         }
     }
-    logger2("线程测试 5 " + "lifecycle  出来")
+    Logger2.log("线程测试 5 " + "lifecycle  出来")
     // A null and a non-null result lead to the same finish-and-navigate step, so navigation does
     // not depend on which value await returns.
     if (result == null) {
         try {
-            logger2("线程测试 8 "+Thread.currentThread())
+            Logger2.log("线程测试 8 "+Thread.currentThread())
             // Tries to create a default instance; on failure the catch path carries on the same way
             Class.forName(Any::class.java.name).getConstructor().newInstance()
             callObj.onRequestFinished();
-            NavigationHelper.navigate(callObj, R.id.action_loginAndRegisterFragment_to_changeCustomInfoFragment, bundleOf("phone" to phone,
+            callObj.navigate(R.id.action_loginAndRegisterFragment_to_changeCustomInfoFragment, bundleOf("phone" to phone,
                 "password" to password,
                 "code" to code));
         }catch (e:Exception){
             callObj.onRequestFinished();
-            NavigationHelper.navigate(callObj, R.id.action_loginAndRegisterFragment_to_changeCustomInfoFragment, bundleOf("phone" to phone,
+            callObj.navigate(R.id.action_loginAndRegisterFragment_to_changeCustomInfoFragment, bundleOf("phone" to phone,
                 "password" to password,
                 "code" to code));
         }
     } else {
         callObj.onRequestFinished();
-        NavigationHelper.navigate(callObj, R.id.action_loginAndRegisterFragment_to_changeCustomInfoFragment, bundleOf("phone" to phone,
+        callObj.navigate(R.id.action_loginAndRegisterFragment_to_changeCustomInfoFragment, bundleOf("phone" to phone,
             "password" to password,
             "code" to code));
     }
