@@ -34,9 +34,9 @@ class LoginAndRegisterFragment :
 
     override fun onBindingView() {
         binding.switchText.setOnClickListener {
-            setType(if (type == LoginType.login) LoginType.Register else LoginType.login)
+            switchType(if (type == LoginType.login) LoginType.Register else LoginType.login)
         }
-        binding.forgotText.setOnClickListener { setType(LoginType.ForgetPsw) }
+        binding.forgotText.setOnClickListener { switchType(LoginType.ForgetPsw) }
         binding.sendCodeText.setOnClickListener {
             // The account is checked first (registered or not, as the mode needs); proceed(tel)
             // then sends the code.
@@ -45,10 +45,10 @@ class LoginAndRegisterFragment :
             launch { getCodeCoroutine(netGo, ApiHelper.api.checkPhone(tel), true, tel) }
         }
         binding.loginButton.setOnClickListener { submit() }
-        setType(LoginType.login)
+        switchType(LoginType.login)
     }
 
-    private fun setType(newType: LoginType) {
+    private fun switchType(newType: LoginType) {
         type = newType
         binding.passwordInput.setText("")
         binding.codeInput.setText("")
@@ -131,6 +131,6 @@ class LoginAndRegisterFragment :
      * The new password is set: back to logging in, the account still filled in.
      */
     fun onPasswordSetFinished() {
-        setType(LoginType.login)
+        switchType(LoginType.login)
     }
 }
