@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The status bar's icons: DARK icons for a light bar, LIGHT icons for a dark one.
+ * The status bar icons: DARK icons for a light screen top, LIGHT icons for a dark one.
  */
 enum class StatusBarStyle {
     DARK, LIGHT

@@ -26,7 +26,7 @@ class ChangeIndustryFragment :
         // industryList is handed to the adapter, and requestData later adds to this same list
         // object instead of replacing it.
         adapter = IndustryAdapter(industryList)
-        requireView().findViewById<SmoothSlideView2>(R.id.industry_rv).initRecyclerView(adapter)
+        requireView().findViewById<SmoothSlideView2>(R.id.industry_rv).initLinearAdapter(adapter)
         requireView().findViewById<SmoothSlideView2>(R.id.industry_rv).rootView
 
     }
@@ -43,7 +43,7 @@ class ChangeIndustryFragment :
                 override fun onSuccess(response: java.util.ArrayList<IndustryBean>?) {
                     response?.let {
                         industryList.addAll(it)
-                        requireView().findViewById<SmoothSlideView2>(R.id.industry_rv).complete()
+                        requireView().findViewById<SmoothSlideView2>(R.id.industry_rv).showEmpty()
                     }
                 }
 
