@@ -300,7 +300,7 @@ class ChangeCustomInfoFragment :
      * selection.
      */
     private fun updateShopperInfo(it: ShopperInfoBean) {
-        ImageLoader.displayImage(it.logo, requireView().findViewById<ImageView>(R.id.avator))
+        ImageLoader.load(it.logo, requireView().findViewById<ImageView>(R.id.avator))
         requireView().findViewById<EditText>(R.id.input_shopper_name).setText(it.name)
         requireView().findViewById<EditText>(R.id.input_company_name).setText(it.companyName)
         requireView().findViewById<EditText>(R.id.input_piva).setText(it.vatNumber)
@@ -369,7 +369,7 @@ class ChangeCustomInfoFragment :
                     if (phoneNumber != ""){
                         // registration: keep the uploaded logo for the register request
                         loadSuccess(getString(R.string.update_successfully))
-                        ImageLoader.displayImage(
+                        ImageLoader.load(
                             body.url, requireView().findViewById<ImageView>(R.id.avator)
                         )
                         logoUrl = body.url
@@ -379,7 +379,7 @@ class ChangeCustomInfoFragment :
                         ApiHelper.request(this@ChangeCustomInfoFragment, ApiHelper.api.updateLogo(body.url), object : ResponseCallback<Any?> {
                             override fun onSuccess(body1: Any?) {
                                 loadSuccess(getString(R.string.update_successfully))
-                                ImageLoader.displayImage(
+                                ImageLoader.load(
                                     body.url, requireView().findViewById<ImageView>(R.id.avator)
                                 )
                             }

@@ -1,10 +1,10 @@
 package com.selreren.merchant.activity.ui.mine
 
-import unnamed.DialogFactory
 import unnamed.OperationZoneListener
+import unnamed.XRayBottomSheet
 
 class MaterialPopListener : OperationZoneListener {
-    override fun onClick(materialPop: DialogFactory) {
+    override fun onConfirm(materialPop: XRayBottomSheet) {
         materialPop.dismiss()
     }
 
