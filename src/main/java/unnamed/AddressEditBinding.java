@@ -53,9 +53,9 @@ public abstract class AddressEditBinding extends ViewDataBinding {
     @NonNull
     public final MatrixBar addressMatrixBar;
     @NonNull
-    public final TextView addressErrorText;
+    public final TextView selCountry;
     @NonNull
-    public final TextView addressTipText;
+    public final TextView selRpovince;
     @NonNull
     public final CheckBox defaultAddressCheck;
 
@@ -69,7 +69,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
             TextView addressLabelText, TextView addressHintText, Guideline addressGuideline,
             EditText addressNameInput, EditText addressPhoneInput, EditText addressRegionInput,
             EditText addressDetailInput, EditText addressPostalInput, MatrixBar addressMatrixBar,
-            TextView addressErrorText, TextView addressTipText, CheckBox defaultAddressCheck) {
+            TextView selCountry, TextView selRpovince, CheckBox defaultAddressCheck) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressNameText = addressNameText;
         this.addressPhoneText = addressPhoneText;
@@ -86,8 +86,8 @@ public abstract class AddressEditBinding extends ViewDataBinding {
         this.addressDetailInput = addressDetailInput;
         this.addressPostalInput = addressPostalInput;
         this.addressMatrixBar = addressMatrixBar;
-        this.addressErrorText = addressErrorText;
-        this.addressTipText = addressTipText;
+        this.selCountry = selCountry;
+        this.selRpovince = selRpovince;
         this.defaultAddressCheck = defaultAddressCheck;
     }
 

@@ -5,6 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnetro.hyperpiercer.R
+import com.zalnetro.hyperpiercer.utils.notifyPayloadChanged
+import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.bean.Config
+import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.bean.Image
 
 class GalleryAdapter(
     data: ArrayList<Image>,
@@ -29,7 +32,7 @@ class GalleryAdapter(
     override fun bindingConvert(
         holder: BaseViewHolder, binding: HpPhotoPickerGalleryItemBinding, position: Int, item: Image
     ) {
-        if (config.showCheckbox) {
+        if (config.multiSelect) {
             binding.ivPhotoCheaked.visibility = View.VISIBLE
         } else {
             binding.ivPhotoCheaked.visibility = View.GONE
@@ -49,28 +52,28 @@ class GalleryAdapter(
             ).loadImage(item.path, binding.ivImage, R.drawable.hp_photo_picker_glide_placehodler, binding.ivImage.width, binding.ivImage.width, true)
 
         }
-        binding.expand.prepareView()
+        ViewUtils.setClickEffect(binding.expand)
         binding.expand.setOnClickListener {
-            PhotoPicker.instance.open(this.context)
+            ClickHelper.getInstance().beforeClick(this.context)
             val hpPhotoPickerHostActivity: AppCompatActivity = this.context as AppCompatActivity
             // The preview receives the whole list and the tapped position.
-            val previewFragment = PreviewFragment(this.items as ArrayList<Image>, position, config, positionCall, resultCallback)
-            hpPhotoPickerHostActivity.supportFragmentManager.b().a(
+            val previewFragment = PreviewFragment(this.data as ArrayList<Image>, position, config, positionCall, resultCallback)
+            hpPhotoPickerHostActivity.supportFragmentManager.beginTransaction().add(
                 R.id.activityPhotoPickerParent, previewFragment
-            ).a(null as String?).e()
+            ).addToBackStack(null as String?).commit()
 
         }
 
         binding!!.ivImage.setOnClickListener {
 
-            if (config.showCheckbox) {
+            if (config.multiSelect) {
                 // The checkmark's visibility is read as the item's current selection.
                 if (binding.ivPhotoCheaked.visibility == View.GONE) {
                     val arrayList: ArrayList<Image>? = hasSelectedImageList.value
                     if (arrayList != null) {
                         // At maxSelectNum the tap is ignored, so the selection never grows past
                         // the limit.
-                        if (arrayList.size == config.maxSelectNum) {
+                        if (arrayList.size == config.maxCount) {
                             return@setOnClickListener
                         }
                     }
@@ -80,13 +83,13 @@ class GalleryAdapter(
                 } else {
                     binding.ivPhotoCheaked.visibility = View.GONE
                     item!!.selected = false
-                    Logger.log("删除条目，位置=${position},item.path=${item.path}")
+                    Logger2.log("删除条目，位置=${position},item.path=${item.path}")
                     ImageSelectionHelper.remove(hasSelectedImageList, item)
                 }
             } else {
                 // Single-pick mode: every item and the shared list are cleared first, so at most
                 // one image stays selected.
-                this.items.forEach { it.selected = false }
+                this.data.forEach { it.selected = false }
                 hasSelectedImageList.value?.clear()
                 if (binding.ivPhotoCheaked.visibility == View.GONE) {
                     item!!.selected = true
@@ -96,7 +99,7 @@ class GalleryAdapter(
                     ImageSelectionHelper.remove(hasSelectedImageList, item)
                 }
                 // Other cells may have lost their mark, so every row rebinds with the payload.
-                notifySelectState(this, "UPDATE_SELECT_STATE")
+                notifyPayloadChanged("UPDATE_SELECT_STATE")
 
             }
         }

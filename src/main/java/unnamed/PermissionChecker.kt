@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.zalnetro.hyperpiercer.widgets.permission.PermissionItemBean
 
 object PermissionChecker {
 
@@ -34,7 +35,7 @@ object PermissionChecker {
         }
     }
 
-    fun checkPermission(context: Activity, item: PermissionItem): PermissionState {
+    fun checkPermission(context: Activity, item: PermissionItemBean): PermissionState {
         return if (ContextCompat.checkSelfPermission(context, item.permission) == PackageManager.PERMISSION_GRANTED) {
             PermissionState.GRANT
         } else {

@@ -10,7 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.zalnetro.hyperpiercer.R
-import com.zalnetro.hyperpiercer.ui.utils.emptyviewmodelanddatasource.EmptyDataSource
+import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
+import com.zalnetro.hyperpiercer.utils.notifyPayloadChanged
+import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.bean.Config
+import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.bean.Image
 import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.PhotoPickerActivity
 
 class PreviewFragment(
@@ -19,7 +23,7 @@ class PreviewFragment(
     val config: Config,
     val positionCall: (Int) -> Unit,
     private val resultCallback: StringListCallback
-) : BaseBindingFragment<PhotoPreviewBinding, EmptyDataSource, PreviewViewModel>() {
+) : HPBaseFragment<PhotoPreviewBinding, EmptyDataSource, EmptyViewModel>() {
     private lateinit var viewAdapter: ViewPagerAdapter
     private var previewSelectedImageAdapter: SelectedImageAdapter? = null
     private var selectedImages = arrayListOf<Image>()
@@ -42,7 +46,7 @@ class PreviewFragment(
     override fun onDestroyView() {
         // This runs before super.onDestroyView so the bars are restored and the picker grid
         // reflects selections changed in preview.
-        showNavigationBarAndFullScreen(requireActivity().window)
+        requireActivity().window.showNavigationBarAndFullScreen()
         (requireActivity() as PhotoPickerActivity).updateSelectState()
         super.onDestroyView()
     }
@@ -52,7 +56,7 @@ class PreviewFragment(
      *
      * 包括 ViewPager、监听器、选中图片展示等
      */
-    override fun initViews() {
+    override fun onBindingView() {
         initLiveData()
         initTitle()
         initListener()
@@ -60,8 +64,8 @@ class PreviewFragment(
         initViewPager()
     }
 
-    override fun createViewModel(): PreviewViewModel {
-        return PreviewViewModel()
+    override fun initViewModel(): EmptyViewModel {
+        return EmptyViewModel()
     }
 
     private fun initHasSelectedImageRv() {
@@ -105,9 +109,9 @@ class PreviewFragment(
                 requireActivity().finish()
             } else {
                 //单选
-                if (config.crop) {
+                if (config.needCrop) {
                     //直接跳转裁剪页面
-                    (requireActivity() as PhotoPickerActivity).cropHelper.navigate(imageList[position].path)
+                    (requireActivity() as PhotoPickerActivity).cropHelper.crop(imageList[position].path)
                 } else {
                     resultCallback.onResult(arrayListOf(imageList[position].path))
                     requireActivity().finish()
@@ -127,11 +131,11 @@ class PreviewFragment(
                     }
                 }
                 imageList[position].selected = select
-                ImageSelectionHelper.select(
+                ImageSelectionHelper.add(
                     (requireActivity() as PhotoPickerActivity).hasSelectedImageList, imageList[position]
                 )
             } else {
-                ImageSelectionHelper.deselect(
+                ImageSelectionHelper.remove(
                     (requireActivity() as PhotoPickerActivity).hasSelectedImageList, imageList[position]
                 )
                 imageList[position].selected = select
@@ -172,7 +176,7 @@ class PreviewFragment(
     private fun initTitle() {
         // Top padding equal to the status bar height keeps the title clear of the status bar.
         binding.titleLayout.setPadding(
-            0, StatusBarHelper.builder.forContext(requireContext()).statusBarHeight(), 0, 0
+            0, StatusBarHelper.from(requireActivity()).statusBarHeight, 0, 0
         )
         // The label is 1-based: position 0 of 10 images shows "1/10".
         binding.page.text = "${position + 1}/${imageList.size}"
@@ -184,7 +188,7 @@ class PreviewFragment(
             // only handles multi-select, so send stays enabled.
             binding.send.isEnabled = true
         }
-        if (config.crop) {
+        if (config.needCrop) {
             binding.send.text = getString(R.string.hp_next_step)
         } else {
             binding.send.text = getString(R.string.hp_sure)
@@ -214,7 +218,7 @@ class PreviewFragment(
                     // others are cleared.
                     it.focused = it == currentImage
                 }
-                previewSelectedImageAdapter?.notifyItemWithPayload("UPDATE_SELECT_STATE")
+                previewSelectedImageAdapter?.notifyPayloadChanged("UPDATE_SELECT_STATE")
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -273,8 +277,8 @@ class PreviewFragment(
             // Loading is deferred until after the view has been added and laid out, so the loader
             // sees the page's real size.
             imageView.post {
-                ImageLoader2.factory.forContext(requireContext())
-                    .loadImage(imageList[position].path, imageView, R.drawable.hp_photo_picker_glide_placehodler, crossFade = true, scaleType = ImageView.ScaleType.FIT_CENTER)
+                ImageLoader2.forContext(requireContext())
+                    .loadImage(imageList[position].path, imageView, R.drawable.hp_photo_picker_glide_placehodler, scaleType = ImageView.ScaleType.FIT_CENTER)
             }
             // The view itself is the page key, which is why isViewFromObject compares by identity
             // and destroyItem casts it back to View.

@@ -16,7 +16,7 @@ import java.util.ArrayList
 import unnamed.ActivityTracker
 import unnamed.PermissionChecker
 import unnamed.PermissionResult
-import unnamed.PermissionStatus
+import unnamed.PermissionState
 import unnamed.ViewUtils
 
 /**
@@ -78,11 +78,11 @@ class PermissionActivity : HPBaseActivity<HpActivityPermissionBinding>() {
             ts.status = PermissionChecker.checkPermission(this, ts)
             // NEVER_AGAIN means the system dialog will no longer appear, so only the settings page
             // can grant it. It takes priority over plain DENIED when choosing the button text.
-            if (ts.status == PermissionStatus.NEVER_AGAIN) {
+            if (ts.status == PermissionState.NEVER_AGAIN) {
                 isSetting = true
                 isAllPass = false
             }
-            if (ts.status == PermissionStatus.DENIED) {
+            if (ts.status == PermissionState.DENIED) {
                 isAllPass = false
             }
         }

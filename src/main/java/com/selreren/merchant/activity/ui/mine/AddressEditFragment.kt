@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fragment_address_edit.*
 import unnamed.AddressEditBinding
 import unnamed.ApiHelper
 import unnamed.AppConstants
-import unnamed.BaseBindingFragment
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.ConfirmViewModel
 import unnamed.CountrySelector
 import unnamed.ResponseCallback
@@ -26,7 +26,7 @@ import unnamed.textLength
  * mode fills the form from the server, add mode starts empty.
  */
 class AddressEditFragment :
-    BaseBindingFragment<AddressEditBinding, ConfirmDataSource, ConfirmViewModel>() {
+    HPBaseFragment<AddressEditBinding, ConfirmDataSource, ConfirmViewModel>() {
     private var isEdit = false
     var editText: EditText? = null
     private var addressId = ""
@@ -83,36 +83,36 @@ class AddressEditFragment :
                                     // navigate with the same arguments.
                                     if (isEdit) {
                                         ApiHelper.request(
-                                            this, ApiHelper.service().updateAddress(
+                                            this, ApiHelper.api.updateAddress(
                                                 saveAddress
                                             ),
                                             object : ResponseCallback<Any> {
                                                 override fun onSuccess(response: Any?) {
                                                     dismissLoading()
                                                     showMessage(getString(R.string.update_successfully))
-                                                    navigate(9, 9, AppConstants.navigationArgs())
+                                                    popUp(9, 9, AppConstants.navigationArgs())
                                                 }
 
                                                 // Failure only hides loading and stays on the form,
                                                 // so the user can retry with their input still
                                                 // there.
-                                                override fun onFailure(msg: String?) {
+                                                override fun onError(msg: String?) {
                                                     dismissLoading()
                                                 }
                                             })
                                     } else {
                                         ApiHelper.request(
-                                            this, ApiHelper.service().addAddress(
+                                            this, ApiHelper.api.createDeliveryAddress(
                                                 saveAddress
                                             ),
                                             object : ResponseCallback<Any> {
                                                 override fun onSuccess(response: Any?) {
                                                     dismissLoading()
                                                     showMessage(getString(R.string.add_successfully))
-                                                    navigate(9, 9, AppConstants.navigationArgs())
+                                                    popUp(9, 9, AppConstants.navigationArgs())
                                                 }
 
-                                                override fun onFailure(msg: String?) {
+                                                override fun onError(msg: String?) {
                                                     dismissLoading()
                                                 }
                                             })

@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.ApiHelper
-import unnamed.BaseBindingFragment
 import unnamed.ChangeNicknameViewBinding
 import unnamed.EmptyViewModel
 import unnamed.ResponseCallback
@@ -17,7 +17,7 @@ import unnamed.ResponseCallback
  * same key.
  */
 class ChangeNickNameFragment :
-    BaseBindingFragment<ChangeNicknameViewBinding, EmptyDataSource, EmptyViewModel>() {
+    HPBaseFragment<ChangeNicknameViewBinding, EmptyDataSource, EmptyViewModel>() {
 
     private lateinit var mallActivity: MallActivity
 
@@ -54,7 +54,7 @@ class ChangeNickNameFragment :
     }
 
     private fun saveNickname() {
-        ApiHelper.request(this, ApiHelper.getApi()
+        ApiHelper.request(this, ApiHelper.api
             .changeNickNme(requireView().findViewById<EditText>(R.id.nickname).text.toString()),
             object : ResponseCallback<Any> {
                 override fun onSuccess(data: Any?) {
@@ -65,7 +65,7 @@ class ChangeNickNameFragment :
                 }
 
                 // On failure the screen stays open with the typed text.
-                override fun onFailure(message: String?) {
+                override fun onError(message: String?) {
                 }
             })
     }

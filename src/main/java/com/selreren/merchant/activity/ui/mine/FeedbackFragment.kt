@@ -8,14 +8,14 @@ import android.widget.EditText
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.datasource.EmptyDataSource
-import unnamed.BaseBindingFragment
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.EmptyViewModel
 import unnamed.FragmentFeedbackBinding
 
 /**
  * Submit shows a success toast and closes the screen. The typed text is never read.
  */
-class FeedbackFragment : BaseBindingFragment<FragmentFeedbackBinding, EmptyDataSource, EmptyViewModel>() {
+class FeedbackFragment : HPBaseFragment<FragmentFeedbackBinding, EmptyDataSource, EmptyViewModel>() {
 
     lateinit var mallActivity: MallActivity
 

@@ -5,16 +5,16 @@ import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.activity.ui.view.PrivacyView
 import com.selreren.merchant.bean.login.UserInfo
 import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.ApiHelper
-import unnamed.BaseBindingFragment
-import unnamed.ColorStyle
 import unnamed.EmptyViewModel
 import unnamed.FragmentMineBinding
 import unnamed.ImageLoader
 import unnamed.ResponseCallback
+import unnamed.StatusBarStyle
 import unnamed.XRayBottomSheet
 
-class MineFragment : BaseBindingFragment<FragmentMineBinding, EmptyDataSource, EmptyViewModel>() {
+class MineFragment : HPBaseFragment<FragmentMineBinding, EmptyDataSource, EmptyViewModel>() {
 
     /**
      * Null until getMeDetail succeeds. updateUserInfo shows defaults for null fields.
@@ -73,13 +73,13 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, EmptyDataSource, E
     }
 
     private fun requestData() {
-        ApiHelper.request(this, ApiHelper.getApi().getMeDetail(), object : ResponseCallback<UserInfo> {
+        ApiHelper.request(this, ApiHelper.api.getMeDetail(), object : ResponseCallback<UserInfo> {
             override fun onSuccess(data: UserInfo?) {
                 userInfo = data
                 updateUserInfo()
             }
 
-            override fun onFailure(message: String?) {
+            override fun onError(message: String?) {
 
             }
         })
@@ -90,7 +90,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, EmptyDataSource, E
      */
     override fun onResume() {
         super.onResume()
-        setStatusBarStyle(ColorStyle.DARK)
+        setStatusBarStyle(StatusBarStyle.DARK)
         (requireActivity() as MallActivity).hideNavBar()
         requestData()
     }

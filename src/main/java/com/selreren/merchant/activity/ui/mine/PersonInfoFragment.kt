@@ -13,22 +13,21 @@ import com.selreren.merchant.bean.login.UserInfo
 import com.selreren.merchant.bean.user.UploadAavatarBean
 import com.selreren.merchant.databinding.FragmentPersonInfoBinding
 import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.EmptyViewModel
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.ApiHelper
-import unnamed.AppContext
-import unnamed.BaseBindingFragment
-import unnamed.ConfigHolder
+import unnamed.AppHelper
 import unnamed.ImageLoader
-import unnamed.ImagePicker
+import unnamed.PhotoPickerLauncher2
 import unnamed.ResponseCallback
+import unnamed.SpHelper
 import unnamed.StringListCallback
-import unnamed.UserStorage
 
-class PersonInfoFragment : BaseBindingFragment<FragmentPersonInfoBinding, EmptyDataSource, EmptyViewModel>() {
+class PersonInfoFragment : HPBaseFragment<FragmentPersonInfoBinding, EmptyDataSource, EmptyViewModel>() {
 
     private var userInfo: UserInfo? = null
 
@@ -44,7 +43,7 @@ class PersonInfoFragment : BaseBindingFragment<FragmentPersonInfoBinding, EmptyD
     }
 
     private fun requestData(){
-        ApiHelper.request(this, ApiHelper.api().getMeDetail(), object : ResponseCallback<UserInfo>{
+        ApiHelper.request(this, ApiHelper.api.getMeDetail(), object : ResponseCallback<UserInfo>{
             override fun onSuccess(info: UserInfo?) {
                 this@PersonInfoFragment.userInfo = info
                 updateUserInfo()
@@ -73,12 +72,12 @@ class PersonInfoFragment : BaseBindingFragment<FragmentPersonInfoBinding, EmptyD
 
     private fun initListener(){
         requireView().findViewById<OvalImageView>(R.id.avator).setOnClickListener {
-            ImagePicker().pick(requireContext(), callback = object : StringListCallback {
+            PhotoPickerLauncher2().pick(requireContext(), callback = object : StringListCallback {
                 override fun onResult(uris: ArrayList<String>) {
                     // Only the first picked image is uploaded.
                     uploadFile(uris[0])
                 }
-            }, engine = ConfigHolder.imageEngine())
+            })
         }
         requireView().findViewById<ImageView>(R.id.check_nickname).setOnClickListener {
             // There is no nickname to pass on until the detail request has succeeded, so the tap
@@ -94,7 +93,7 @@ class PersonInfoFragment : BaseBindingFragment<FragmentPersonInfoBinding, EmptyD
         }
 
         requireView().findViewById<Button>(R.id.exit).setOnClickListener {
-            showDialog(content = getString(R.string.log_out), onConfirm = {
+            show(content = getString(R.string.log_out), onConfirm = {
                 logout()
             }, cancelable = false)
         }
@@ -102,19 +101,19 @@ class PersonInfoFragment : BaseBindingFragment<FragmentPersonInfoBinding, EmptyD
 
     private fun logout(){
         loading()
-        ApiHelper.request(this, ApiHelper.api().logout(), object : ResponseCallback<Any>{
+        ApiHelper.request(this, ApiHelper.api.logout(), object : ResponseCallback<Any>{
             override fun onSuccess(result: Any?) {
                 dismissLoading()
                 // The host activity is finished and the stored token removed before the login
                 // screen starts, so the mall screen is gone from the back stack when login opens.
                 requireActivity().finish()
-                UserStorage.remove("token")
+                SpHelper.remove("token")
                 val mIntent = Intent()
                 // NEW_TASK is required because the start goes through the application context, not
                 // an activity. EXCLUDE_FROM_RECENTS keeps the new task out of the recents list.
                 mIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS;
                 mIntent.action = "com.selreren.merchant.action.LOGIN_ACTIVITY"
-                AppContext.instance().context().startActivity(mIntent)
+                AppHelper.app.startActivity(mIntent)
             }
 
             override fun onError(message: String?) {
@@ -142,7 +141,7 @@ class PersonInfoFragment : BaseBindingFragment<FragmentPersonInfoBinding, EmptyD
         // The part is sent under the form field "image" with the original file name. The content
         // type is always image/jpg, whatever was picked.
         val part = MultipartBody.Part.createFormData("image", file.name, requestBody)
-        ApiHelper.request(this, ApiHelper.api().uploadAvatar(part), object : ResponseCallback<UploadAavatarBean>{
+        ApiHelper.request(this, ApiHelper.api.uploadAvatar(part), object : ResponseCallback<UploadAavatarBean>{
             override fun onSuccess(bean: UploadAavatarBean?) {
                 if (bean == null){
                     loadError()
@@ -150,7 +149,7 @@ class PersonInfoFragment : BaseBindingFragment<FragmentPersonInfoBinding, EmptyD
                 }
                 // The upload only returns a URL. The profile changes through this second request,
                 // and the screen reloads only after both requests succeed.
-                ApiHelper.request(this@PersonInfoFragment, ApiHelper.api().updateAvatar(bean.url), object: ResponseCallback<Any?>{
+                ApiHelper.request(this@PersonInfoFragment, ApiHelper.api.updateAvatar(bean.url), object: ResponseCallback<Any?>{
                     override fun onSuccess(result: Any?) {
                         loadSuccess(getString(R.string.update_successfully))
                         requestData()

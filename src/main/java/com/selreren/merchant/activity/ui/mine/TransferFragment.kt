@@ -6,9 +6,9 @@ import com.selreren.merchant.R
 import com.selreren.merchant.databinding.FragmentTransferBinding
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
-import unnamed.BaseBindingFragment
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 
-class TransferFragment : BaseBindingFragment<FragmentTransferBinding, EmptyDataSource, EmptyViewModel>() {
+class TransferFragment : HPBaseFragment<FragmentTransferBinding, EmptyDataSource, EmptyViewModel>() {
     override fun getLayoutId(): Int {
        return R.layout.fragment_transfer
     }

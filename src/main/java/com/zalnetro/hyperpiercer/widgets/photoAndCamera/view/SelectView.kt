@@ -5,12 +5,12 @@ import android.content.Context
 import android.view.View
 import com.zalnetro.hyperpiercer.R
 import com.zalnetro.hyperpiercer.databinding.SelectViewBinding
-import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.CameraPicker
-import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.GalleryPicker
+import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.Camera.CameraActivity
 import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.bean.Config
 import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.callback.ResourceResult
-import com.zalnetro.hyperpiercer.widgets.photoAndCamera.util.addClickEffect
 import com.zalnetro.hyperpiercer.widgets.xRayBottomSheet.CustomViewBase
+import unnamed.PhotoPickerLauncher2
+import unnamed.ViewUtils
 
 class SelectView(
     context: Context,
@@ -31,19 +31,19 @@ class SelectView(
         } else if (!needCamera && needPictureSelector) {
             binding.camera.visibility = View.GONE
         }
-        addClickEffect(binding.camera)
+        ViewUtils.setClickEffect(binding.camera)
         binding.camera.setOnClickListener {
-            val picker = CameraPicker()
+            val picker = CameraActivity
             // The context must be an Activity, or this cast throws ClassCastException when the
             // button is tapped.
-            picker.start(context as Activity, config, resultCallback)
+            picker.start(context as Activity, config ?: Config.Builder().build(), resultCallback)
             // The sheet closes once the picker starts; results reach resultCallback.
             dismiss()
         }
-        addClickEffect(binding.gallery)
+        ViewUtils.setClickEffect(binding.gallery)
         binding.gallery.setOnClickListener {
-            val picker = GalleryPicker()
-            picker.start(context as Activity, config, resultCallback)
+            val picker = PhotoPickerLauncher2()
+            picker.pick(context as Activity, callback = resultCallback, config = config)
             dismiss()
         }
     }

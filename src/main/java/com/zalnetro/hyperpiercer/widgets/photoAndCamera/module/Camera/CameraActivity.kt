@@ -11,11 +11,11 @@ import androidx.core.content.FileProvider
 import com.zalnetro.hyperpiercer.R
 import com.zalnetro.hyperpiercer.databinding.HpActivityCameraBinding
 import com.zalnetro.hyperpiercer.mvvm.HPBaseActivity
+import com.zalnetro.hyperpiercer.utils.PermissionHelper
 import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.bean.Config
 import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.helper.CropHelper
 import java.io.File
 import unnamed.Logger2
-import unnamed.PermissionRequester
 import unnamed.PhotoFileUtils
 import unnamed.StringListCallback
 
@@ -58,7 +58,7 @@ class CameraActivity : HPBaseActivity<HpActivityCameraBinding>() {
 
 
     private fun checkPermissions() {
-        PermissionRequester.with(this).request(
+        PermissionHelper.instance.with(this).request(
                 permissions = arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA),
@@ -79,7 +79,7 @@ class CameraActivity : HPBaseActivity<HpActivityCameraBinding>() {
         if (captureIntent.resolveActivity(packageManager) != null) {
             // 创建临时文件
             tempPhotoFile = File(PhotoFileUtils.getImageDir(this).toString() + "/" + System.currentTimeMillis() + ".jpg")
-            Logger2.logPath(tempPhotoFile.absolutePath)
+            Logger2.log(tempPhotoFile.absolutePath)
             PhotoFileUtils.createParentDirs(tempPhotoFile)
             // The authority must match a provider declared for this app. getUriForFile throws
             // IllegalArgumentException if it does not, or if the file lies outside that provider's
@@ -115,7 +115,7 @@ class CameraActivity : HPBaseActivity<HpActivityCameraBinding>() {
             finish()
         } else if (requestCode == REQUEST_CAMERA) {
             if (resultCode == RESULT_OK) {
-                if (config.enableCrop) {
+                if (config.needCrop) {
                     cropHelper.crop(tempPhotoFile.absolutePath)
                 } else {
                     resultCallback.onResult(arrayListOf(tempPhotoFile.path))

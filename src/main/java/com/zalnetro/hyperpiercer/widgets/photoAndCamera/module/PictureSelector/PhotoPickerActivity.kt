@@ -24,9 +24,11 @@ import com.zalnetro.hyperpiercer.utils.notifyPayloadChanged
 import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.bean.Config
 import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.bean.Folder
 import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.bean.Image
-import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.fragments.PreviewFragment
+import unnamed.PreviewFragment
 import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.helper.CropHelper
 import java.io.File
+import unnamed.GalleryAdapter
+import unnamed.StringListCallback
 
 class PhotoPickerActivity : HPBaseActivity<HpActivityPhotoPickerBinding>() {
   companion object {
@@ -212,7 +214,7 @@ class PhotoPickerActivity : HPBaseActivity<HpActivityPhotoPickerBinding>() {
 
   private fun initFolderRv() {
     val folderAdapter = FolderAdapter(folderList) { _, item ->
-      AnimatorHelper.instance.customValueAnim(180f, 360f, {
+      AnimatorHelper.customValueAnim(180f, 360f, {
         titleBinding.albumPointer.rotation = it
       }) {
         titleBinding.albumPointer.rotation = 0f
@@ -261,17 +263,17 @@ class PhotoPickerActivity : HPBaseActivity<HpActivityPhotoPickerBinding>() {
   }
 
   private fun initTitle() {
-    titleBinding = (binding.titleView.contentViewBinding!! as HpPhotoPickerTitleBinding)
+    titleBinding = (binding.titleView.getContentViewBinding<HpPhotoPickerTitleBinding>()!! as HpPhotoPickerTitleBinding)
     titleBinding.albumSelector.setOnClickListener {
       if (binding.albumRv.visibility == View.VISIBLE) {
-        AnimatorHelper.instance.customValueAnim(180f, 360f, {
+        AnimatorHelper.customValueAnim(180f, 360f, {
           titleBinding.albumPointer.rotation = it
         }) {
           titleBinding.albumPointer.rotation = 0f
         }
         binding.albumRv.visibility = View.GONE
       } else {
-        AnimatorHelper.instance.customValueAnim(0f, 180f, {
+        AnimatorHelper.customValueAnim(0f, 180f, {
           titleBinding.albumPointer.rotation = it
         })
         binding.albumRv.visibility = View.VISIBLE
@@ -299,7 +301,7 @@ class PhotoPickerActivity : HPBaseActivity<HpActivityPhotoPickerBinding>() {
         }
         // Only the first selection is cropped. The observer keeps send disabled while the list is
         // empty, so [0] has an item.
-        config.needCrop -> cropHelper.startCrop(hasSelectedImageList.value!![0].path)
+        config.needCrop -> cropHelper.crop(hasSelectedImageList.value!![0].path)
       }
     }
   }
