@@ -54,11 +54,11 @@ class MineFragment : HPBaseFragment<FragmentMineBinding, EmptyDataSource, EmptyV
         }
         binding.privacy.setOnClickListener {
             // Cancelable is off, so PopDismissListener's confirm is what dismisses the sheet.
-            XRayBottomSheet.create(requireContext()).setWidthMode(-6).setHeightMode(-8)
-                .setTitle(getString(R.string.private_deal))
-                .setCancelable(false)
+            XRayBottomSheet.create(requireContext()).offsetY(-6).offset(-8)
+                .title(getString(R.string.private_deal))
+                .cancelable(false)
                 .setContentView(PrivacyView(requireContext()))
-                .setListener(PopDismissListener()).show()
+                .setButtons(left = false).setListener(PopDismissListener()).show()
         }
         binding.personInfo.setOnClickListener {
             navigate(R.id.action_mineFragment_to_personInfoFragment)
