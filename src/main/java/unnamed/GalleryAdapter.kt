@@ -47,7 +47,7 @@ class GalleryAdapter(
         // Posted so the view has been laid out; its width is passed for both sides, giving a
         // square request.
         binding.ivImage.post {
-            ImageLoader.factory.forContext(
+            ImageLoader2.forContext(
                 context
             ).loadImage(item.path, binding.ivImage, R.drawable.hp_photo_picker_glide_placehodler, binding.ivImage.width, binding.ivImage.width, true)
 
