@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.zalnetro.hyperpiercer.ui.MatrixBar
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.address.SelectedAddress
@@ -14,7 +15,6 @@ import com.selreren.merchant.datasource.ConfirmDataSource
 import kotlinx.android.synthetic.main.fragment_address_edit.*
 import unnamed.AddressEditBinding
 import unnamed.ApiHelper
-import unnamed.AppConstants
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.ConfirmViewModel
 import unnamed.CountrySelector
@@ -90,7 +90,7 @@ class AddressEditFragment :
                                                 override fun onSuccess(response: Any?) {
                                                     dismissLoading()
                                                     showMessage(getString(R.string.update_successfully))
-                                                    popUp(9, 9, AppConstants.navigationArgs())
+                                                    popUp(9, 9, bundleOf())
                                                 }
 
                                                 // Failure only hides loading and stays on the form,
@@ -109,7 +109,7 @@ class AddressEditFragment :
                                                 override fun onSuccess(response: Any?) {
                                                     dismissLoading()
                                                     showMessage(getString(R.string.add_successfully))
-                                                    popUp(9, 9, AppConstants.navigationArgs())
+                                                    popUp(9, 9, bundleOf())
                                                 }
 
                                                 override fun onError(msg: String?) {
