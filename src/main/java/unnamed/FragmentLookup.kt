@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
  */
 object FragmentLookup {
     fun findFragment(view: View): Fragment? {
-        if (view.parent != null) {
+        if (view.parent is View) {
             try {
                 // Throws IllegalStateException when no fragment is associated with that view or
                 // its ancestors.

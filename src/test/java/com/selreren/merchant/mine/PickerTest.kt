@@ -13,7 +13,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.selreren.merchant.AppTest
 import com.selreren.merchant.R
 import com.zalnetro.hyperpiercer.utils.PermissionHelper
 import com.zalnetro.hyperpiercer.widgets.permission.PermissionActivity
@@ -37,17 +36,11 @@ import unnamed.PreviewFragment
  * The photo picker, the camera capture and the permission screen (H7 to H9), each started the way
  * the app's screens start them.
  */
-class PickerTest : AppTest() {
+class PickerTest : MallTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> startNext(from: Activity): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    /** The app's screens start these widgets from the mall. */
+    private fun host(): AppCompatActivity = openMall()
 
     private fun grid(picker: PhotoPickerActivity, count: Int): RecyclerView {
         val rv = picker.binding.photoRv.contentRecycleview
@@ -165,20 +158,33 @@ class PickerTest : AppTest() {
         return screen
     }
 
-    private fun answer(screen: PermissionActivity, grant: Boolean) {
+    private fun answer(screen: PermissionActivity, grant: Boolean, permission: String = Manifest.permission.CAMERA) {
         screen.binding.openPermission.performClick()
         val request = shadowOf(screen).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
-        if (grant) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        assertEquals(listOf(permission), request.requestedPermissions.toList())
+        if (grant) shadowOf(app).grantPermissions(permission)
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
     }
 
     @Test
-    fun permissionGrantedClosesTheScreen() {
-        val screen = permissionScreen()
-        answer(screen, true)
-        assertTrue(granted && !denied && screen.isFinishing)
+    fun pickerAsksForStorageAndOpensOnceGranted() {
+        FakeMediaStore.install(1)
+        openMine()
+        nav.navigate(R.id.action_mineFragment_to_personInfoFragment)
+        val info = screen(com.selreren.merchant.activity.ui.mine.PersonInfoFragment::class.java)
+        click(info.requireView(), R.id.avator)
+        val intent = shadowOf(mall).nextStartedActivity
+        val pickerController = Robolectric.buildActivity(PhotoPickerActivity::class.java, intent).setup()
+        val picker = pickerController.get()
+        // the permission screen covers the picker, which stops as on a device until it closes
+        val screen = startNext<PermissionActivity>(picker)
+        pickerController.pause().stop()
+        assertTrue(texts(screen.binding.root).contains("WRITE EXTERNAL STORAGE"))
+        answer(screen, true, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        assertTrue(screen.isFinishing)
+        pickerController.start().resume()
+        grid(picker, 1)
     }
 
     @Test
