@@ -146,7 +146,7 @@ class AddressEditFragment :
      */
     private fun getAddress() {
         loading()
-        viewModel.loadAddressList({
+        viewModel.getAddressList({
 
             it?.let { list ->
                 for (address in list) {
@@ -231,7 +231,7 @@ class AddressEditFragment :
      * for countries. Choices are written straight into currentAddress, which confirm reads.
      */
     fun open(str: String, countryId: String) {
-        CountrySelector.select(str, countryId, object : CountrySelector.CountryCallback {
+        CountrySelector.newInstance(str, countryId, object : CountrySelector.Listener {
             override fun onCountrySelected(cc: Country) {
                 currentAddress.country = cc
                 binding.selCountry.text = cc.name
