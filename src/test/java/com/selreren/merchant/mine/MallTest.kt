@@ -17,9 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The mall as the logged-in merchant sees it. HomeFragment has not joined the build yet, so the
- * mall's home is a blank screen for now and the tests open Mine through the navigation controller
- * (as Home's avatar does).
+ * The mall as the logged-in merchant sees it. A destination whose class is not in the build yet
+ * shows as a blank screen (HomeFragment for now: the tests then open Mine through the navigation
+ * controller, as Home's avatar does).
  */
 abstract class MallTest : AppTest() {
     lateinit var mall: MallActivity
@@ -62,9 +62,15 @@ abstract class MallTest : AppTest() {
         }
     }
 
+    /** Mine, opened with Home's avatar; while Home is not in the build, through the nav controller. */
     fun openMine(): Fragment {
         openMall()
-        nav.navigate(R.id.mineFragment)
+        idleFor(300)
+        val home = mall.supportFragmentManager.findFragmentById(R.id.hp_nav_host_fragment1)!!
+            .childFragmentManager.primaryNavigationFragment
+        val avatar = mall.resources.getIdentifier("V", "id", mall.packageName)
+        if (home?.javaClass?.simpleName == "HomeFragment" && avatar != 0) click(home.requireView(), avatar)
+        else nav.navigate(R.id.mineFragment)
         return screen(com.selreren.merchant.activity.ui.mine.MineFragment::class.java)
     }
 
