@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for R.layout.bind_customer_view: its root view.
  */
-public class BindCustomerViewBinding extends ViewsOnlyBinding {
+public class BindCustomerViewBinding extends com.selreren.merchant.databinding.BindCustomerViewBinding {
     public BindCustomerViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);

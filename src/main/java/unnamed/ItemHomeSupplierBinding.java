@@ -18,7 +18,7 @@ import com.selreren.merchant.R;
 /**
  * Binding for item_home_supplier; the fields are views from that layout.
  */
-public abstract class ItemHomeSupplierBinding extends ViewDataBinding {
+public abstract class ItemHomeSupplierBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextView titleView;
 

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
 
-class SmoothScroller(context: Context,var targetPosition:Int): BaseSmoothScroller(context){
+class SmoothScroller(context: Context,private val scrollTime:Int): LinearSmoothScroller(context){
     override fun getHorizontalSnapPreference(): Int {
         return -1
     }
@@ -16,6 +18,15 @@ class SmoothScroller(context: Context,var targetPosition:Int): BaseSmoothScrolle
      */
     override fun calculateTimeForScrolling(dx: Int): Int {
         Logger2.log("computeSecondRvShouldScrollToWhere=$dx")
-        return targetPosition
+        return scrollTime
     }
+}
+
+/**
+ * Scrolls to [position] in [time] ms, whatever the distance.
+ */
+fun RecyclerView.smoothScrollToItem(position: Int, time: Int) {
+    val scroller = SmoothScroller(context, time)
+    scroller.targetPosition = position
+    layoutManager?.startSmoothScroll(scroller)
 }

@@ -24,16 +24,18 @@ import com.huawei.hms.ml.scan.HmsScanBase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AnimatorHelper
+import unnamed.BarcodeType
 import unnamed.ClickFeedback
 import unnamed.GalleryPicker
+import unnamed.ScancodeData
 import unnamed.StringListCallback
 import unnamed.StringListener
 import unnamed.applyTouchFeedback
-import unnamed.dp
+import unnamed.dp2px
 
 class ScancodeActivity : HPBaseActivity<HpActivityScancodeBinding>() {
     private var remoteView: RemoteView? = null
-    var format: ScanCodeType = ScanCodeType.ALL
+    var format: BarcodeType = BarcodeType.ALL
     private var galleryEnable: Boolean = true
 
     override fun getLayoutId(): Int {
@@ -142,13 +144,13 @@ class ScancodeActivity : HPBaseActivity<HpActivityScancodeBinding>() {
     private fun createRemoteView(builder: RemoteView.Builder): RemoteView {
         // ALL covers only CODE128 and QR. UPC maps to CODE128.
         val remoteView = when(format) {
-            ScanCodeType.ALL -> {
+            BarcodeType.ALL -> {
                 builder.setFormat(HmsScanBase.CODE128_SCAN_TYPE, HmsScanBase.QRCODE_SCAN_TYPE).build()
             }
-            ScanCodeType.QR_CODE -> {
+            BarcodeType.QRCODE -> {
                 builder.setFormat(HmsScanBase.QRCODE_SCAN_TYPE).build()
             }
-            ScanCodeType.UPC -> {
+            BarcodeType.UPC -> {
                 builder.setFormat(HmsScanBase.CODE128_SCAN_TYPE).build()
             }
         }
@@ -254,18 +256,18 @@ class ScancodeActivity : HPBaseActivity<HpActivityScancodeBinding>() {
             val lastX = binding.location.translationX
             val lastY = binding.location.translationY
             AnimatorHelper.animateTwoFloatRanges(
-                startValue1 = lastX,
-                endValue1 = (px / 2 - binding.location.width / 2).toFloat(),
-                startValue2 = lastY,
-                endValue2 = (py / 2 - binding.location.height / 2 - dp(35)).toFloat(),
-                onUpdate = { v1, v2 ->
+                from1 = lastX,
+                to1 = (px / 2 - binding.location.width / 2).toFloat(),
+                from2 = lastY,
+                to2 = (py / 2 - binding.location.height / 2 - dp2px(35)).toFloat(),
+                valueCallback = { v1, v2 ->
                     binding.location.run {
                         translationX = v1
                         translationY = v2
                     }
                 },
                 duration = 350,
-                onEnd = {
+                complete = {
                     callback?.onValue(hmsScan.originalValue)
                     finish()
                 }

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.coroutineScope
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
@@ -27,11 +28,10 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import unnamed.ApiHelper
 import unnamed.BarcodeType
-import unnamed.BaseBindingFragment
 import unnamed.FragmentHomeBinding
 import unnamed.HomeViewModel
 import unnamed.ImageLoader
-import unnamed.LogUtil
+import unnamed.Logger2 as LogUtil
 import unnamed.MainCartItemAdapter
 import unnamed.MainMessageAdapter
 import unnamed.NoPromotionLayoutBinding
@@ -40,11 +40,11 @@ import unnamed.ScanCodeHelper
 import unnamed.SnackBarHelper
 import unnamed.StatusBarStyle
 import unnamed.SupplierMiniAdapter
-import unnamed.TimerHelper
+import unnamed.TimerBundle
 import unnamed.ViewUtils
 import unnamed.smoothScrollToItem
 
-class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeDataSource, HomeViewModel>() {
+class HomeFragment : HPBaseFragment<FragmentHomeBinding, HomeDataSource, HomeViewModel>() {
 
     private lateinit var adapter: SupplierMiniAdapter
     private lateinit var messageAdapter: MainMessageAdapter
@@ -71,14 +71,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeDataSource, Ho
 
     private fun getPersonalInfo() {
         val go: NetGo = netGo
-        val call: Call<RootData<UserInfo>> = ApiHelper.getService().getUserInfo()
+        val call: Call<RootData<UserInfo>> = ApiHelper.api.getMeDetail()
         val showError = true
         // Results are handled on the main dispatcher, so onResult can touch views. Exceptions go
         // to the NetGo handler. If there is no lifecycle, nothing is launched.
-        val context = Dispatchers.Main + go.exceptionHandler
+        val context = Dispatchers.Main + go.job
         go.lifecycle?.coroutineScope?.launch(context) {
             LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
-            val data = go.netStick.commonFun(call) { code, msg ->
+            val data = go.netStick.request(call) { code, msg ->
                 LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 91 lifecycle  \u9519\u8bef")
                 LogUtil.d("TopSnackBar netGo  rootView=" + go.rootView)
                 // The message reads as msg followed by the code, e.g. "timeout(code=500)", shown
@@ -148,12 +148,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeDataSource, Ho
         // Up to 50 messages are fetched for the carousel in one request.
         map["rows"] = "50"
         val go: NetGo = netGo
-        val call: Call<RootData<MessageParentBean>> = ApiHelper.getService().getMessageList(map)
+        val call: Call<RootData<MessageParentBean>> = ApiHelper.api.getMessageList(map)
         val showError = true
-        val context = Dispatchers.Main + go.exceptionHandler
+        val context = Dispatchers.Main + go.job
         go.lifecycle?.coroutineScope?.launch(context) {
             LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
-            val data = go.netStick.commonFun(call) { code, msg ->
+            val data = go.netStick.request(call) { code, msg ->
                 LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 91 lifecycle  \u9519\u8bef")
                 LogUtil.d("TopSnackBar netGo  rootView=" + go.rootView)
                 if (showError && go.rootView != null) {
@@ -302,7 +302,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeDataSource, Ho
         setTimer(
             -1,
             4000L,
-            object : TimerHelper.TimerCallback {
+            object : TimerBundle.TimerCallback {
                 override fun onTick(timerId: Int, count: Int) {
                     // Each tick moves the carousel by one item; setPage wraps it back to the
                     // start.
@@ -377,12 +377,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeDataSource, Ho
         // Up to 200 suppliers are fetched in one request.
         map["rows"] = "200"
         val go: NetGo = netGo
-        val call: Call<RootData<SupplierParent>> = ApiHelper.getService().getSupplierList(map)
+        val call: Call<RootData<SupplierParent>> = ApiHelper.api.getSupplierList(map)
         val showError = true
-        val context = Dispatchers.Main + go.exceptionHandler
+        val context = Dispatchers.Main + go.job
         go.lifecycle?.coroutineScope?.launch(context) {
             LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
-            val data = go.netStick.commonFun(call) { code, msg ->
+            val data = go.netStick.request(call) { code, msg ->
                 LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 91 lifecycle  \u9519\u8bef")
                 LogUtil.d("TopSnackBar netGo  rootView=" + go.rootView)
                 if (showError && go.rootView != null) {
@@ -461,12 +461,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeDataSource, Ho
 
     private fun getCart() {
         val go: NetGo = netGo
-        val call: Call<RootData<ArrayList<ItemsBean>>> = ApiHelper.getService().getCartList()
+        val call: Call<RootData<ArrayList<ItemsBean>>> = ApiHelper.api.getHomeCartList()
         val showError = true
-        val context = Dispatchers.Main + go.exceptionHandler
+        val context = Dispatchers.Main + go.job
         go.lifecycle?.coroutineScope?.launch(context) {
             LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
-            val data = go.netStick.commonFun(call) { code, msg ->
+            val data = go.netStick.request(call) { code, msg ->
                 LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 91 lifecycle  \u9519\u8bef")
                 LogUtil.d("TopSnackBar netGo  rootView=" + go.rootView)
                 if (showError && go.rootView != null) {

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.selreren.merchant.R
+import com.selreren.merchant.bean.user.MessageBean
+
+/**
+ * The home screen's message ticker: one message per row, each row as high as the list
+ * (setListHeight), so the list shows one message at a time.
+ */
+class MainMessageAdapter(data: ArrayList<MessageBean>) :
+    BaseQuickAdapter<MessageBean, BaseDataBindingHolder<ItemMainMessageBinding>>(R.layout.item_main_message, data) {
+
+    private var listHeight = 0
+
+    fun setListHeight(height: Int) {
+        listHeight = height
+        notifyDataSetChanged()
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<ItemMainMessageBinding>, item: MessageBean) {
+        val binding = holder.dataBinding ?: return
+        if (listHeight > 0) {
+            holder.itemView.layoutParams.height = listHeight
+        }
+        binding.title.text = item.title
+        binding.subtitle.text = item.subtitle
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.selreren.merchant.R
+import com.selreren.merchant.bean.supplier.Supplier
+
+/**
+ * The home screen's supplier cards: logo, name and contact phone. A tap on one of the views
+ * given to setClickIds reaches the item click listener with that view.
+ */
+class SupplierMiniAdapter(data: ArrayList<Supplier>) :
+    BaseQuickAdapter<Supplier, BaseDataBindingHolder<ItemHomeSupplierMiniBinding>>(R.layout.item_home_supplier_mini, data) {
+
+    init {
+        setOnItemChildClickListener { adapter, view, position ->
+            getOnItemClickListener()?.onItemClick(adapter, view, position)
+        }
+    }
+
+    fun setClickIds(ids: IntArray) {
+        addChildClickViewIds(*ids)
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<ItemHomeSupplierMiniBinding>, item: Supplier) {
+        val binding = holder.dataBinding ?: return
+        ImageLoader.load(item.logo, binding.logo)
+        binding.name.text = item.name
+        binding.callPhone.text = item.contactPhone
+    }
+}
