@@ -1,11 +1,13 @@
 package unnamed
 
 import android.view.View
+import android.widget.RadioButton
 import android.widget.RadioGroup
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.cart.ItemsBean
+import com.selreren.merchant.bean.cart.UnitsBean
 
 /**
  * Binds one cart line. The unit lists on each item's goods are edited in place while binding.
@@ -26,7 +28,7 @@ class MainCartItemAdapter(data: ArrayList<ItemsBean>) :
         //规格
         setSpecification(binding, item)
 
-        binding.finalPrice.text = "€${item.finalPrice.formatPrice()}"
+        binding.finalPrice.text = "€${item.finalPrice.formatAmount(2)}"
 
         // The warning shows only for limited-stock goods whose count exceeds the stock of the SKU
         // found for skuId.
@@ -84,6 +86,10 @@ class MainCartItemAdapter(data: ArrayList<ItemsBean>) :
                 bean
             )
         )
+    }
+
+    private fun setUnitFactor(unit: UnitsBean, view: RadioButton) {
+        view.text = unit.factor.toString()
     }
 
     /**

@@ -1,7 +1,6 @@
 package unnamed
 
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.user.MessageBean
 
@@ -10,7 +9,7 @@ import com.selreren.merchant.bean.user.MessageBean
  * (setListHeight), so the list shows one message at a time.
  */
 class MainMessageAdapter(data: ArrayList<MessageBean>) :
-    BaseQuickAdapter<MessageBean, BaseDataBindingHolder<ItemMainMessageBinding>>(R.layout.item_main_message, data) {
+    BindingAdapter<MessageBean, ItemMainMessageBinding>(R.layout.item_main_message, data) {
 
     private var listHeight = 0
 
@@ -19,8 +18,12 @@ class MainMessageAdapter(data: ArrayList<MessageBean>) :
         notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemMainMessageBinding>, item: MessageBean) {
-        val binding = holder.dataBinding ?: return
+    override fun bindingConvert(
+        holder: BaseViewHolder,
+        binding: ItemMainMessageBinding,
+        adapterPosition: Int,
+        item: MessageBean
+    ) {
         if (listHeight > 0) {
             holder.itemView.layoutParams.height = listHeight
         }

@@ -1,7 +1,6 @@
 package unnamed
 
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.supplier.Supplier
 
@@ -10,7 +9,7 @@ import com.selreren.merchant.bean.supplier.Supplier
  * given to setClickIds reaches the item click listener with that view.
  */
 class SupplierMiniAdapter(data: ArrayList<Supplier>) :
-    BaseQuickAdapter<Supplier, BaseDataBindingHolder<ItemHomeSupplierMiniBinding>>(R.layout.item_home_supplier_mini, data) {
+    BindingAdapter<Supplier, ItemHomeSupplierMiniBinding>(R.layout.item_home_supplier_mini, data) {
 
     init {
         setOnItemChildClickListener { adapter, view, position ->
@@ -22,8 +21,12 @@ class SupplierMiniAdapter(data: ArrayList<Supplier>) :
         addChildClickViewIds(*ids)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemHomeSupplierMiniBinding>, item: Supplier) {
-        val binding = holder.dataBinding ?: return
+    override fun bindingConvert(
+        holder: BaseViewHolder,
+        binding: ItemHomeSupplierMiniBinding,
+        adapterPosition: Int,
+        item: Supplier
+    ) {
         ImageLoader.load(item.logo, binding.logo)
         binding.name.text = item.name
         binding.callPhone.text = item.contactPhone

@@ -1,9 +1,9 @@
 package com.selreren.merchant.adapters
 
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.supplier.Supplier
+import unnamed.BindingAdapter
 import unnamed.ImageLoader
 import unnamed.ItemHomeSupplierBinding
 
@@ -11,10 +11,14 @@ import unnamed.ItemHomeSupplierBinding
  * The rows of My suppliers: logo, name, contact name and phone.
  */
 class SupplierAdapter(data: ArrayList<Supplier>) :
-    BaseQuickAdapter<Supplier, BaseDataBindingHolder<ItemHomeSupplierBinding>>(R.layout.item_home_supplier, data) {
+    BindingAdapter<Supplier, ItemHomeSupplierBinding>(R.layout.item_home_supplier, data) {
 
-    override fun convert(holder: BaseDataBindingHolder<ItemHomeSupplierBinding>, item: Supplier) {
-        val binding = holder.dataBinding ?: return
+    override fun bindingConvert(
+        holder: BaseViewHolder,
+        binding: ItemHomeSupplierBinding,
+        adapterPosition: Int,
+        item: Supplier
+    ) {
         ImageLoader.load(item.logo, binding.imageView)
         binding.titleView.text = item.name
         binding.nameView.text = item.contactName

@@ -274,8 +274,8 @@ class HomeFragment : HPBaseFragment<FragmentHomeBinding, HomeDataSource, HomeVie
                     // The permission is requested first, then the user confirms. ACTION_CALL
                     // places the call directly, which is why CALL_PHONE is needed.
                     requestPermission(arrayOf(Manifest.permission.CALL_PHONE), {
-                        showMessageDialog(
-                            message = getString(R.string.sure_to_call),
+                        show(
+                            content = getString(R.string.sure_to_call),
                             onConfirm = {
                                 val intent = Intent(Intent.ACTION_CALL)
                                 intent.data = Uri.parse("tel:" + listData[position].contactPhone)
@@ -397,12 +397,12 @@ class HomeFragment : HPBaseFragment<FragmentHomeBinding, HomeDataSource, HomeVie
                 binding.q0.showEmpty()
                 // The state is set to 33 on every result. The placeholder is inflated into p0
                 // under that same state only when the list is empty.
-                shadeKit.setState(33)
+                shadeKit.hideShade(33)
                 if (listData.isEmpty()) {
-                    (shadeKit.inflate(
+                    (shadeKit.showShade(
                         binding.p0,
                         layoutId = R.layout.no_promotion_layout,
-                        state = 33
+                        tag = 33
                     )!! as NoPromotionLayoutBinding).apply {
                         W.text = getString(R.string.not_bind_supplier)
                         W.setCompoundDrawablesWithIntrinsicBounds(

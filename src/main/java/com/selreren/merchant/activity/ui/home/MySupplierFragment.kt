@@ -14,7 +14,7 @@ import com.selreren.merchant.datasource.EmptyDataSource
 import com.selreren.merchant.databinding.FragmentMysupplierBinding
 import unnamed.EmptyViewModel
 import unnamed.ActionCallback
-import unnamed.ApiServiceHolder
+import unnamed.ApiHelper
 import unnamed.StatusBarStyle
 
 class MySupplierFragment : HPBaseFragment<FragmentMysupplierBinding, EmptyDataSource, EmptyViewModel>() {
@@ -58,7 +58,7 @@ class MySupplierFragment : HPBaseFragment<FragmentMysupplierBinding, EmptyDataSo
                         arrayOf(Manifest.permission.CALL_PHONE),
                         onAllow = {
                             val content = getString(R.string.sure_to_call)
-                            show(message = content, onAccept = {
+                            show(content = content, onConfirm = {
                                 val intent = Intent(Intent.ACTION_CALL)
                                 intent.data = Uri.parse("tel:" + listData[position].contactPhone)
                                 startActivity(intent)
@@ -102,7 +102,7 @@ class MySupplierFragment : HPBaseFragment<FragmentMysupplierBinding, EmptyDataSo
         paramsMap["page"] = page.toString()
         // Each page asks for up to 50 suppliers.
         paramsMap["rows"] = "50"
-        netGo.requestNet<SupplierParent>(ApiServiceHolder.api.getSupplierList(paramsMap)) {
+        netGo.requestNet<SupplierParent>(ApiHelper.api.getSupplierList(paramsMap)) {
             // The list is cleared only once a response arrives, so a refresh keeps the old rows
             // until then.
             if (isRefresh) {
