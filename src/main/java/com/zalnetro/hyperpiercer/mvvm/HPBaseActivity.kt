@@ -2,11 +2,13 @@ package com.zalnetro.hyperpiercer.mvvm
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -90,4 +92,33 @@ abstract class HPBaseActivity<B : ViewDataBinding> : AppCompatActivity(), Matrix
 
     override val bundleLifeCycle: Lifecycle?
         get() = lifecycle
+
+    private var permissionCallbacks: Pair<() -> Unit, () -> Unit>? = null
+
+    /**
+     * Runs onGranted once every permission is granted (at once when it already is), else onDenied.
+     */
+    fun requestPermissionsWithCallbacks(permissions: Array<String>, onGranted: () -> Unit, onDenied: () -> Unit) {
+        if (permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
+            onGranted()
+            return
+        }
+        permissionCallbacks = onGranted to onDenied
+        requestPermissions(permissions, PERMISSION_REQUEST_CODE)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        @Suppress("DEPRECATION")
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != PERMISSION_REQUEST_CODE) return
+        val callbacks = permissionCallbacks ?: return
+        permissionCallbacks = null
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) callbacks.first()
+        else callbacks.second()
+    }
+
+    companion object {
+        private const val PERMISSION_REQUEST_CODE = 12122
+    }
 }

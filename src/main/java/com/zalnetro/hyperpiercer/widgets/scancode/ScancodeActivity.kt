@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 import unnamed.AnimatorHelper
 import unnamed.BarcodeType
 import unnamed.ClickFeedback
-import unnamed.GalleryPicker
+import unnamed.PhotoPickerLauncher2
 import unnamed.ScancodeData
 import unnamed.StringListCallback
 import unnamed.StringListener
-import unnamed.applyTouchFeedback
+import unnamed.ViewUtils
 import unnamed.dp2px
 
 class ScancodeActivity : HPBaseActivity<HpActivityScancodeBinding>() {
@@ -173,7 +173,7 @@ class ScancodeActivity : HPBaseActivity<HpActivityScancodeBinding>() {
             })
         }
 
-        binding.light.applyTouchFeedback()
+        ViewUtils.setClickEffect(binding.light)
         binding.light.setOnClickListener {
             ClickFeedback.getInstance().play(this)
             // The icon shows the state after the toggle. A lit torch is switched off and gets the
@@ -187,17 +187,17 @@ class ScancodeActivity : HPBaseActivity<HpActivityScancodeBinding>() {
             }
         }
 
-        binding.close.applyTouchFeedback()
+        ViewUtils.setClickEffect(binding.close)
         binding.close.setOnClickListener {
             ClickFeedback.getInstance().play(this)
             finish()
         }
 
-        binding.tophoto.applyTouchFeedback()
+        ViewUtils.setClickEffect(binding.tophoto)
         binding.tophoto.setOnClickListener {
             ClickFeedback.getInstance().play(this)
             // Only the first picked path is decoded.
-            GalleryPicker().pick(this, callback = object : StringListCallback{
+            PhotoPickerLauncher2().pick(this, callback = object : StringListCallback{
                 override fun onResult(uris: ArrayList<String>) {
                     val result = BitmapFactory.decodeFile(uris[0])
                     val hmsScans = ScanUtil.decodeWithBitmap(

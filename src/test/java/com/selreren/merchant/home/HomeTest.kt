@@ -1,0 +1,154 @@
+package com.selreren.merchant.home
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.selreren.merchant.AppTest
+import com.selreren.merchant.R
+import com.selreren.merchant.activity.MallActivity
+import com.selreren.merchant.activity.ui.home.AddSupplierFragment
+import com.selreren.merchant.activity.ui.home.HomeFragment
+import com.selreren.merchant.activity.ui.home.MySupplierFragment
+import com.selreren.merchant.server.MerchantServer
+import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.FragmentAddSupplierBinding
+import java.time.Duration
+
+/**
+ * Area B (home, suppliers, search, scan): the jobs driven from the mall's home with a stored
+ * token, against the stand-in server.
+ */
+class HomeTest : AppTest() {
+    private lateinit var activity: MallActivity
+
+    private fun openHome(token: String = "tok-mario-3331234567"): HomeFragment {
+        storeToken(token)
+        activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        val home = screen() as HomeFragment
+        until { home.binding.q0.contentRecycleview.adapter!!.itemCount > 0 }
+        return home
+    }
+
+    private fun settle(ms: Long = 200) {
+        for (i in 0 until ms / 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun until(done: () -> Boolean) = waitFor {
+        settle(100)
+        done()
+    }
+
+    private fun screen(): Fragment = activity.supportFragmentManager
+        .findFragmentById(R.id.hp_nav_host_fragment1)!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun shot(name: String) { // TEMP
+        settle(1000)
+        val view = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        val file = java.io.File("target/screens/$name.png"); file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun homeShowsSuppliersMessagesCartAndShortcuts() {
+        val home = openHome()
+        val b = home.binding
+        until { b.X.contentRecycleview.adapter!!.itemCount == 1 && b.j0.visibility == View.VISIBLE }
+        assertEquals(listOf("Fresh Foods Srl", "0212345678", "Casa Bevande SpA", "0687654321"), texts(b.q0.contentRecycleview))
+        assertTrue(texts(b.j0.contentRecycleview).containsAll(listOf("Order confirmed", "Fresh Foods confirmed order PO-1001.")))
+        until { b.n0.visibility == View.VISIBLE }
+        assertTrue(texts(b.X.contentRecycleview).containsAll(listOf("Still water 6 x 1.5 L", "x5")))
+        shot("home")
+    }
+
+    private fun rows(list: SmoothSlideView2) = list.contentRecycleview.adapter!!.itemCount
+
+    private fun row(list: SmoothSlideView2, position: Int): View {
+        until { list.contentRecycleview.findViewHolderForAdapterPosition(position) != null }
+        return list.contentRecycleview.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun tap(view: View) {
+        assertTrue(view.performClick())
+        settle()
+    }
+
+    /** The screen shown once the navigation to it has settled. */
+    private inline fun <reified F : Fragment> open(): F {
+        until { screen() is F && screen().view != null }
+        return screen() as F
+    }
+
+    /** Answers the pending permission request of the screen: [granted] or refused. */
+    private fun answerPermission(granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission!!
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        settle()
+    }
+
+    private fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun callSupplierAfterPermissionAndConfirm() {
+        val home = openHome()
+        tap(row(home.binding.q0, 0).findViewById(R.id.call_phone))
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).lastRequestedPermission!!.requestedPermissions.single())
+        answerPermission(true)
+        val dialog = latestDialog()
+        assertEquals("Call this supplier now?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:0212345678", call.dataString)
+    }
+
+    @Test
+    fun bindSupplierByCode() {
+        val home = openHome()
+        tap(home.binding.f0)
+        val add = open<AddSupplierFragment>()
+        add.binding.tokenInput.setText("DOLCI-2024")
+        tap(add.binding.bindButton)
+        until { activity.supportFragmentManager.findFragmentByTag("XRayBottomSheet")?.view != null }
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("XRayBottomSheet") as DialogFragment)
+            .requireDialog().window!!.decorView
+        assertTrue(texts(sheet).containsAll(listOf("Dolci Milano", "Anna Galli", "0255501234", "info@dolcimilano.example")))
+        tap(sheet.findViewById(R.id.right))
+        until { screen() is HomeFragment && rows(home.binding.q0) == 3 }
+        assertEquals("Supplier added", ShadowToast.getTextOfLatestToast())
+        assertTrue(texts(home.binding.q0.contentRecycleview).contains("Dolci Milano"))
+    }
+
+    @Test
+    fun mySuppliersListOpensAndCalls() {
+        val home = openHome()
+        tap(home.binding.Y)
+        val mine = open<MySupplierFragment>()
+        until { rows(mine.binding.smoothSlideView) == 2 }
+        assertEquals(listOf("Fresh Foods Srl", "Giulia Verdi", "0212345678"), texts(row(mine.binding.smoothSlideView, 0)))
+        tap(row(mine.binding.smoothSlideView, 1).findViewById(R.id.tvPhone))
+        answerPermission(true)
+        tap(latestDialog().getButton(AlertDialog.BUTTON_POSITIVE))
+        assertEquals("tel:0687654321", shadowOf(activity).nextStartedActivity.dataString)
+    }
+}
