@@ -16,7 +16,13 @@ import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.activity.ui.home.AddSupplierFragment
 import com.selreren.merchant.activity.ui.home.HomeFragment
 import com.selreren.merchant.activity.ui.home.MySupplierFragment
+import com.selreren.merchant.activity.ui.home.SearchFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import unnamed.FragmentSearchTopLayoutBinding
 import com.selreren.merchant.server.MerchantServer
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
@@ -41,7 +47,7 @@ class HomeTest : AppTest() {
         storeToken(token)
         activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
         val home = screen() as HomeFragment
-        until { home.binding.q0.contentRecycleview.adapter!!.itemCount > 0 }
+        until { rows(home.binding.q0) > 0 }
         return home
     }
 
@@ -70,7 +76,7 @@ class HomeTest : AppTest() {
     fun homeShowsSuppliersMessagesCartAndShortcuts() {
         val home = openHome()
         val b = home.binding
-        until { b.X.contentRecycleview.adapter!!.itemCount == 1 && b.j0.visibility == View.VISIBLE }
+        until { rows(b.X) == 1 && b.j0.visibility == View.VISIBLE }
         assertEquals(listOf("Fresh Foods Srl", "0212345678", "Casa Bevande SpA", "0687654321"), texts(b.q0.contentRecycleview))
         assertTrue(texts(b.j0.contentRecycleview).containsAll(listOf("Order confirmed", "Fresh Foods confirmed order PO-1001.")))
         until { b.n0.visibility == View.VISIBLE }
@@ -78,11 +84,15 @@ class HomeTest : AppTest() {
         shot("home")
     }
 
-    private fun rows(list: SmoothSlideView2) = list.contentRecycleview.adapter!!.itemCount
+    /** The rows of the list's data (an empty or loading view is not one). */
+    private fun rows(list: SmoothSlideView2) = (list.contentRecycleview.adapter as BaseQuickAdapter<*, *>).data.size
 
-    private fun row(list: SmoothSlideView2, position: Int): View {
-        until { list.contentRecycleview.findViewHolderForAdapterPosition(position) != null }
-        return list.contentRecycleview.findViewHolderForAdapterPosition(position)!!.itemView
+    private fun row(list: SmoothSlideView2, position: Int): View = row(list.contentRecycleview, position)
+
+    private fun row(list: RecyclerView, position: Int = 0): View {
+        list.scrollToPosition(position)
+        until { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun tap(view: View) {
@@ -150,5 +160,73 @@ class HomeTest : AppTest() {
         answerPermission(true)
         tap(latestDialog().getButton(AlertDialog.BUTTON_POSITIVE))
         assertEquals("tel:0687654321", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun wrongBindCodeShowsTheServersMessage() {
+        val home = openHome()
+        tap(home.binding.f0)
+        val add = open<AddSupplierFragment>()
+        add.binding.tokenInput.setText("NOPE-2024")
+        tap(add.binding.bindButton)
+        until { screenTexts(activity).contains("no supplier has this code(code=40400)") }
+        assertTrue(screen() is AddSupplierFragment)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("XRayBottomSheet"))
+    }
+
+    private fun refreshLayout(list: SmoothSlideView2): SmartRefreshLayout {
+        fun find(v: View): SmartRefreshLayout? {
+            if (v is SmartRefreshLayout) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(list)!!
+    }
+
+    @Test
+    fun mySuppliersLoadMoreAndRefresh() {
+        MerchantServer.bindNewSuppliers("3331234567", 60)
+        val home = openHome()
+        tap(home.binding.Y)
+        val list = open<MySupplierFragment>().binding.smoothSlideView
+        until { rows(list) == 50 }
+        refreshLayout(list).autoLoadMore()
+        until { rows(list) == 62 }
+        assertEquals("Supplier 63", texts(row(list, 61))[0])
+        refreshLayout(list).autoRefresh()
+        until { rows(list) == 50 }
+    }
+
+    private fun searchInput(search: SearchFragment) =
+        search.binding.matrixBar.getContentViewBinding<FragmentSearchTopLayoutBinding>()!!.searchInput
+
+    @Test
+    fun searchBySuggestionKeepsTheKeyword() {
+        val home = openHome()
+        tap(home.binding.g0)
+        val search = open<SearchFragment>()
+        searchInput(search).setText("tom")
+        until { search.binding.suggestHost.visibility == View.VISIBLE }
+        val suggestions = search.binding.suggestHost.findViewById<RecyclerView>(R.id.suggestList)
+        assertEquals(listOf("Cherry tomatoes"), texts(suggestions))
+        tap(row(suggestions))
+        until { rows(search.binding.resultList) == 1 }
+        assertTrue(texts(search.binding.resultList).contains("Cherry tomatoes"))
+        assertEquals(View.GONE, search.binding.suggestHost.visibility)
+        searchInput(search).setText("")
+        settle()
+        assertEquals(View.VISIBLE, search.binding.historyLayout.visibility)
+        assertEquals(listOf("Cherry tomatoes"), texts(search.binding.historyGroup))
+    }
+
+    @Test
+    fun searchWithoutResultShowsNoData() {
+        val home = openHome()
+        tap(home.binding.g0)
+        val search = open<SearchFragment>()
+        searchInput(search).setText("caviar")
+        tap(search.binding.matrixBar.getContentViewBinding<FragmentSearchTopLayoutBinding>()!!.searchBtn)
+        until { texts(search.binding.resultList).contains("No data") }
+        assertEquals(0, rows(search.binding.resultList))
     }
 }
