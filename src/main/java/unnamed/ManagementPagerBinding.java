@@ -16,7 +16,7 @@ import com.selreren.merchant.R;
  * Binding for the fragment_management_pager layout, holding its one slideView. All overloads end
  * in the three deprecated methods, which use that layout id.
  */
-public abstract class ManagementPagerBinding extends ViewDataBinding {
+public abstract class ManagementPagerBinding extends ViewsOnlyBinding {
     @NonNull
     public final SmoothSlideView2 slideView;
 
