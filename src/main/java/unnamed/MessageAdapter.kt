@@ -9,12 +9,12 @@ class MessageAdapter( data: ArrayList<MessageBean>) :  BindingAdapter<MessageBea
     /**
      * Every field is set on each bind, so recycled views show none of the previous message.
      */
-    override fun convert(holder: BaseViewHolder, binding: MessageItemBinding, position: Int, item: MessageBean) {
+    override fun bindingConvert(holder: BaseViewHolder, binding: MessageItemBinding, position: Int, item: MessageBean) {
         binding.title.text = item.title
         binding.message.text = item.subtitle
-        ImageLoader.loadImage(item.merchant.logo,binding.avator)
+        ImageLoader.load(item.merchant.logo,binding.avator)
         // Shown as year-month-day with 24-hour time, to the minute.
-        binding.time.text = TimeUtils.convertTime(item.createdAt,"yyyy-MM-dd HH:mm")
+        binding.time.text = DateUtils.convertTime(item.createdAt,"yyyy-MM-dd HH:mm")
         binding.name.text = item.merchant.name
     }
 }

@@ -5,12 +5,12 @@ import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.bean.user.MessageBean
 import com.selreren.merchant.bean.user.MessageParentBean
 import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import kotlinx.android.synthetic.main.fragment_message.*
 import unnamed.ActionCallback
-import unnamed.ApiServiceHolder
+import unnamed.ApiHelper
 import unnamed.EmptyViewModel
 import unnamed.FragmentMessageBinding
-import unnamed.HPBaseFragment
 import unnamed.MessageAdapter
 import unnamed.ResponseCallback
 import unnamed.StatusBarMode
@@ -76,13 +76,13 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
 
     private fun readMessage(){
         // EmptyCallback ignores both outcomes, so a failed read-mark is silent.
-        ApiServiceHolder.requestNet(this,ApiServiceHolder.apiService().readMessages(),EmptyCallback())
+        ApiHelper.request(this,ApiHelper.api.readMessage(),EmptyCallback())
     }
     class EmptyCallback : ResponseCallback<Any> {
         override fun onSuccess(bean: Any?) {
 
         }
-        override fun onFailure(msg: String?) {
+        override fun onError(errorMsg: String?) {
 
         }
 
@@ -94,7 +94,7 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
         // Fixed page size of 200 messages.
         map["rows"] = "200"
 
-        ApiServiceHolder.requestNet(this,ApiServiceHolder.apiService().getMessageList(map),object : ResponseCallback<MessageParentBean> {
+        ApiHelper.request(this,ApiHelper.api.getMessageList(map),object : ResponseCallback<MessageParentBean> {
             override fun onSuccess(bean: MessageParentBean?) {
                 if (null!=bean){
                     // A refresh replaces the list with page 0; load-more appends.
@@ -111,7 +111,7 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
                 }
             }
 
-            override fun onFailure(msg: String?) {
+            override fun onError(errorMsg: String?) {
                 message_rv.showError()
             }
         })

@@ -8,7 +8,7 @@ import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.activity.ui.view.FilterOrderView
 import com.selreren.merchant.datasource.EmptyDataSource
-import unnamed.BaseBindingFragment
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.EmptyViewModel
 import unnamed.FragmentManagementBinding
 import unnamed.Logger2
@@ -19,7 +19,7 @@ import unnamed.XRayBottomSheet
  *    Description: 订单管理主界面
  *
  */
-class ManagementFragment : BaseBindingFragment<FragmentManagementBinding, EmptyDataSource,
+class ManagementFragment : HPBaseFragment<FragmentManagementBinding, EmptyDataSource,
     EmptyViewModel>() {
 
     override fun initViewModel() = EmptyViewModel()
@@ -82,7 +82,7 @@ class ManagementFragment : BaseBindingFragment<FragmentManagementBinding, EmptyD
                 .setDraggable(true)
                 .setTitle(getString(R.string.filter))
                 .setContentView(FilterOrderView(requireContext(), object : FilterOrderView.CheckListener {
-                    override fun onCheck(starttime: String, endtime: String, status: Int) {
+                    override fun onFilter(starttime: String, endtime: String, status: Int) {
                         (viewAdapter.getItem(binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(starttime, endtime, status)
                     }
                 }))

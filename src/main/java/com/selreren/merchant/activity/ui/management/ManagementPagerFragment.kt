@@ -2,7 +2,7 @@ package com.selreren.merchant.activity.ui.management
 
 import android.graphics.Color
 import androidx.collection.ArrayMap
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.R
@@ -11,16 +11,16 @@ import com.selreren.merchant.adapters.OrderAdapter
 import com.selreren.merchant.bean.cart.OrderGoodsBean
 import com.selreren.merchant.bean.order.OrderItem
 import com.selreren.merchant.bean.order.OrderItemWrapBean
-import com.selreren.merchant.databinding.FragmentManagementPagerBinding
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
 import kotlinx.android.synthetic.main.fragment_management_pager.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActionCallback
-import unnamed.ApiFactory
-import unnamed.LogUtils
-import unnamed.TopSnackBar
+import unnamed.ApiHelper
+import unnamed.Logger2
+import unnamed.ManagementPagerBinding
+import unnamed.SnackBarHelper
 import kotlin.reflect.KClass
 
 /**
@@ -28,7 +28,7 @@ import kotlin.reflect.KClass
  * and each load fetches one page of 10 orders.
  */
 class ManagementPagerFragment :
-    HPBaseFragment<FragmentManagementPagerBinding, EmptyDataSource, EmptyViewModel>() {
+    HPBaseFragment<ManagementPagerBinding, EmptyDataSource, EmptyViewModel>() {
 
     companion object {
         fun newInstance(
@@ -149,14 +149,14 @@ class ManagementPagerFragment :
         // Pages start at 0. For example, page 2 with rows 10 asks for orders 21 to 30.
         map["page"] = page.toString()//分页数
         map["rows"] = "10"
-        val netGo: NetGo = createNetGo()
+        val netGo: NetGo = this.netGo
 
-        val call = ApiFactory.getService().queryOrderList(map)
+        val call = ApiHelper.api.getOrderList(map)
 
-        val launchContext = Dispatchers.Main + netGo.context
+        val launchContext = Dispatchers.Main + netGo.job
         // No request is made when lifecycleOwner is null. Otherwise the work is cancelled with
         // that owner's lifecycle.
-        netGo.lifecycleOwner?.lifecycleScope?.launch(launchContext) {
+        netGo.lifecycle?.coroutineScope?.launch(launchContext) {
             fun onSuccess(orderData: OrderItemWrapBean) {
                 if (!loadMore) {
                     listData.clear()
@@ -172,15 +172,15 @@ class ManagementPagerFragment :
                 }
             }
 
-            LogUtils.d("线程测试 1444 ", "lifecycle  进入")
-            val result = netGo.requester.request(call) { code, msg ->
-                LogUtils.d("线程测试 91", "lifecycle  错误")
+            Logger2.d("线程测试 1444 " + "lifecycle  进入")
+            val result = netGo.netStick.request(call) { code, msg ->
+                Logger2.d("线程测试 91" + "lifecycle  错误")
                 binding.slideView.showError()
-                LogUtils.d("TopSnackBar netGo  rootView=" + netGo.rootView)
+                Logger2.d("TopSnackBar netGo  rootView=" + netGo.rootView)
                 // The snackbar needs a root view. Without one, only the error state is shown, with
                 // a message such as "timeout(code=500)".
                 if (netGo.rootView != null) {
-                    TopSnackBar.getInstance().show(
+                    SnackBarHelper.getInstance().show(
                         netGo.rootView!!,
                         msg + "(code=" + code + ')',
                         Color.parseColor("#dc143c"),
@@ -188,13 +188,13 @@ class ManagementPagerFragment :
                     )
                 }
             }
-            LogUtils.d("线程测试 5 ", "lifecycle  出来")
+            Logger2.d("线程测试 5 " + "lifecycle  出来")
 
             if (result == null) {
                 // no data returned: build an empty instance, or a default value if that fails
                 val type: KClass<*> = OrderItemWrapBean::class
                 try {
-                    LogUtils.d("线程测试 8 " + Thread.currentThread())
+                    Logger2.d("线程测试 8 " + Thread.currentThread())
                     val orderData = Class.forName(type.qualifiedName).getConstructor()
                         .newInstance() as OrderItemWrapBean
                     onSuccess(orderData)

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.zalnetro.hyperpiercer.widgets.xRayBottomSheet.CustomViewBase
 import com.google.android.material.chip.ChipGroup
 import com.selreren.merchant.R
@@ -14,8 +16,6 @@ import unnamed.Logger2
 import unnamed.OperationZoneListener
 import unnamed.ToastHelper
 import unnamed.XRayBottomSheet
-import unnamed.cs0
-import unnamed.z80
 import java.util.Calendar
 import java.util.Date
 
@@ -97,6 +97,7 @@ class FilterOrderView(
 
                 } else {
                     timeType = 0
+                    allowCustomeTime = false
                     startTime = ""
                     endTime = ""
                 }
@@ -178,8 +179,8 @@ class FilterOrderView(
      */
     private fun pickTime(textView : TextView){
 
-        val pvTime = cs0(context, object : z80 {
-            override fun a(date: Date?, view: View?) {
+        val pvTime = TimePickerBuilder(context, object : OnTimeSelectListener {
+            override fun onTimeSelect(date: Date?, view: View?) {
                 textView.setText(DateUtils.instance.formatDate(date!!, "yyyy-MM-dd"))
                 if(textView == findViewById<TextView>(R.id.start_time)){
                     startTime = DateUtils.instance.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
@@ -188,12 +189,12 @@ class FilterOrderView(
                 }
             }
         })
-            .c(true)
-            .a("","","",":",":","")
-            .a(context.getString(R.string.cancel))
-            .b(context.getString(R.string.confirm))
-            .a()
-        pvTime.l()
+            .setOutSideCancelable(true)
+            .setLabel("","","",":",":","")
+            .setCancelText(context.getString(R.string.cancel))
+            .setSubmitText(context.getString(R.string.confirm))
+            .build()
+        pvTime.show()
     }
 
     interface CheckListener{
