@@ -29,10 +29,11 @@ interface ActionSheetDialog : BundleInterface {
     /**
      * A list of choices; onItemClick gets the position and the text of the one picked.
      */
-    fun showActionSheet(title: String, items: List<String>, onItemClick: (Int, String) -> Unit) {
+    fun showActionSheet(title: String, items: List<String>, onItemClick: (Int, String) -> Unit, cancelable: Boolean = true) {
         val context = bundleContext ?: return
         AlertDialog.Builder(context)
             .setTitle(title)
+            .setCancelable(cancelable)
             .setItems(items.toTypedArray()) { _, which -> onItemClick(which, items[which]) }
             .show()
     }

@@ -1,15 +1,18 @@
 package unnamed
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 
 /**
- * Loads a picture by URL into an image view through ImageLoader2, keeping the view's own scale
- * type. `factory` is ImageLoader2's factory, for a loader with other options.
+ * Loads a picture from its URL into an image view (Glide), with an optional placeholder shown
+ * meanwhile and on failure.
  */
 object ImageLoader {
-    val factory = ImageLoader2.Factory
-
-    fun load(url: String?, imageView: ImageView) {
-        ImageLoader2.forContext(imageView.context).loadImage(url, imageView, scaleType = imageView.scaleType)
+    @JvmStatic
+    @JvmOverloads
+    fun load(url: String?, imageView: ImageView, placeholder: Int = 0) {
+        var request = Glide.with(imageView).load(url)
+        if (placeholder != 0) request = request.placeholder(placeholder).error(placeholder)
+        request.into(imageView)
     }
 }
