@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.zalnetro.hyperpiercer.mvvm.HPBaseActivity
 import com.google.android.gms.tasks.OnCompleteListener
@@ -52,7 +53,7 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
         orderId = intent.getStringExtra("orderId")
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.hp_nav_host_fragment1)!!
-        navController = findNavController(navHostFragment.id)
+        navController = (navHostFragment as NavHostFragment).navController
         val navView: BottomNavigationView =
             findViewById(R.id.nav_view)
         navView.setupWithNavController(navController)

@@ -13,7 +13,7 @@ import unnamed.EmptyViewModel
 import unnamed.FragmentMessageBinding
 import unnamed.MessageAdapter
 import unnamed.ResponseCallback
-import unnamed.StatusBarMode
+import unnamed.StatusBarStyle
 
 /**
  * Message list screen: loads page 0 and marks messages read when the view is bound, then pages by
@@ -39,7 +39,7 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
     override fun onResume() {
         super.onResume()
         mallActivity.hideNavBar()
-        setStatusBarMode(StatusBarMode.DARK)
+        setStatusBarStyle(StatusBarStyle.DARK)
     }
 
     override fun onBindingView() {
@@ -57,7 +57,7 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
         // messageList is only mutated in place and never reassigned, so this reference stays the
         // list that gets updated.
         adapter = MessageAdapter(messageList)
-        message_rv.setupAdapter(adapter)
+        message_rv.initLinearAdapter(adapter)
         message_rv.setHeadAppearance(true).setFooterAppearance(true)
         message_rv.setActionListener(object : ActionCallback {
             override fun onFirstAction() {

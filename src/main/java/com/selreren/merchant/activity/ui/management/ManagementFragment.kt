@@ -12,7 +12,7 @@ import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.EmptyViewModel
 import unnamed.FragmentManagementBinding
 import unnamed.Logger2
-import unnamed.ThemeStyle
+import unnamed.StatusBarStyle
 import unnamed.XRayBottomSheet
 
 /**
@@ -30,7 +30,7 @@ class ManagementFragment : HPBaseFragment<FragmentManagementBinding, EmptyDataSo
 
     override fun onResume() {
         super.onResume()
-        setStatusBarStyle(ThemeStyle.DARK)
+        setStatusBarStyle(StatusBarStyle.DARK)
         (requireActivity() as MallActivity).hideNavBar()
     }
 
@@ -77,10 +77,10 @@ class ManagementFragment : HPBaseFragment<FragmentManagementBinding, EmptyDataSo
         }
         binding.filter.setOnClickListener {
             XRayBottomSheet.create(requireContext())
-                .setDismissBehavior(false, true)
-                .setOffset(-8)
+                .setButtons(false, true)
+                .offsetY(-8)
                 .setDraggable(true)
-                .setTitle(getString(R.string.filter))
+                .title(getString(R.string.filter))
                 .setContentView(FilterOrderView(requireContext(), object : FilterOrderView.CheckListener {
                     override fun onFilter(starttime: String, endtime: String, status: Int) {
                         (viewAdapter.getItem(binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(starttime, endtime, status)
@@ -92,7 +92,7 @@ class ManagementFragment : HPBaseFragment<FragmentManagementBinding, EmptyDataSo
         binding.searchInput.setOnEditorActionListener { v, action, _ ->
             // 点击输入法搜索按钮后，按输入内容搜索
             if (action == EditorInfo.IME_ACTION_SEARCH) {
-                (viewAdapter.getItem(binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(keyword = v.text.toString())
+                (viewAdapter.getItem(binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(itemName1 = v.text.toString())
                 // Returning true consumes the search action; any other action is passed on.
                 true
             } else {

@@ -14,7 +14,7 @@ import com.selreren.merchant.databinding.FilterOrderViewBinding
 import unnamed.DateUtils
 import unnamed.Logger2
 import unnamed.OperationZoneListener
-import unnamed.ToastHelper
+import unnamed.ToastUtils
 import unnamed.XRayBottomSheet
 import java.util.Calendar
 import java.util.Date
@@ -47,7 +47,7 @@ class FilterOrderView(
     override fun init() {
 
         findViewById<ChipGroup>(R.id.radioGroup1).setOnCheckedChangeListener(object : ChipGroup.OnCheckedChangeListener {
-            override fun onCheckedChanged(group: ChipGroup?, checkedId: Int) {
+            override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
 
                 Logger2.log("checkid=$checkedId")
                 // The isChecked test and the else branch below cover a cleared single-choice
@@ -60,7 +60,7 @@ class FilterOrderView(
                     // keeping the current time of day. For example, 10 March minus 30 days gives 8
                     // February in a non-leap year.
                     c.set(Calendar.DATE, c.get(Calendar.DATE) - 30)
-                    startTime = DateUtils.instance.formatDate(c.time,"yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                    startTime = DateUtils.formatDate(c.time,"yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                     // The preset ranges run from a past moment up to now, so there is no upper
                     // bound.
                     endTime = ""
@@ -70,7 +70,7 @@ class FilterOrderView(
                     val c = Calendar.getInstance()
                     c.set(Calendar.DATE, c.get(Calendar.DATE) - 90)
 
-                    startTime = DateUtils.instance.formatDate(c.time,"yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                    startTime = DateUtils.formatDate(c.time,"yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                     endTime = ""
                 } else if (checkedId == findViewById<CheckBox>(R.id.time3).id && findViewById<CheckBox>(R.id.time3).isChecked) {
                     timeType = 3
@@ -78,7 +78,7 @@ class FilterOrderView(
                     val c = Calendar.getInstance()
                     c.set(Calendar.DATE, c.get(Calendar.DATE) - 180)
 
-                    startTime =  DateUtils.instance.formatDate(c.time,"yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                    startTime =  DateUtils.formatDate(c.time,"yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                     endTime = ""
                 } else if (checkedId == findViewById<CheckBox>(R.id.time4).id && findViewById<CheckBox>(R.id.time4).isChecked) {
                     timeType = 4
@@ -88,7 +88,7 @@ class FilterOrderView(
                     c.set(Calendar.DAY_OF_YEAR, 1)
 
 
-                    startTime =  DateUtils.instance.formatDate(c.time,"yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                    startTime =  DateUtils.formatDate(c.time,"yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                     endTime = ""
                 } else if (checkedId == findViewById<CheckBox>(R.id.time5).id && findViewById<CheckBox>(R.id.time5).isChecked) {
                     timeType = 5
@@ -106,7 +106,7 @@ class FilterOrderView(
         })
 
         findViewById<ChipGroup>(R.id.radioGroup3).setOnCheckedChangeListener(object : ChipGroup.OnCheckedChangeListener {
-            override fun onCheckedChanged(group: ChipGroup?, checkedId: Int) {
+            override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
 
                 if (checkedId == findViewById<CheckBox>(R.id.state1).id && findViewById<CheckBox>(R.id.state1).isChecked) {
                     // payType is sent as the state argument of onFilter. It is 0 when no state
@@ -126,7 +126,7 @@ class FilterOrderView(
         findViewById<TextView>(R.id.start_time).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 if(!allowCustomeTime){
-                    ToastHelper.d.showToast(context.getString(R.string.sel_custome_time))
+                    ToastUtils.show(context.getString(R.string.sel_custome_time))
                     return
                 }
                 pickTime(findViewById(R.id.start_time))
@@ -137,7 +137,7 @@ class FilterOrderView(
         findViewById<TextView>(R.id.endtime).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 if(!allowCustomeTime){
-                    ToastHelper.d.showToast(context.getString(R.string.sel_custome_time))
+                    ToastUtils.show(context.getString(R.string.sel_custome_time))
                     return
                 }
                 pickTime(findViewById(R.id.endtime))
@@ -158,7 +158,7 @@ class FilterOrderView(
             }
         })
 
-        setOperationZoneListener(object : OperationZoneListener{
+        setOperationZone(object : OperationZoneListener{
             override fun onConfirm(materialPop: XRayBottomSheet) {
                 // Reports the current values, which may be empty strings, then closes the sheet.
                 checkListener.onFilter(startTime,endTime,payType)
@@ -181,11 +181,11 @@ class FilterOrderView(
 
         val pvTime = TimePickerBuilder(context, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date?, view: View?) {
-                textView.setText(DateUtils.instance.formatDate(date!!, "yyyy-MM-dd"))
+                textView.setText(DateUtils.formatDate(date!!, "yyyy-MM-dd"))
                 if(textView == findViewById<TextView>(R.id.start_time)){
-                    startTime = DateUtils.instance.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                    startTime = DateUtils.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                 }else{
-                    endTime = DateUtils.instance.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                    endTime = DateUtils.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                 }
             }
         })
