@@ -2,10 +2,15 @@ package unnamed
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
+import com.chad.library.adapter.base.entity.SectionEntity
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.zalnetro.hyperpiercer.ui.dialog.LoadingObject
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,20 +20,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 泛型 EntryType: 列表bean,HeadBinding：头部布局binding,NormalBinding:普通item布局的binding
  *
  */
-abstract class BaseBindingAdapter<EntryType : SectionItem, HeadBinding : ViewDataBinding, NormalBinding : ViewDataBinding>
+abstract class BaseBindingAdapter<EntryType : SectionEntity, HeadBinding : ViewDataBinding, NormalBinding : ViewDataBinding>
     (layoutResId: Int, headResId: Int, data: ArrayList<EntryType>) :
-    BaseSectionAdapter<EntryType>(headResId, layoutResId, data), AsyncBundle, NavigationBundle,
+    BaseSectionQuickAdapter<EntryType, BaseViewHolder>(headResId, layoutResId, data), AsyncBundle, NavigationBundle,
     ActionSheetDialog, MessageBundle, LoadingHelper {
 
-    var dataList = arrayListOf<Expandable>()
+    var dataList = arrayListOf<EntryType>()
     lateinit var netGo: NetGo
     var lifecycleOwner: LifecycleOwner? = null
 
-    override lateinit var loadingObjectBundle: LoadingObject
+    override lateinit var loadingObject: LoadingObject
 
 
-    var attachedNavFragment: BaseNavFragment<*, *, *>? = null
-    override val navFragment: BaseNavFragment<*, *, *>?
+    var attachedNavFragment: HPBaseFragment<*, *, *>? = null
+    override val navFragment: HPBaseFragment<*, *, *>?
         get() = attachedNavFragment
 
     /**
@@ -39,7 +44,7 @@ abstract class BaseBindingAdapter<EntryType : SectionItem, HeadBinding : ViewDat
      * @param newData 新数据
      * @return 默认返回 null
      */
-    open fun calculateDiff(oldData: List<Expandable>, newData: List<Expandable>): tu.b? {
+    open fun calculateDiff(oldData: List<EntryType>, newData: List<EntryType>): DiffUtil.DiffResult? {
         return null
     }
 
@@ -54,7 +59,7 @@ abstract class BaseBindingAdapter<EntryType : SectionItem, HeadBinding : ViewDat
     ) {
         // The !! makes a null result fail here with NullPointerException instead of inside
         // bindNormalWithPayloads.
-        val binding: NormalBinding = dk.a(holder.itemView)!!
+        val binding: NormalBinding = DataBindingUtil.bind(holder.itemView)!!
         bindNormalWithPayloads(
             holder, binding, holder.adapterPosition, item, payloads
         )
@@ -68,10 +73,10 @@ abstract class BaseBindingAdapter<EntryType : SectionItem, HeadBinding : ViewDat
 
 
     override fun convertHeader(
-        helper: BaseViewHolder, item: SectionItem
+        helper: BaseViewHolder, item: EntryType
     ) {
-        val binding: HeadBinding = dk.a(helper.itemView)!!
-        bindHead(helper, binding, helper.adapterPosition, item as EntryType)
+        val binding: HeadBinding = DataBindingUtil.bind(helper.itemView)!!
+        bindHead(helper, binding, helper.adapterPosition, item)
     }
 
 
@@ -82,7 +87,7 @@ abstract class BaseBindingAdapter<EntryType : SectionItem, HeadBinding : ViewDat
     override fun convert(
         holder: BaseViewHolder, item: EntryType
     ) {
-        val binding: NormalBinding = dk.a(holder.itemView)!!
+        val binding: NormalBinding = DataBindingUtil.bind(holder.itemView)!!
         bindNormal(holder, binding, holder.adapterPosition, item)
     }
 
@@ -97,8 +102,8 @@ abstract class BaseBindingAdapter<EntryType : SectionItem, HeadBinding : ViewDat
 
 
     private fun initNetAndLoading() {
-        loadingObjectBundle = LoadingObject(context, lifecycleOwner)
-        netGo = NetGo.create(lifecycleOwner?.lifecycle, getRecyclerView())
+        loadingObject = LoadingObject(context, lifecycleOwner)
+        netGo = NetGo.create(lifecycleOwner?.lifecycle, recyclerView)
     }
 
     /**
@@ -107,7 +112,7 @@ abstract class BaseBindingAdapter<EntryType : SectionItem, HeadBinding : ViewDat
     private fun initHost() {
         // navFragment reads attachedNavFragment, so it stays null until the adapter is attached to
         // a RecyclerView.
-        val fragment = NavFragmentFinder.find(getRecyclerView()) as BaseNavFragment<*, *, *>?
+        val fragment = FragmentLookup.findFragment(recyclerView) as? HPBaseFragment<*, *, *>
         attachedNavFragment = fragment
         // With no navigation fragment found, the context must be an AppCompatActivity; any other
         // context type throws ClassCastException here.
@@ -126,23 +131,23 @@ abstract class BaseBindingAdapter<EntryType : SectionItem, HeadBinding : ViewDat
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        Logger.d("Adapter生命周期 onAttachedToRecyclerView")
+        Logger2.d("Adapter生命周期 onAttachedToRecyclerView")
         // initHost must run before initNetAndLoading, because LoadingObject and NetGo both take
         // lifecycleOwner, which is only assigned there.
         initHost()
-        setAnimationEnable(true)
+        animationEnable = true
         // Item animation plays only the first time each position appears, not on every rebind
         // while scrolling.
-        setAnimationFirstOnly(true)
+        isAnimationFirstOnly = true
         initNetAndLoading()
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        Logger.d("Adapter生命周期 onDetachedFromRecyclerView")
+        Logger2.d("Adapter生命周期 onDetachedFromRecyclerView")
         // loadingObjectBundle is lateinit and only assigned on attach, so this relies on detach
         // always following an attach.
-        loadingObjectBundle.dismiss()
+        loadingObject.dismiss()
     }
 
 }

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import com.zalnetro.hyperpiercer.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class DoubleListFirstAdapter(data: ArrayList<FirstItemBean1>, private val firstRvCurrentPosition: jp<Int>): BindingAdapter<FirstItemBean1, HpDoubleListViewFirstNormalItemBinding>(
+class DoubleListFirstAdapter(data: ArrayList<FirstItemBean1>, private val firstRvCurrentPosition: MutableLiveData<Int>): BindingAdapter<FirstItemBean1, HpDoubleListViewFirstNormalItemBinding>(
     R.layout.hp_double_list_view_first_normal_item, data) {
 
     // Position of the last selected item, -1 if none
@@ -84,16 +86,16 @@ class DoubleListFirstAdapter(data: ArrayList<FirstItemBean1>, private val firstR
             // A false flag skips publishing for one selected bind only, because it is reset to
             // true right after.
             if (needRefreshSecondPosition) {
-                firstRvCurrentPosition.b(position)
+                firstRvCurrentPosition.value = position
             }
             needRefreshSecondPosition = true
-            binding.item.setTextColor(va.a(context, R.color.hp_double_list_first_item_selected))
-            binding.parentLayout.setBackgroundColor(va.a(context, R.color.hp_double_list_first_item_select_background))
+            binding.item.setTextColor(ContextCompat.getColor(context, R.color.hp_double_list_first_item_selected))
+            binding.parentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.hp_double_list_first_item_select_background))
             binding.selectFlag.visibility = View.VISIBLE
 
         } else {
-            binding.item.setTextColor(va.a(context, R.color.hp_double_list_first_item_unselected))
-            binding.parentLayout.setBackgroundColor(va.a(context, R.color.hp_double_list_first_item_unselect_background))
+            binding.item.setTextColor(ContextCompat.getColor(context, R.color.hp_double_list_first_item_unselected))
+            binding.parentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.hp_double_list_first_item_unselect_background))
             binding.selectFlag.visibility = View.GONE
 
         }

@@ -16,7 +16,7 @@ class DoubleListSecondAdapter(
     val canRepeatTouch: Boolean,//是否可以重复点击
     var defaultImageResId: Int,
     var secondSpan: Int
-) : HPBaseSectionAdapter<DoubleListViewItemChildEntry, HpDoubleListViewSecondHeadItemBinding, HpDoubleListViewSecondNormalItemBinding>(
+) : BaseBindingAdapter<DoubleListViewItemChildEntry, HpDoubleListViewSecondHeadItemBinding, HpDoubleListViewSecondNormalItemBinding>(
     R.layout.hp_double_list_view_second_normal_item,
     R.layout.hp_double_list_view_second_head_item,
     data
@@ -65,7 +65,7 @@ class DoubleListSecondAdapter(
                 if (needUpdatFirstRvPosition) {
                     // This is an adapter position that counts head items, and it is -1
                     // (NO_POSITION) when nothing is laid out.
-                    secondRvCurrentPosition.b(linearLayoutManager.findFirstVisibleItemPosition())
+                    secondRvCurrentPosition.value = linearLayoutManager.findFirstVisibleItemPosition()
                 }
             }
         })
@@ -100,7 +100,7 @@ class DoubleListSecondAdapter(
         }
     }
 
-    override fun bindingConvertPayloads(
+    override fun bindNormalWithPayloads(
         holder: BaseViewHolder,
         binding: HpDoubleListViewSecondNormalItemBinding,
         position: Int,
@@ -119,7 +119,7 @@ class DoubleListSecondAdapter(
 
     }
 
-    override fun bindingConvertHead(
+    override fun bindHead(
         holder: BaseViewHolder, binding: HpDoubleListViewSecondHeadItemBinding, position: Int,
         item: DoubleListViewItemChildEntry
     ) {
@@ -138,7 +138,7 @@ class DoubleListSecondAdapter(
 
     }
 
-    override fun bindingConvert(
+    override fun bindNormal(
         holder: BaseViewHolder,
         binding: HpDoubleListViewSecondNormalItemBinding,
         position: Int,
@@ -156,7 +156,7 @@ class DoubleListSecondAdapter(
             }
 
             // This position is the one captured when the row was bound.
-            secondRvCurrentSelectPosition.b(position)
+            secondRvCurrentSelectPosition.value = position
             AnimatorHelper.animateFloatArray(floatArrayOf(1f, 0.8f, 1f), {
                 binding.item.scaleX = it
                 binding.item.scaleY = it
@@ -174,13 +174,13 @@ class DoubleListSecondAdapter(
         // either way.
         if (secondSpan == 1) {
             launch {
-                DrawableLoader.getInstance(context).drawableSuspend(this, item.imageUrl, defaultImageResId, 40.dp, 40.dp) {
+                ImageLoader2.forContext(context).getDrawableFromUrl(this, item.imageUrl, defaultImageResId, dp2px(40), dp2px(40)) {
                     binding.item.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
                 }
             }
         } else {
             launch {
-                DrawableLoader.getInstance(context).drawableSuspend(this, item.imageUrl, defaultImageResId, 40.dp, 40.dp) {
+                ImageLoader2.forContext(context).getDrawableFromUrl(this, item.imageUrl, defaultImageResId, dp2px(40), dp2px(40)) {
                     binding.item.setCompoundDrawablesWithIntrinsicBounds(null, it, null, null)
                 }
             }

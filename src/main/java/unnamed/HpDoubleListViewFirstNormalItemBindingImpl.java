@@ -1,18 +1,39 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.hp_double_list_view_first_normal_item: its root view.
+ * Binding for R.layout.hp_double_list_view_first_normal_item.
  */
-public class HpDoubleListViewFirstNormalItemBindingImpl extends ViewsOnlyBinding {
+public class HpDoubleListViewFirstNormalItemBindingImpl extends HpDoubleListViewFirstNormalItemBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zalnetro.hyperpiercer.R.id.selectFlag, 1);
+        sViewsWithIds.put(com.zalnetro.hyperpiercer.R.id.item, 2);
+    }
+
     public HpDoubleListViewFirstNormalItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private HpDoubleListViewFirstNormalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.view.View) bindings[1]
+            );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

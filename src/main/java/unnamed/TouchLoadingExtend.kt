@@ -12,7 +12,7 @@ import com.zalnetro.hyperpiercer.R
  * 项目名称：hyper_piercer
  * 类描述：对控件添加加载状态
  */
-fun View.setLoadingState(mode: Mode = Mode.LIGHT) {
+fun View.setLoadingState(mode: LoadingState = LoadingState.LIGHT) {
     // Stays disabled until removeLoadingState re-enables it, so repeated taps cannot stack
     // overlays.
     isEnabled = false
@@ -54,7 +54,7 @@ fun View.setLoadingState(mode: Mode = Mode.LIGHT) {
     }
 
     when (mode) {
-        Mode.DARK -> lvView.setAnimation(R.raw.hp_touch_loading_dark)
+        LoadingState.DARK -> lvView.setAnimation(R.raw.hp_touch_loading_dark)
         else -> lvView.setAnimation(R.raw.hp_touch_loading_light)
     }
 

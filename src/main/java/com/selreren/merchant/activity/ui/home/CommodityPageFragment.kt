@@ -7,6 +7,315 @@ import retrofit2.Call
 import unnamed.LogUtils
 import unnamed.SnackBarHelper
 import kotlin.reflect.KClass
+import androidx.collection.ArrayMap
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.ViewPager
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
+import com.selreren.merchant.R
+import com.selreren.merchant.app.AppObject
+import com.selreren.merchant.app.SelectionHolder
+import com.selreren.merchant.bean.RootData
+import com.selreren.merchant.bean.RootList
+import com.selreren.merchant.bean.product.ProductType
+import com.selreren.merchant.databinding.FragmentCommodityPageBinding
+import com.selreren.merchant.datasource.EmptyDataSource
+import com.selreren.merchant.network.ApiServiceHolder
+import unnamed.Logger2
+import unnamed.EmptyViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import retrofit2.await
+
+/**
+ * 商品详情分页,每个商品对应一个 ProductDetailFragment
+ */
+class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, EmptyDataSource, EmptyViewModel>() {
+    private lateinit var viewAdapter: ViewPagerAdapter
+
+    private var page = 0
+    private var position = 0
+    private var fragmentList = ArrayList<ProductDetailFragment>()
+    private var pcid = ""
+    private var ccid = ""
+    private var supplierId = ""
+    private var requestType = ProductType.CLASSIC
+
+    /**
+     * Runs after every load, so a new adapter always reflects the current fragmentList; the
+     * adapter reads that field directly.
+     */
+    private fun initViewpager() {
+        // Only the visible page is moved to RESUMED; neighbouring pages stay at STARTED.
+        viewAdapter = ViewPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        binding.viewPager.adapter = viewAdapter
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                Logger2.log("点击了底部第几个条目 =${position}")
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+        })
+        // Keeps up to five pages on each side of the current one attached.
+        binding.viewPager.offscreenPageLimit = 5
+    }
+
+    override fun onBindingView() {
+        requestType = arguments?.getSerializable("requestType") as ProductType? ?: requestType
+        // getInt already returns 0 for a missing key, so the fallback applies only when arguments
+        // is null.
+        page = arguments?.getInt("page") ?: 0
+        position = arguments?.getInt("position") ?: 0
+        supplierId = arguments?.getString("supplierId") ?: supplierId
+        pcid = arguments?.getString("pcid") ?: pcid
+        ccid = arguments?.getString("ccid") ?: ccid
+        // The first request is deferred by 100 ms after binding.
+        launchCoroutine {
+            delay(100)
+            requestMoreData(supplierId, false)
+        }
+
+    }
+
+    override fun initViewModel(): EmptyViewModel {
+        return EmptyViewModel()
+    }
+
+    /**
+     * 请求完整的数据
+     */
+    private fun requestMoreData(id: String, loadMore: Boolean) {
+        val map = ArrayMap<String, String>()
+        map["supplierId"] = id
+        map["page"] = page.toString()
+        // Page size is fixed at 200 items per request.
+        map["rows"] = "200"
+        when (requestType) {
+            ProductType.CLASSIC -> {//  精品
+                map["recommended"] = "true"
+                val netGo = getNetGo()
+                val call: Call<RootData<RootList<GoodsBean>>> = ApiServiceHolder.apiService.getGoodsList(map)
+                val context = Dispatchers.Main + netGo.exceptionHandler
+                netGo.lifecycleOwner?.lifecycleScope?.launch(context) {
+                    val result = call.await()
+                    // A null data or list leaves fragmentList emptied but the adapter unchanged,
+                    // because setFragment is not called.
+                    if (!loadMore) fragmentList = ArrayList()
+                    result.data?.list?.let { setFragment(it) }
+                }
+            }
+            ProductType.NEWEST -> {//  最新
+                map["newest"] = "true"
+                val netGo = getNetGo()
+                val call: Call<RootData<RootList<GoodsBean>>> = ApiServiceHolder.apiService.getGoodsList(map)
+                val context = Dispatchers.Main + netGo.exceptionHandler
+                netGo.lifecycleOwner?.lifecycleScope?.launch(context) {
+                    val result = call.await()
+                    if (!loadMore) fragmentList = ArrayList()
+                    result.data?.list?.let { setFragment(it) }
+                }
+
+            }
+            ProductType.RECOMMENED -> { // 热卖
+                val netGo = getNetGo()
+                val call: Call<RootData<RootList<GoodsBean>>> = ApiServiceHolder.apiService.getHotGoodsList(map)
+                val context = Dispatchers.Main + netGo.exceptionHandler
+                netGo.lifecycleOwner?.lifecycleScope?.launch(context) {
+                    val result = call.await()
+                    if (!loadMore) fragmentList = ArrayList()
+                    result.data?.list?.let { setFragment(it) }
+                }
+            }
+
+            ProductType.CATEGORY -> { // 分类
+                //pcid上级分类的id pcidList
+                map["pcid"] = pcid
+                //ccid下级分类的id ccidList
+                map["ccid"] = ccid
+                val netGo = getNetGo()
+                // This endpoint returns a bare list rather than a RootList wrapper, so data is
+                // used directly below.
+                val call: Call<RootData<ArrayList<GoodsBean>>> = ApiServiceHolder.apiService.getGoodsListByCategory(map)
+                val context = Dispatchers.Main + netGo.exceptionHandler
+                netGo.lifecycleOwner?.lifecycleScope?.launch(context) {
+                    val result = call.await()
+                    if (!loadMore) fragmentList = ArrayList()
+                    result.data?.let { setFragment(it) }
+                }
+            }
+            ProductType.SEARCH -> { // 搜索
+                // A missing keywords argument is sent as an empty value.
+                map["keywords"] = arguments?.getString("keywords") ?: ""
+                map["supplierId"] = id
+                val netGo = getNetGo()
+                val call: Call<RootData<RootList<GoodsBean>>> = ApiServiceHolder.apiService.getGoodsList(map)
+                val context = Dispatchers.Main + netGo.exceptionHandler
+                netGo.lifecycleOwner?.lifecycleScope?.launch(context) {
+                    val result = call.await()
+                    if (!loadMore) fragmentList = ArrayList()
+                    result.data?.list?.let { setFragment(it) }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private fun setFragment(list:ArrayList<GoodsBean>) {
+        list.forEachIndexed { index, goodsBean ->
+            Logger2.log("goodsBean name=${goodsBean.name}")
+            // Each page gets its index and the total count, and a listener that moves to the
+            // previous or next category.
+            fragmentList.add(ProductDetailFragment.factory.create(goodsBean.id, index, list.size, requestType, object : ProductDetailFragment.PagerLoadingListener {
+                override fun onPreviousPage() {
+                    getLastPcidAndCcid()
+                }
+
+                override fun onNextPage() {
+                    getNextPcidAndCcid()
+                }
+            }))
+        }
+        initViewpager()
+    }
+
+    /**
+     * Moves to the previous subcategory. Example: parents [P0, P1], P0 children [a, b], P1
+     * children [c, d], current P1/c → P0/b. At P0/a there is no previous one.
+     */
+    private fun getLastPcidAndCcid() {
+        //上一个,逻辑是找父集合,有没有比ccid index小1的,有就传,没有就判断pcid,有父集合,index-1,有子集合返回最后一个
+        var hasCategory = true
+        // return@loop leaves both nested forEachIndexed loops at once.
+        run loop@{
+            AppObject.currentSupplierClassify.forEachIndexed { index, supplierFirst ->
+                if (pcid == supplierFirst.id) {
+                    supplierFirst.children.forEachIndexed { indexChild, child ->
+
+                        if (ccid == child.id) {
+                            if (indexChild == 0) {
+                                if (index == 0) {
+                                    Logger2.log("分类测试  没有上一个,父位置=$index,子位置=$indexChild")
+                                    hasCategory = false
+                                    return@loop
+                                }
+                                pcid = AppObject.currentSupplierClassify[index - 1].id
+                                // The previous parent must have at least one child, or last()
+                                // throws.
+                                ccid = AppObject.currentSupplierClassify[index - 1].children.last().id
+                                Logger2.log("分类测试  有上一个,父位置=${index - 1},子位置=${AppObject.currentSupplierClassify[index - 1].children.size - 1}")
+                                return@loop
+                            }
+                            ccid = supplierFirst.children[indexChild - 1].id
+                            Logger2.log("分类测试  有上一个,父位置=${index},子位置=${indexChild - 1}")
+                            return@loop
+                        }
+                    }
+                }
+            }
+        }
+        // If pcid or ccid match nothing, hasCategory stays true and the same category is requested
+        // again.
+        if (hasCategory) {
+            page =0
+            position = 0
+            // The new selection is published to SelectionHolder before the reload.
+            SelectionHolder.instance.setPcid(pcid)
+            SelectionHolder.instance.setCcid(ccid)
+            requestMoreData(supplierId, false)
+        }
+        else{
+            // At the very first category, the left tip is set on the first page instead of
+            // reloading.
+            val fragment =   viewAdapter.getItem(0) as ProductDetailFragment
+            Logger2.log("生成的fragment  getItem  =$fragment")
+            fragment.setLeftTipVisibility(hasCategory)
+        }
+
+    }
+
+    /**
+     * Mirror of getLastPcidAndCcid. Example with the same data: P0/b → P1/c, and P1/d has no next
+     * one.
+     */
+    private fun getNextPcidAndCcid() {
+        //需要切换分级了
+        //有没有子集合,有就传,没有就判断父集合,有父集合,index+1,有子集合返回第一个
+        var hasCategory = true
+        run loop@{
+            AppObject.currentSupplierClassify.forEachIndexed { index, supplierFirst ->
+                if (pcid == supplierFirst.id) {
+                    supplierFirst.children.forEachIndexed { indexChild, child ->
+                        if (ccid == child.id) {
+                            if (indexChild == supplierFirst.children.size - 1) {
+                                if (index == AppObject.currentSupplierClassify.size - 1) {
+                                    Logger2.log("分类测试  没 有下一个,父位置=$index,子位置=$indexChild")
+                                    hasCategory = false
+                                    return@loop
+                                }
+                                pcid = AppObject.currentSupplierClassify[index + 1].id
+                                // The next parent must have at least one child, or first() throws.
+                                ccid = AppObject.currentSupplierClassify[index + 1].children.first().id
+                                Logger2.log("分类测试  有下一个,父位置=${index + 1},子位置=0")
+                                return@loop
+                            }
+                            ccid = supplierFirst.children[indexChild + 1].id
+                            Logger2.log("分类测试  有下一个,父位置=${index},子位置=${indexChild + 1}")
+                            return@loop
+                        }
+                    }
+                }
+            }
+        }
+        if (hasCategory) {
+            page =0
+            position = 0
+            Logger2.log("asdfasdfasdfasfas          ,ccid=$ccid")
+            SelectionHolder.instance.setPcid(pcid)
+            SelectionHolder.instance.setCcid(ccid)
+            requestMoreData(supplierId, false)
+        }
+        else{
+            // The right tip is set on the page that is currently shown.
+            val fragment = viewAdapter.getItem(binding.viewPager.currentItem) as ProductDetailFragment
+            fragment.setRightTipVisibility(hasCategory)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_commodity_page
+    }
+
+    /**
+     * Inner class, so count and items always come from the outer fragmentList as it is at call
+     * time.
+     */
+    inner class ViewPagerAdapter constructor(fm: FragmentManager,behavior:Int) :
+        FragmentPagerAdapter(fm,behavior) {
+
+        override fun getCount(): Int {
+            return fragmentList.size
+        }
+
+        override fun getItem(position: Int):Fragment {
+            return fragmentList[position]
+        }
+
+        override fun getPageTitle(position: Int): CharSequence? {
+            return ""
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
 
     /**
      * 请求更多商品并刷新页面；请求结果为空时改用 ArrayList 的默认实例。

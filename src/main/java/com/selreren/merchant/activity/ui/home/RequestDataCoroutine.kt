@@ -8,6 +8,84 @@ import retrofit2.Call
 import unnamed.LogUtils
 import unnamed.SnackBarHelper
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import unnamed.Logger2
+
+/**
+ * Loads one page of goods into fragment.productList and tells the refresh layout whether more
+ * pages remain.
+ */
+class RequestDataCoroutine(private val go: NetGo, private val call: Call<RootList<GoodsBean>>, private val showError:Boolean , private val fragment: SupplierDetailsFragment, private val clearFirst:Boolean)
+{
+
+    suspend operator fun invoke(viewModelScope: CoroutineScope)
+    {
+        LogUtils.log(LogUtils.builderOf("线程测试 1444 "), "lifecycle  进入")
+        // The lambda gets the error code and message; it only logs and may show a snackbar.
+        val result = go.getNetStick().request(call) { code: Int, msg: String ->
+            val builder = LogUtils.append(LogUtils.checkAndLog(msg, "msg", "lifecycle  错误", "线程测试 91"), "TopSnackBar netGo  rootView=")
+            LogUtils.logRootView(go, builder)
+            // The snackbar needs a root view, so it is skipped when none is attached, even if
+            // showError is set.
+            if (showError && go.rootView != null) {
+                SnackBarHelper //弹窗
+                    .getInstance()
+                    .show(go.rootView!!, msg + "(code=" + code + ")", Color.parseColor("#dc143c"),0 )
+            }
+        }
+        LogUtils.logBuilt(LogUtils.builderWith("lifecycle  出来", "线程测试 5 "))
+        // A null result still fills the list and finishes the load-more state, so paging is never
+        // left unfinished.
+        if(result == null)
+        {
+            try {
+                Logger2.log("线程测试 8 " + Thread.currentThread());
+                // The fallback page comes from RootList's no-arg constructor, so its list and
+                // hasNext are whatever that constructor sets.
+                val list = Class.forName(RootList::class.qualifiedName).getConstructor().newInstance() as RootList<GoodsBean>
+                // The list is cleared only when clearFirst is false; when it is true, the new
+                // goods are appended to the current ones.
+                if (!clearFirst) fragment.productList.clear()
+                fragment.productList.addAll(list.list)
+                // hasNext false marks the last page and stops further load-more; true only ends
+                // the current load.
+                when (list.hasNext) {
+                    true -> fragment.binding.refreshLayout.finishLoadMore()
+                    false -> fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
+            } catch (e: Exception) {
+                // Fallback default value chosen by the result type
+                val type: KClass<*> = RootList::class
+                val list = when (type) {
+                    Byte::class -> 0 as RootList<GoodsBean>
+                    Short::class -> 0 as RootList<GoodsBean>
+                    String::class -> "" as RootList<GoodsBean>
+                    Int::class -> 0 as RootList<GoodsBean>
+                    Long::class -> 0L as RootList<GoodsBean>
+                    Float::class -> 0.0f as RootList<GoodsBean>
+                    Double::class -> 0.0 as RootList<GoodsBean>
+                    Boolean::class -> false as RootList<GoodsBean>
+                    Char::class -> 'A' as RootList<GoodsBean>
+                    else -> "ok" as RootList<GoodsBean>
+                }
+                if (!clearFirst) fragment.productList.clear()
+                fragment.productList.addAll(list.list)
+                when (list.hasNext) {
+                    true -> fragment.binding.refreshLayout.finishLoadMore()
+                    false -> fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
+            }
+        }else{
+            val list = result!!
+            if (!clearFirst) fragment.productList.clear()
+            fragment.productList.addAll(list.list)
+            when (list.hasNext) {
+                true -> fragment.binding.refreshLayout.finishLoadMore()
+                false -> fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            }
+        }
+    }
+}
 
 /**
  * Fills productList from one request and ends the refresh layout's load-more state according to
