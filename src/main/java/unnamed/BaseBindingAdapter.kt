@@ -55,7 +55,7 @@ abstract class BaseBindingAdapter<EntryType : SectionEntity, HeadBinding : ViewD
         get() = null
 
     override fun convert(
-        holder: BaseViewHolder, item: EntryType, payloads: MutableList<out Any>
+        holder: BaseViewHolder, item: EntryType, payloads: List<Any>
     ) {
         // The !! makes a null result fail here with NullPointerException instead of inside
         // bindNormalWithPayloads.

@@ -15,8 +15,7 @@ class DeleteSupplierClickListener(
         val msg = adapter.context.getString(R.string.sure_delete_supplier_cart, product.supplier.name)
         // Nothing is deleted on click; removal runs only from the dialog callback, and the message
         // names the supplier.
-        ActionSheetDialog.show(adapter, title, msg, null, null,
-            SupplierDeleteCallback(this),
-            null)
+        adapter.show(title, msg, null, null,
+            SupplierDeleteCallback(this))
     }
 }

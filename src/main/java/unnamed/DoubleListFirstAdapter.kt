@@ -65,10 +65,10 @@ class DoubleListFirstAdapter(data: ArrayList<FirstItemBean1>, private val firstR
             if (item.isSelected) return@setOnClickListener
 
             // Scale pulses from 1 down to 0.8 and back to 1 on each click.
-            AnimatorHelper.animateFloatArray(floatArrayOf(1f, 0.8f, 1f)) { value ->
+            AnimatorHelper.animateFloatArray(floatArrayOf(1f, 0.8f, 1f), { value ->
                 binding.parentLayout.scaleX = value
                 binding.parentLayout.scaleY = value
-            }
+            })
 
             // The guard above means this always sets isSelected to true.
             item.isSelected = !item.isSelected

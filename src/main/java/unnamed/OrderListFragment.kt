@@ -33,7 +33,7 @@ class OrderListFragment : HPBaseFragment<FragmentOrderPromotionBinding, EmptyDat
     override fun onBindingView() {
         val ruler = FullDiscountRules.describe(requireContext(), discount)
         binding.ruler.text = ruler
-        binding.endTime.text = "${DateUtils.formatDate(discount.endedAt, "MM-dd HH:mm")} ${getString(R.string.end_promotion)}"
+        binding.endTime.text = "${DateUtils.convertTime(discount.endedAt, "MM-dd HH:mm")} ${getString(R.string.end_promotion)}"
         binding.goodsRv.initGridAdapter(3, GoodsAdapter(discount.goods ?: arrayListOf()))
             .setHeadAppearance(false)
             .setFooterAppearance(false)

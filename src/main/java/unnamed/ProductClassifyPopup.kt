@@ -45,7 +45,7 @@ class ProductClassifyPopup(
         val binding = DataBindingUtil.bind<ProductClassifyViewBinding>(popView)!!
         contentView = popView
         width = ViewGroup.LayoutParams.MATCH_PARENT
-        height = dpToPx(400)
+        height = dp2px(400)
         Logger2.log("height=$height,")
         // Focusable plus outside-touchable lets a tap outside or the back key dismiss the popup.
         // The white background keeps that dismissal working.

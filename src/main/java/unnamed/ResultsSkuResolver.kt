@@ -5,21 +5,23 @@ import com.selreren.merchant.bean.cart.SkusBean
 import com.selreren.merchant.bean.cart.SpecsBean
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class ResultsSkuResolver  : CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = u23.g() + z33.a(null, 1, null)
+        get() = Dispatchers.Main + Job()
 
    /**
-    * Filled by convertProductSkus and never cleared, so converting another product appends to the
+    * Filled by filter and never cleared, so converting another product appends to the
     * earlier coordinates.
     */
    var results = ArrayList<SkuConditionExpression>();
 
     /**
-     * skusBean is not read; matching runs against results, so convertProductSkus must run first.
+     * skusBean is not read; matching runs against results, so filter must run first.
      */
-    fun resolveSkus(
+    fun expandWildcardSkus(
         skusBean: SkusBean,
         currentConditionExpression:ArrayList<String>
     ):ArrayList<SkuConditionExpression>{
@@ -27,14 +29,14 @@ class ResultsSkuResolver  : CoroutineScope {
     }
 
     /**转换商品的合法组合 和坐标对应 */
-    fun convertProductSkus(product: GoodsBean): ArrayList<SkuConditionExpression> {
+    fun filter(product: GoodsBean): ArrayList<SkuConditionExpression> {
         if(null==product.skus||product.skus.isEmpty()){
             return results;
         }
-        Logger2.a("sku转化为坐标 product.skus=${product.skus.size}")
+        Logger2.log("sku转化为坐标 product.skus=${product.skus.size}")
         for (skusBean in product.skus) {
             val elements = ArrayList<String>()
-            Logger2.a("product sku  ${skusBean.name},${skusBean.index}")
+            Logger2.log("product sku  ${skusBean.name},${skusBean.index}")
             if (null == skusBean.index || skusBean.index.isEmpty()) {
                 continue
             }
@@ -56,7 +58,7 @@ class ResultsSkuResolver  : CoroutineScope {
                 }
                 index++
             }
-            Logger2.a("sku转化为坐标 =${elements}")
+            Logger2.log("sku转化为坐标 =${elements}")
             results.add(SkuConditionExpression(elements, skusBean.id))
         }
         return  results
@@ -79,10 +81,10 @@ class ResultsSkuResolver  : CoroutineScope {
             results.addAll(filterMatchingSkus(newConditions,allSkus))
             index++
             //用当前聚合结果的新条件从缓存里过滤合法表达式
-            Logger2.a("loggg  currentConditionExpression=${currentConditionExpression}")
+            Logger2.log("loggg  currentConditionExpression=${currentConditionExpression}")
         }
         results.forEach { sku->//新坐标表达式
-            Logger2.a("sdfsfedfsf   ${sku.coordinate}")
+            Logger2.log("sdfsfedfsf   ${sku.coordinate}")
         }
         return results
     }
@@ -91,7 +93,7 @@ class ResultsSkuResolver  : CoroutineScope {
                                    allSkus: ArrayList<SkuConditionExpression>):ArrayList<SkuConditionExpression> {
         val results = ArrayList<SkuConditionExpression>()
         allSkus.forEach { sku: SkuConditionExpression ->//所有有库存的坐标表达式[[0,0,0],[0,1,0],[0,1,1],[1,1,0]]
-            Logger2.a("sku转化为坐标   当前选择的表达式=${currentConditionExpression},遍历的表达式=${sku.coordinate}")
+            Logger2.log("sku转化为坐标   当前选择的表达式=${currentConditionExpression},遍历的表达式=${sku.coordinate}")
             //判断各维度的值 是否满足其中一个有库存的值
             var isEqual = true
             var index=0
@@ -104,7 +106,7 @@ class ResultsSkuResolver  : CoroutineScope {
                 }
                 index++
             }
-            Logger2.a("sku转化为坐标   isEqual=${isEqual}")
+            Logger2.log("sku转化为坐标   isEqual=${isEqual}")
             if (isEqual && isEqual) {
                 // Marking valid keeps later passes from adding this sku again.
                 if (!sku.valid) {
@@ -114,7 +116,7 @@ class ResultsSkuResolver  : CoroutineScope {
             }
         }
         results.forEach { it->
-            Logger2.a("sku转化为坐标   合法的sku=${it.coordinate}")
+            Logger2.log("sku转化为坐标   合法的sku=${it.coordinate}")
         }
         return results
     }

@@ -2,16 +2,16 @@ package unnamed
 
 class SupplierDeleteCallback(
     private val listener: DeleteSupplierClickListener
-): (DialogFactory) -> Unit {
+): () -> Unit {
 
-        override fun invoke(it: DialogFactory) {
-            deleteSupplierCart(it)
+        override fun invoke() {
+            deleteSupplierCart()
         }
 
         /**
          * Removal uses the supplier id and position captured when the click listener was created.
          */
-        private fun deleteSupplierCart(it: DialogFactory){
+        private fun deleteSupplierCart(){
             val supplierId = listener.product.supplier.id
             listener.adapter.removeSupplierCart(supplierId, listener.position)
         }

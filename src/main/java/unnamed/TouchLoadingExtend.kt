@@ -59,15 +59,15 @@ fun View.setLoadingState(mode: LoadingState = LoadingState.LIGHT) {
     }
 
     //原View从1f-0.9f，loadingView从0.9f-1f
-    AnimatorHelper.instance.customValueAnim(
+    AnimatorHelper.customValueAnim(
         from = 1f,
         to = 0.9f,
-        updateListener = { x ->
+        valueCallback = { x ->
             scaleX = x
             scaleY = x
         },
         duration = 100L,
-        endAction = {
+        complete = {
             if (contentParent is RelativeLayout) {
                 // INVISIBLE keeps this view's space in a RelativeLayout. Elsewhere GONE frees the
                 // slot for the overlay.
@@ -77,10 +77,10 @@ fun View.setLoadingState(mode: LoadingState = LoadingState.LIGHT) {
             }
             loadingView.visibility = View.VISIBLE
             //动画结束后，loadingView从0.9f-1f
-            AnimatorHelper.instance.customValueAnim(
+            AnimatorHelper.customValueAnim(
                 from = 0.9f,
                 to = 1f,
-                updateListener = { x ->
+                valueCallback = { x ->
                     loadingView.scaleX = x
                     loadingView.scaleY = x
                 },
@@ -105,24 +105,24 @@ fun View.removeLoadingState() {
     }
     Logger2.log("TouchLoadingExtend  找到loadingView")
     //loadingView从1f-0.9f，原View从0.9f - 1f
-    AnimatorHelper.instance.customValueAnim(
+    AnimatorHelper.customValueAnim(
         from = 1f,
         to = 0.9f,
-        updateListener = { x ->
+        valueCallback = { x ->
             loadingView!!.scaleX = x
             loadingView!!.scaleY = x
         },
         duration = 100L,
-        endAction = {
+        complete = {
             contentParent.removeView(loadingView)
             visibility = View.VISIBLE
             scaleX = 0.9f
             scaleY = 0.9f
             //动画结束后，原View从0.9f-1f
-            AnimatorHelper.instance.customValueAnim(
+            AnimatorHelper.customValueAnim(
                 from = 0.9f,
                 to = 1f,
-                updateListener = { x ->
+                valueCallback = { x ->
                     scaleX = x
                     scaleY = x
                 },
