@@ -113,11 +113,11 @@ class CartItemAdapter(data: ArrayList<ItemsBean>, val type: Int, private val lis
         item.goods.units?.lastOrNull { it.isSelected }?.factor?.takeIf { it > 0 } ?: 1
 
     fun deleteItem(id: String, position: Int) {
-        netGo.requestNet(ApiHelper.api.deleteCartItem(id), { _ ->
+        netGo.requestNet(ApiHelper.api.deleteCartItem(id)) {
             if (position in data.indices && data[position].id == id) {
                 removeAt(position)
             }
             listener.delete()
-        })
+        }
     }
 }

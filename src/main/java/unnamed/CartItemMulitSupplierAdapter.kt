@@ -72,9 +72,9 @@ class CartItemMulitSupplierAdapter(data: ArrayList<CartProduct>) :
      * Deletes the supplier's whole cart, then its block.
      */
     fun removeSupplierCart(supplierId: String, position: Int) {
-        netGo.requestNet(ApiHelper.api.cleanAllCart(supplierId), { _ ->
+        netGo.requestNet(ApiHelper.api.cleanAllCart(supplierId)) {
             val index = data.indexOfFirst { it.supplier.id == supplierId }
             if (index >= 0) removeAt(index) else showEmptyState(position)
-        })
+        }
     }
 }

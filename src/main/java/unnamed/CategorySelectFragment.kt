@@ -1,11 +1,12 @@
 package unnamed
 
 import android.graphics.Color
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.supplier.SupplierFirst
 import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -14,7 +15,7 @@ import kotlin.reflect.KClass
 /**
  * Shows one supplier's categories in a three-column grid; create it through newInstance.
  */
-public class CategorySelectFragment(): BaseBindingFragment<FragmentCategorySelectBinding, EmptyDataSource, EmptyViewModel>() {
+public class CategorySelectFragment(): HPBaseFragment<FragmentCategorySelectBinding, EmptyDataSource, EmptyViewModel>() {
 
 
   private lateinit var adapter: CategoryAdapter
@@ -39,25 +40,25 @@ public class CategorySelectFragment(): BaseBindingFragment<FragmentCategorySelec
   private fun requestData() {
     val go = netGo
     // supplierId stays an empty string unless newInstance set it.
-    val call: Call<RootData<ArrayList<SupplierFirst>>> = ApiHelper.api.getSupplierCategories(supplierId)
+    val call: Call<RootData<ArrayList<SupplierFirst>>> = ApiHelper.api.getSupplierClass(supplierId)
     // show the error message in a snackbar when the request fails
     val showErrorToast = true
     // In plus, elements of go.coroutineContext replace matching ones, including Main if it
     // supplies a dispatcher.
-    val launchContext = Dispatchers.Main + go.coroutineContext
+    val launchContext = Dispatchers.Main + go.job
     // Without a lifecycle owner nothing is launched; otherwise the request is tied to the owner's
     // lifecycle.
-    go.lifecycleOwner?.lifecycleScope?.launch(launchContext) {
-      ("线程测试 1444 " + "lifecycle  进入").logger()
+    go.lifecycle?.coroutineScope?.launch(launchContext) {
+      Logger2.log("线程测试 1444 " + "lifecycle  进入")
       // On error a red snackbar shows "msg(code=N)", only when rootView exists.
-      val result = go.requester.await(call) { code: Int, msg: String ->
-        ("线程测试 91" + "lifecycle  错误").logger()
-        ("TopSnackBar netGo  rootView=" + go.rootView).logger()
+      val result = go.netStick.request(call) { code: Int, msg: String ->
+        Logger2.log("线程测试 91" + "lifecycle  错误")
+        Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
         if (showErrorToast && go.rootView != null) {
-          TopSnackBar.instance.show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
+          SnackBarHelper.getInstance().show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
         }
       }
-      ("线程测试 5 " + "lifecycle  出来").logger()
+      Logger2.log("线程测试 5 " + "lifecycle  出来")
 
       // Appends to supplierList, so a second load duplicates entries, while
       // SupplierStore.selectedSuppliers is fully replaced.
@@ -79,7 +80,7 @@ public class CategorySelectFragment(): BaseBindingFragment<FragmentCategorySelec
       if (result == null) {
         // no data returned: fall back to a default instance of the result type
         try {
-          ("线程测试 8 " + Thread.currentThread()).logger()
+          Logger2.log("线程测试 8 " + Thread.currentThread())
           // A null result loads an empty list, which clears selectedSuppliers.
           val list = Class.forName(ArrayList::class.qualifiedName).getConstructor().newInstance() as ArrayList<SupplierFirst>
           onLoaded(list)

@@ -15,21 +15,21 @@ import com.selreren.merchant.bean.cart.PromotionsBean
  * to the full promotion list.
  */
 @SuppressLint("SetTextI18n")
-class ProductPromotionAdapter(data: ArrayList<PromotionsBean>, val supplierId: String) : HPBaseAdapter<PromotionsBean, ItemProductPromotionBinding>(R.layout.item_product_promotion, data) {
+class ProductPromotionAdapter(data: ArrayList<PromotionsBean>, val supplierId: String) : BindingAdapter<PromotionsBean, ItemProductPromotionBinding>(R.layout.item_product_promotion, data) {
 
     /**
      * With fewer than two cards each card gets 15dp side margins; otherwise its width is the
      * screen width minus 40dp.
      */
     private fun setSize(holder: BaseViewHolder) {
-        if (items.size < 2){
+        if (data.size < 2){
             val layoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.marginStart = 15.dp()
-            layoutParams.marginEnd = 15.dp()
+            layoutParams.marginStart = dp2px(15)
+            layoutParams.marginEnd = dp2px(15)
             holder.itemView.layoutParams = layoutParams
         } else {
             val layoutParams = holder.itemView.layoutParams
-            layoutParams.width = ScreenUtils.getScreenWidth(context) - 40.dp()
+            layoutParams.width = ScreenUtils.getScreenWidth(context) - dp2px(40)
             holder.itemView.layoutParams = layoutParams
         }
     }
@@ -52,7 +52,7 @@ class ProductPromotionAdapter(data: ArrayList<PromotionsBean>, val supplierId: S
                 )
             }
         } else {
-            shadeKit.hideShade(999)
+            shadeKit.hideShade(909)
         }
         when {
             // Unused slots are INVISIBLE, not GONE, so they keep their space. Only the first three
@@ -241,8 +241,8 @@ class ProductPromotionAdapter(data: ArrayList<PromotionsBean>, val supplierId: S
         }
         // The final price goes in tv and the struck-through original in sb, both rounded to two
         // decimals with a euro sign.
-        tv.text = "€${price.formatDecimal(2)}"
-        sb.text = "€${skuPrice.formatDecimal(2)}"
+        tv.text = "€${price.formatAmount(2)}"
+        sb.text = "€${skuPrice.formatAmount(2)}"
         sb.applyStrikeThrough()
     }
 }

@@ -2,18 +2,18 @@ package unnamed
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
-import com.selreren.merchant.bean.cart.OrderGoodsBean
+import com.selreren.merchant.bean.cart.ItemsBean
 import com.selreren.merchant.databinding.ConfirmProductSnapshotItemBinding
 
-class ProductSnapshotAdapter(data: ArrayList<OrderGoodsBean>) :
-    BindingAdapter<OrderGoodsBean, ConfirmProductSnapshotItemBinding>(R.layout.confirm_product_snapshot_item, data) {
+class ProductSnapshotAdapter(data: ArrayList<ItemsBean>) :
+    BindingAdapter<ItemsBean, ConfirmProductSnapshotItemBinding>(R.layout.confirm_product_snapshot_item, data) {
     override fun bindingConvert(
         holder: BaseViewHolder,
         binding: ConfirmProductSnapshotItemBinding,
         position: Int,
-        item: OrderGoodsBean
+        item: ItemsBean
     ) {
         // Each snapshot row binds only the item's image, loaded by ImageLoader into binding.img.
-        ImageLoader.loadImg(item.image, binding.img)
+        ImageLoader.load(item.goods.cover, binding.img)
     }
 }

@@ -13,6 +13,8 @@ import com.selreren.merchant.bean.cart.PromotionsBean
 import com.selreren.merchant.bean.mall.SupplierActivityBean
 import com.selreren.merchant.databinding.FragmentPromotionActivityBinding
 import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
+import androidx.recyclerview.widget.PagerSnapHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -20,7 +22,7 @@ import retrofit2.Call
 /**
  * 商品促销活动
  */
-class PromotionActivityFragment : BaseBindingFragment<FragmentPromotionActivityBinding, EmptyDataSource, EmptyViewModel>() {
+class PromotionActivityFragment : HPBaseFragment<FragmentPromotionActivityBinding, EmptyDataSource, EmptyViewModel>() {
 
     companion object {
         fun newInstance(supplierId: String): PromotionActivityFragment {
@@ -71,19 +73,19 @@ class PromotionActivityFragment : BaseBindingFragment<FragmentPromotionActivityB
     }
 
     private fun requestData() {
-        val netGo = getNetGo()
-        val call: Call<RootData<SupplierActivityBean>> = ApiService.getInstance().getSupplierActivity(supplierId)
+        val netGo = netGo
+        val call: Call<RootData<SupplierActivityBean>> = ApiHelper.api.getSupplierActivity(supplierId)
         // Runs on the main thread under netGo's error handler and lifecycle; with no lifecycle,
         // nothing is launched.
-        netGo.lifecycle?.coroutineScope?.launch(Dispatchers.Main + netGo.errorHandler) {
+        netGo.lifecycle?.coroutineScope?.launch(Dispatchers.Main + netGo.job) {
             Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 1444 " + "lifecycle  \u8fdb\u5165")
-            val result = netGo.requester.request(call) { code, msg ->
+            val result = netGo.netStick.request(call) { code, msg ->
                 Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 91" + "lifecycle  \u9519\u8bef")
                 Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
                 // The failure message, with its code appended, is shown only when netGo has a root
                 // view.
                 if (netGo.rootView != null) {
-                    TopSnackBar.getInstance().show(netGo.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
+                    SnackBarHelper.getInstance().show(netGo.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
                 }
             }
             Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 5 " + "lifecycle  \u51fa\u6765")
@@ -107,9 +109,9 @@ class PromotionActivityFragment : BaseBindingFragment<FragmentPromotionActivityB
     private fun bindSupplierActivity(bean: SupplierActivityBean) {
         if (bean.fullDiscounts.isNullOrEmpty() && bean.promotions.isNullOrEmpty()) {
             // Code 11 identifies this shade; the same code hides it below.
-            getShadeKit().showShade(root = binding.ll, resId = R.layout.no_promotion_layout, code = 11)
+            shadeKit.showShade(root = binding.ll, layoutId = R.layout.no_promotion_layout, tag = 11)
         } else {
-            getShadeKit().hideShade(11)
+            shadeKit.hideShade(11)
             productList.addAll(bean.promotions)
             binding.productPromotionRv.showEmpty()
             // Each section hides on its own: promotions can be empty while full discounts show,
@@ -132,7 +134,7 @@ class PromotionActivityFragment : BaseBindingFragment<FragmentPromotionActivityB
                     .setHeadAppearance(false)
                     .setFooterAppearance(false)
         }
-        RecyclerLayoutHelper().attach(binding.productPromotionRv.contentRecycleview)
+        PagerSnapHelper().attachToRecyclerView(binding.productPromotionRv.contentRecycleview)
 
         requestData()
     }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.zalnetro.hyperpiercer.mvvm.recycleview.HPBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.cart.CartProduct
@@ -20,7 +19,7 @@ class SupplierCommodityAdapter(
     val supplierId: String?,
     var requestType: ProductType
 ) :
-    HPBaseAdapter<GoodsBean, ItemCommodityBinding>(R.layout.item_commodity, data) {
+    BindingAdapter<GoodsBean, ItemCommodityBinding>(R.layout.item_commodity, data) {
 
     private var cartData: CartProduct? = null
     private var numberChangeListener: NumberChangeListener? = null
@@ -32,7 +31,7 @@ class SupplierCommodityAdapter(
         lifecycleOwner?.let {
             cart.observe(it, Observer { product ->
                 cartData = product
-                log("收到购物车更新")
+                Logger2.log("收到购物车更新")
             })
         }
     }
@@ -47,7 +46,7 @@ class SupplierCommodityAdapter(
 
         binding.number.text = getNumber(item)
         // For non-dynamic items with skus, setPriceWithPromotion overwrites this text.
-        binding.price.setTextOf(getPrice(item))
+        binding.price.text = getPrice(item)
 
         calculateOriginalPrice(item, binding)
 
@@ -80,7 +79,7 @@ class SupplierCommodityAdapter(
 
     private fun getPrice(bean: GoodsBean): String {
         if (bean.isDynamicPrice) return context.getString(R.string.time_price)
-        return "€${formatPrice(bean.price, 2)}"
+        return "€${bean.price.formatAmount(2)}"
     }
 
     /**
@@ -123,10 +122,10 @@ class SupplierCommodityAdapter(
             // scan-code requests and the commodity page otherwise.
             if (item.isMultiSpec) {
                 if (requestType == ProductType.SCANCODE) {
-                    nav(R.id.productDetailFragment, bundleOf("productId" to item.id))
+                    navigate(R.id.productDetailFragment, bundleOf("productId" to item.id))
                     return@setOnClickListener
                 }
-                nav(
+                navigate(
                     R.id.commodityPageFragment,
                     bundleOf(
                         "supplierId" to supplierId,
@@ -154,10 +153,10 @@ class SupplierCommodityAdapter(
         binding.add.setOnClickListener {
             if (item.isMultiSpec) {
                 if (requestType == ProductType.SCANCODE) {
-                    nav(R.id.productDetailFragment, bundleOf("productId" to item.id))
+                    navigate(R.id.productDetailFragment, bundleOf("productId" to item.id))
                     return@setOnClickListener
                 }
-                nav(
+                navigate(
                     R.id.commodityPageFragment,
                     bundleOf(
                         "supplierId" to supplierId,
@@ -187,10 +186,10 @@ class SupplierCommodityAdapter(
 
         binding.itemContent.setOnClickListener {
             if (requestType == ProductType.SCANCODE) {
-                nav(R.id.productDetailFragment, bundleOf("productId" to item.id))
+                navigate(R.id.productDetailFragment, bundleOf("productId" to item.id))
                 return@setOnClickListener
             }
-            nav(
+            navigate(
                 R.id.commodityPageFragment,
                 bundleOf(
                     "supplierId" to supplierId,
@@ -247,15 +246,14 @@ class SupplierCommodityAdapter(
         // completion.
         binding.sub.setLoadingState(LoadingState.DARK)
         val request = IncreaseItemToCart(cardId, subNumber)
-        netGo.requestNet(ApiHelper.instance.get().increaseItem(request),
-            onReceiveFail = { _, _ -> binding.sub.removeLoadingState() },
-            onComplete = {
+        netGo.requestNet(ApiHelper.api.subNumber(request),
+            error = { _, _ -> binding.sub.removeLoadingState() }
+        ) {
                 binding.sub.removeLoadingState()
                 binding.number.text = (originalNum - subNumber).toString()
                 product.skus.last().count = originalNum - subNumber
                 numberChangeListener?.onNumberChanged(false)
-            }
-        )
+        }
 
     }
 
@@ -268,47 +266,45 @@ class SupplierCommodityAdapter(
     ) {
         binding.add.setLoadingState(LoadingState.DARK)
         val request = AddItemToCart(goodsId, skuId, subNumber, item.merchantId)
-        netGo.requestNet(ApiHelper.instance.get().addItem(request),
-            onReceiveFail = { _, _ -> binding.add.removeLoadingState() },
-            onComplete = {
+        netGo.requestNet(ApiHelper.api.addCart(request),
+            error = { _, _ -> binding.add.removeLoadingState() }
+        ) {
                 binding.add.removeLoadingState()
                 binding.number.text = (subNumber + binding.number.text.toString().toInt()).toString()
                 item.skus.last().count = binding.number.text.toString().toInt()
                 numberChangeListener?.onNumberChanged(false)
-            }
-        )
+        }
     }
 
     private fun deleteItem(product: GoodsBean, binding: ItemCommodityBinding, cardId: String, min: Int) {
         binding.sub.setLoadingState(LoadingState.DARK)
-        netGo.requestNet(ApiHelper.instance.get().deleteItem(cardId),
-            onReceiveFail = { _, _ -> binding.sub.removeLoadingState() },
-            onComplete = {
+        netGo.requestNet(ApiHelper.api.deleteCartItem(cardId),
+            error = { _, _ -> binding.sub.removeLoadingState() }
+        ) {
                 binding.sub.removeLoadingState()
                 showMessage(String.format(context.getString(R.string.min_delivery), min))
                 binding.number.text = "0"
                 product.skus.last().count = 0
                 numberChangeListener?.onNumberChanged(false)
-            }
-        )
+        }
     }
 
     @SuppressLint("SetTextI18n")
     private fun setPriceWithPromotion(item: GoodsBean, binding: ItemCommodityBinding) {
-        val price = PriceUtil.calculate(item, item.skus[0], 0)
+        val price = PriceUtil.calculatePrice(item, item.skus[0], 0)
         item.name.contains("王守义")
         // Any other price type keeps the text that getPrice set.
-        when (price.type()) {
+        when (price.type) {
             PriceType.PROMOTION -> {
                 binding.originalPrice.visibility = View.VISIBLE
                 binding.price.visibility = View.VISIBLE
-                binding.price.setTextOf("€${formatPrice(price.promotionPrice(), 2)}")
-                binding.originalPrice.setTextOf("€${formatPrice(price.originalPrice(), 2)}")
-                binding.originalPrice.strikeThrough()
+                binding.price.text = "€${price.finalPrice.formatAmount(2)}"
+                binding.originalPrice.text = "€${price.originalPrice.formatAmount(2)}"
+                binding.originalPrice.applyStrikeThrough()
             }
             PriceType.ORIGINAL -> {
                 binding.originalPrice.visibility = View.GONE
-                binding.price.setTextOf("€${formatPrice(price.originalPrice(), 2)}")
+                binding.price.text = "€${price.originalPrice.formatAmount(2)}"
             }
             else -> {
             }

@@ -1,7 +1,7 @@
 package com.selreren.merchant.datasource
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ApiRepository
+import unnamed.ApiHelper
 
 /**
  * The result is untyped, and the goods lookup runs only when this lambda is invoked.
@@ -9,4 +9,4 @@ import unnamed.ApiRepository
 internal typealias GoodsDataLoader = suspend CoroutineScope.() -> Any?
 
 internal fun goodsDataLoader(id: String): GoodsDataLoader =
-    { ApiRepository.getInstance().getGoodsData(id) }
+    { ApiHelper.api.getProductDetails(id) }

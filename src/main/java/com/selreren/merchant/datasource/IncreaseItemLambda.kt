@@ -2,7 +2,7 @@ package com.selreren.merchant.datasource
 
 import com.selreren.merchant.bean.product.IncreaseItemToCart
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ApiRepository
+import unnamed.ApiHelper
 
 /**
  * The result is untyped, and increaseItem runs once on each invocation, not at creation.
@@ -10,4 +10,4 @@ import unnamed.ApiRepository
 internal typealias IncreaseItemLambda = suspend CoroutineScope.() -> Any?
 
 internal fun increaseItemLambda(item: IncreaseItemToCart): IncreaseItemLambda =
-    { ApiRepository.getInstance().increaseItem(item) }
+    { ApiHelper.api.addNumber(item) }

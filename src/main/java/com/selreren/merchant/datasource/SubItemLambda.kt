@@ -2,7 +2,7 @@ package com.selreren.merchant.datasource
 
 import com.selreren.merchant.bean.product.IncreaseItemToCart
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ApiRepository
+import unnamed.ApiHelper
 
 /**
  * A new IncreaseItemToCart is built on each invocation, not when this lambda is created.
@@ -11,5 +11,5 @@ internal typealias SubItemLambda = suspend CoroutineScope.() -> Any?
 
 internal fun subItemLambda(id: String, count: Int): SubItemLambda = {
     val cart = IncreaseItemToCart(id, count)
-    ApiRepository.getInstance().subItem(cart)
+    ApiHelper.api.subNumber(cart)
 }

@@ -1,6 +1,10 @@
 package com.selreren.merchant.bean.shop;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import com.selreren.merchant.bean.supplier.SupplierFirst;
+import com.selreren.merchant.bean.supplier.SupplierSecond;
 
 /**
  * One product category of the category tree with its sub-categories. selected, text and
@@ -105,5 +109,50 @@ public class ProductClassifyBean {
         public void setText(String text) {
             this.text = text;
         }
+    }
+
+    /**
+     * A supplier's category tree (SupplierFirst / SupplierSecond) as the picker shows it.
+     */
+    public static ArrayList<ProductClassifyBean> ofSuppliers(List<SupplierFirst> list) {
+        ArrayList<ProductClassifyBean> out = new ArrayList<>();
+        for (SupplierFirst first : list) {
+            ProductClassifyBean bean = of(first.id, first.name);
+            if (first.children != null) {
+                for (SupplierSecond second : first.children) bean.children.add(child(second.id, second.name));
+            }
+            out.add(bean);
+        }
+        return out;
+    }
+
+    /**
+     * A promotion's category tree (parents with their children) as the picker shows it.
+     */
+    public static ArrayList<ProductClassifyBean> ofShopClassifies(List<ShopProductClassifyBean> list) {
+        ArrayList<ProductClassifyBean> out = new ArrayList<>();
+        for (ShopProductClassifyBean first : list) {
+            ProductClassifyBean bean = of(first.id, first.name);
+            if (first.children != null) {
+                for (ShopProductClassifyBean second : first.children) bean.children.add(child(second.id, second.name));
+            }
+            out.add(bean);
+        }
+        return out;
+    }
+
+    private static ProductClassifyBean of(String id, String name) {
+        ProductClassifyBean bean = new ProductClassifyBean();
+        bean.id = id;
+        bean.name = name;
+        bean.children = new ArrayList<>();
+        return bean;
+    }
+
+    private static ChildrenBean child(String id, String name) {
+        ChildrenBean bean = new ChildrenBean();
+        bean.id = id;
+        bean.name = name;
+        return bean;
     }
 }

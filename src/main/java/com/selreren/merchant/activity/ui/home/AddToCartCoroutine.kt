@@ -2,10 +2,10 @@ package com.selreren.merchant.activity.ui.home
 
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.cart.CartProduct
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Call
-import unnamed.DebugLog
 import unnamed.Logger2
 import unnamed.SnackBarHelper
 import kotlin.reflect.KClass
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 // 追加购物车协程
 class AddToCartCoroutine(
     private val netGo: NetGo,
-    private val call: Call<*>,
+    private val call: Call<RootData<CartProduct>>,
     private val showError: Boolean,
     private val fragment: ProductDetailFragment,
     private val count: Int
@@ -23,22 +23,19 @@ class AddToCartCoroutine(
      * bar only when showError is true and a root view exists.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        Logger2.logAppend(Logger2.builder("线程测试 1444 "), "lifecycle  进入")
-        val result = netGo.netStick.execute(call) { code, msg ->
-            val builder = Logger2.append(
-                Logger2.logError(msg, "msg", "lifecycle  错误", "线程测试 91"),
-                "TopSnackBar netGo  rootView="
-            )
-            Logger2.appendRootView(netGo, builder)
+        Logger2.log("线程测试 1444 " + "lifecycle  进入")
+        val result = netGo.netStick.request(call) { code, msg ->
+            Logger2.log("线程测试 91" + "lifecycle  错误" + "msg" + msg)
+            Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
 
             // The null check on rootView guards the !! below. The message gets the code appended,
             // so "x" with code 400 shows "x(code=400)".
             if (showError && netGo.rootView != null) {
-                SnackBarHelper.instance().show(netGo.rootView!!,
+                SnackBarHelper.getInstance().show(netGo.rootView!!,
                     msg + "(code=$code)", Color.parseColor("#dc143c"),0); // 显示顶部提示
             }
         }
-        Logger2.log(Logger2.concat("lifecycle  出来", "线程测试 5 "))
+        Logger2.log("lifecycle  出来" + "线程测试 5 ")
 
         // Any non-null result is treated as success and cast to CartProduct.
         if (result != null) {
@@ -56,7 +53,7 @@ class AddToCartCoroutine(
             // 返回为空时通过反射创建默认对象
             val type: KClass<*> = CartProduct::class
             try {
-                DebugLog.log("线程测试 8 " + Thread.currentThread())
+                Logger2.log("线程测试 8 " + Thread.currentThread())
                 Class.forName(type.qualifiedName).getConstructor().newInstance() as CartProduct
                 fragment.binding.add.isEnabled = true
                 fragment.currentSku.count += count

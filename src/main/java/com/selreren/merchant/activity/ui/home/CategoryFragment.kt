@@ -9,7 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -25,24 +26,23 @@ import retrofit2.Call
 import unnamed.ApiHelper
 import unnamed.AnimatorHelper
 import unnamed.BadgeHelper
-import unnamed.BaseBindingFragment
 import unnamed.CategoryFragmentTopBinding
 import unnamed.CategorySelectFragment
 import unnamed.EmptyViewModel
-import unnamed.FeedbackHelper
+import unnamed.ClickFeedback
 import unnamed.FragmentCategoryBinding
 import unnamed.Logger2
 import unnamed.PromotionActivityFragment
 import unnamed.SnackBarHelper
 import unnamed.StatusBarStyle
-import unnamed.dpToPx
+import unnamed.dp2px
 import kotlin.reflect.KClass
 
 /**
  * This is the supplier home page. It shows a fading top bar with a cart badge, three shortcuts
  * that open supplierDetailsFragment, and category and promotion tabs.
  */
-class CategoryFragment : BaseBindingFragment<FragmentCategoryBinding, EmptyDataSource, EmptyViewModel>() {
+class CategoryFragment : HPBaseFragment<FragmentCategoryBinding, EmptyDataSource, EmptyViewModel>() {
 
     private lateinit var viewAdapter: ViewPagerAdapter
     private lateinit var topBinding: CategoryFragmentTopBinding
@@ -50,20 +50,20 @@ class CategoryFragment : BaseBindingFragment<FragmentCategoryBinding, EmptyDataS
     var supplierName = ""
     private fun loadCartData() {
         val go: NetGo = netGo
-        val call: Call<RootData<ArrayList<CartProduct>>> = ApiHelper.getService().getCartList(supplierId)
+        val call: Call<RootData<ArrayList<CartProduct>>> = ApiHelper.api.getCartList(supplierId)
         val showError = true
         // Nothing is requested when there is no lifecycleOwner. The Main dispatcher lets the
         // callbacks touch views, and uncaught errors go to go.exceptionHandler.
-        go.lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main + go.exceptionHandler) {
+        go.lifecycle?.coroutineScope?.launch(Dispatchers.Main + go.job) {
             Logger2.log("线程测试 1444 " + Thread.currentThread())
             Logger2.log("lifecycle  进入")
-            val data = go.requester.request(call) { code, msg ->
+            val data = go.netStick.request(call) { code, msg ->
                 Logger2.log("lifecycle  错误")
                 Logger2.log("线程测试 91" + Thread.currentThread())
                 Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
                 // The error snackbar appears only when a root view is available to anchor it.
                 if (showError && go.rootView != null) {
-                    SnackBarHelper.instance.show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
+                    SnackBarHelper.getInstance().show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
                 }
             }
             Logger2.log("lifecycle  出来")
@@ -144,7 +144,7 @@ class CategoryFragment : BaseBindingFragment<FragmentCategoryBinding, EmptyDataS
     private fun initViewPager() {
         // Both pages take supplierId when they are created, so this must run after onBindingView
         // has read the arguments.
-        val pages = arrayListOf<BaseBindingFragment<*, EmptyDataSource, EmptyViewModel>>(
+        val pages = arrayListOf<HPBaseFragment<*, EmptyDataSource, EmptyViewModel>>(
             CategorySelectFragment.newInstance(supplierId, supplierName),
             PromotionActivityFragment.newInstance(supplierId)
         )
@@ -157,21 +157,21 @@ class CategoryFragment : BaseBindingFragment<FragmentCategoryBinding, EmptyDataS
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                FeedbackHelper.instance.perform(requireContext())
+                ClickFeedback.getInstance().play(requireContext())
                 val tabLayout = tab!!.view
                 // This relies on the TextView being the second child of the tab view. If the
                 // layout changes, the cast throws.
                 val tabTextView = tabLayout.getChildAt(1) as TextView//通过该方法找到TextView
                 tabTextView.setTypeface(Typeface.DEFAULT_BOLD)
                 // 大小变化
-                AnimatorHelper.instance.customValueAnim(1.0f, 1.2f) {
+                AnimatorHelper.customValueAnim(1.0f, 1.2f, {
                     tab.view.scaleX = it
                     tab.view.scaleY = it
-                }
+                })
                 //热卖变色
                 if (tab.position == 1) {
                     tabTextView.gravity = Gravity.CENTER
-                    tabTextView.compoundDrawablePadding = 1.dpToPx()
+                    tabTextView.compoundDrawablePadding = dp2px(1)
                     tabTextView.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.red)
                     )
@@ -186,10 +186,10 @@ class CategoryFragment : BaseBindingFragment<FragmentCategoryBinding, EmptyDataS
                 val tabTextView = mainTabLayout.getChildAt(1) as TextView//通过该方法找到TextView
                 tabTextView.setTypeface(Typeface.DEFAULT)
                 // 大小变化
-                AnimatorHelper.instance.customValueAnim(1.2f, 1.0f) {
+                AnimatorHelper.customValueAnim(1.2f, 1.0f, {
                     tab.view.scaleX = it
                     tab.view.scaleY = it
-                }
+                })
                 //热卖变色
                 if (tab.position == 1) {
                     tabTextView.setTextColor(
@@ -210,7 +210,7 @@ class CategoryFragment : BaseBindingFragment<FragmentCategoryBinding, EmptyDataS
 
     inner class ViewPagerAdapter(
         fm: FragmentManager,
-        val pages: ArrayList<BaseBindingFragment<*, EmptyDataSource, EmptyViewModel>>,
+        val pages: ArrayList<HPBaseFragment<*, EmptyDataSource, EmptyViewModel>>,
         behavior: Int
     ) : FragmentPagerAdapter(fm, behavior) {
         /**

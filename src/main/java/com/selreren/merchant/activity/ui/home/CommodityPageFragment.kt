@@ -4,25 +4,23 @@ import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.bean.cart.GoodsBean
 import retrofit2.Call
-import unnamed.LogUtils
 import unnamed.SnackBarHelper
 import kotlin.reflect.KClass
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
 import androidx.viewpager.widget.ViewPager
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.selreren.merchant.R
-import com.selreren.merchant.app.AppObject
-import com.selreren.merchant.app.SelectionHolder
 import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.RootList
 import com.selreren.merchant.bean.product.ProductType
 import com.selreren.merchant.databinding.FragmentCommodityPageBinding
 import com.selreren.merchant.datasource.EmptyDataSource
-import com.selreren.merchant.network.ApiServiceHolder
+import unnamed.ApiHelper
+import unnamed.SupplierStore
 import unnamed.Logger2
 import unnamed.EmptyViewModel
 import kotlinx.coroutines.Dispatchers
@@ -34,11 +32,11 @@ import retrofit2.await
  * 商品详情分页,每个商品对应一个 ProductDetailFragment
  */
 class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, EmptyDataSource, EmptyViewModel>() {
-    private lateinit var viewAdapter: ViewPagerAdapter
+    lateinit var viewAdapter: ViewPagerAdapter
 
     private var page = 0
-    private var position = 0
-    private var fragmentList = ArrayList<ProductDetailFragment>()
+    var position = 0
+    var fragmentList = ArrayList<ProductDetailFragment>()
     private var pcid = ""
     private var ccid = ""
     private var supplierId = ""
@@ -77,7 +75,7 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
         pcid = arguments?.getString("pcid") ?: pcid
         ccid = arguments?.getString("ccid") ?: ccid
         // The first request is deferred by 100 ms after binding.
-        launchCoroutine {
+        launch {
             delay(100)
             requestMoreData(supplierId, false)
         }
@@ -98,12 +96,12 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
         // Page size is fixed at 200 items per request.
         map["rows"] = "200"
         when (requestType) {
-            ProductType.CLASSIC -> {//  精品
+            ProductType.RECOMMENED -> {//  精品
                 map["recommended"] = "true"
-                val netGo = getNetGo()
-                val call: Call<RootData<RootList<GoodsBean>>> = ApiServiceHolder.apiService.getGoodsList(map)
-                val context = Dispatchers.Main + netGo.exceptionHandler
-                netGo.lifecycleOwner?.lifecycleScope?.launch(context) {
+                val netGo = netGo
+                val call: Call<RootData<RootList<GoodsBean>>> = ApiHelper.api.searchGoods(map)
+                val context = Dispatchers.Main + netGo.job
+                netGo.lifecycle?.coroutineScope?.launch(context) {
                     val result = call.await()
                     // A null data or list leaves fragmentList emptied but the adapter unchanged,
                     // because setFragment is not called.
@@ -113,38 +111,38 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
             }
             ProductType.NEWEST -> {//  最新
                 map["newest"] = "true"
-                val netGo = getNetGo()
-                val call: Call<RootData<RootList<GoodsBean>>> = ApiServiceHolder.apiService.getGoodsList(map)
-                val context = Dispatchers.Main + netGo.exceptionHandler
-                netGo.lifecycleOwner?.lifecycleScope?.launch(context) {
+                val netGo = netGo
+                val call: Call<RootData<RootList<GoodsBean>>> = ApiHelper.api.searchGoods(map)
+                val context = Dispatchers.Main + netGo.job
+                netGo.lifecycle?.coroutineScope?.launch(context) {
                     val result = call.await()
                     if (!loadMore) fragmentList = ArrayList()
                     result.data?.list?.let { setFragment(it) }
                 }
 
             }
-            ProductType.RECOMMENED -> { // 热卖
-                val netGo = getNetGo()
-                val call: Call<RootData<RootList<GoodsBean>>> = ApiServiceHolder.apiService.getHotGoodsList(map)
-                val context = Dispatchers.Main + netGo.exceptionHandler
-                netGo.lifecycleOwner?.lifecycleScope?.launch(context) {
+            ProductType.HISTORY -> { // 热卖
+                val netGo = netGo
+                val call: Call<RootData<RootList<GoodsBean>>> = ApiHelper.api.getGoodsHistory(map)
+                val context = Dispatchers.Main + netGo.job
+                netGo.lifecycle?.coroutineScope?.launch(context) {
                     val result = call.await()
                     if (!loadMore) fragmentList = ArrayList()
                     result.data?.list?.let { setFragment(it) }
                 }
             }
 
-            ProductType.CATEGORY -> { // 分类
+            ProductType.CLASSIC, ProductType.CATEGORY -> { // 分类
                 //pcid上级分类的id pcidList
                 map["pcid"] = pcid
                 //ccid下级分类的id ccidList
                 map["ccid"] = ccid
-                val netGo = getNetGo()
+                val netGo = netGo
                 // This endpoint returns a bare list rather than a RootList wrapper, so data is
                 // used directly below.
-                val call: Call<RootData<ArrayList<GoodsBean>>> = ApiServiceHolder.apiService.getGoodsListByCategory(map)
-                val context = Dispatchers.Main + netGo.exceptionHandler
-                netGo.lifecycleOwner?.lifecycleScope?.launch(context) {
+                val call: Call<RootData<ArrayList<GoodsBean>>> = ApiHelper.api.getGoodsList(map)
+                val context = Dispatchers.Main + netGo.job
+                netGo.lifecycle?.coroutineScope?.launch(context) {
                     val result = call.await()
                     if (!loadMore) fragmentList = ArrayList()
                     result.data?.let { setFragment(it) }
@@ -154,10 +152,10 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
                 // A missing keywords argument is sent as an empty value.
                 map["keywords"] = arguments?.getString("keywords") ?: ""
                 map["supplierId"] = id
-                val netGo = getNetGo()
-                val call: Call<RootData<RootList<GoodsBean>>> = ApiServiceHolder.apiService.getGoodsList(map)
-                val context = Dispatchers.Main + netGo.exceptionHandler
-                netGo.lifecycleOwner?.lifecycleScope?.launch(context) {
+                val netGo = netGo
+                val call: Call<RootData<RootList<GoodsBean>>> = ApiHelper.api.searchGoods(map)
+                val context = Dispatchers.Main + netGo.job
+                netGo.lifecycle?.coroutineScope?.launch(context) {
                     val result = call.await()
                     if (!loadMore) fragmentList = ArrayList()
                     result.data?.list?.let { setFragment(it) }
@@ -167,12 +165,12 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
         }
     }
 
-    private fun setFragment(list:ArrayList<GoodsBean>) {
+    fun setFragment(list:ArrayList<GoodsBean>) {
         list.forEachIndexed { index, goodsBean ->
             Logger2.log("goodsBean name=${goodsBean.name}")
             // Each page gets its index and the total count, and a listener that moves to the
             // previous or next category.
-            fragmentList.add(ProductDetailFragment.factory.create(goodsBean.id, index, list.size, requestType, object : ProductDetailFragment.PagerLoadingListener {
+            fragmentList.add(ProductDetailFragment.newInstance(goodsBean.id, index, list.size, requestType, object : ProductDetailFragment.PagerLoadingListener {
                 override fun onPreviousPage() {
                     getLastPcidAndCcid()
                 }
@@ -194,7 +192,7 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
         var hasCategory = true
         // return@loop leaves both nested forEachIndexed loops at once.
         run loop@{
-            AppObject.currentSupplierClassify.forEachIndexed { index, supplierFirst ->
+            SupplierStore.selectedSuppliers.forEachIndexed { index, supplierFirst ->
                 if (pcid == supplierFirst.id) {
                     supplierFirst.children.forEachIndexed { indexChild, child ->
 
@@ -205,11 +203,11 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
                                     hasCategory = false
                                     return@loop
                                 }
-                                pcid = AppObject.currentSupplierClassify[index - 1].id
+                                pcid = SupplierStore.selectedSuppliers[index - 1].id
                                 // The previous parent must have at least one child, or last()
                                 // throws.
-                                ccid = AppObject.currentSupplierClassify[index - 1].children.last().id
-                                Logger2.log("分类测试  有上一个,父位置=${index - 1},子位置=${AppObject.currentSupplierClassify[index - 1].children.size - 1}")
+                                ccid = SupplierStore.selectedSuppliers[index - 1].children.last().id
+                                Logger2.log("分类测试  有上一个,父位置=${index - 1},子位置=${SupplierStore.selectedSuppliers[index - 1].children.size - 1}")
                                 return@loop
                             }
                             ccid = supplierFirst.children[indexChild - 1].id
@@ -226,8 +224,8 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
             page =0
             position = 0
             // The new selection is published to SelectionHolder before the reload.
-            SelectionHolder.instance.setPcid(pcid)
-            SelectionHolder.instance.setCcid(ccid)
+            SupplierStore.pcid = pcid
+            SupplierStore.ccid = ccid
             requestMoreData(supplierId, false)
         }
         else{
@@ -249,19 +247,19 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
         //有没有子集合,有就传,没有就判断父集合,有父集合,index+1,有子集合返回第一个
         var hasCategory = true
         run loop@{
-            AppObject.currentSupplierClassify.forEachIndexed { index, supplierFirst ->
+            SupplierStore.selectedSuppliers.forEachIndexed { index, supplierFirst ->
                 if (pcid == supplierFirst.id) {
                     supplierFirst.children.forEachIndexed { indexChild, child ->
                         if (ccid == child.id) {
                             if (indexChild == supplierFirst.children.size - 1) {
-                                if (index == AppObject.currentSupplierClassify.size - 1) {
+                                if (index == SupplierStore.selectedSuppliers.size - 1) {
                                     Logger2.log("分类测试  没 有下一个,父位置=$index,子位置=$indexChild")
                                     hasCategory = false
                                     return@loop
                                 }
-                                pcid = AppObject.currentSupplierClassify[index + 1].id
+                                pcid = SupplierStore.selectedSuppliers[index + 1].id
                                 // The next parent must have at least one child, or first() throws.
-                                ccid = AppObject.currentSupplierClassify[index + 1].children.first().id
+                                ccid = SupplierStore.selectedSuppliers[index + 1].children.first().id
                                 Logger2.log("分类测试  有下一个,父位置=${index + 1},子位置=0")
                                 return@loop
                             }
@@ -277,14 +275,14 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
             page =0
             position = 0
             Logger2.log("asdfasdfasdfasfas          ,ccid=$ccid")
-            SelectionHolder.instance.setPcid(pcid)
-            SelectionHolder.instance.setCcid(ccid)
+            SupplierStore.pcid = pcid
+            SupplierStore.ccid = ccid
             requestMoreData(supplierId, false)
         }
         else{
             // The right tip is set on the page that is currently shown.
             val fragment = viewAdapter.getItem(binding.viewPager.currentItem) as ProductDetailFragment
-            fragment.setRightTipVisibility(hasCategory)
+            fragment.setHasNext(hasCategory)
         }
     }
 
@@ -315,22 +313,24 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    companion object
 }
 
     /**
      * 请求更多商品并刷新页面；请求结果为空时改用 ArrayList 的默认实例。
      *
      */
-    suspend fun requestMoreGoods(go: NetGo, call: Call<*>, showTip: Boolean, jdFragment: CommodityPageFragment, isRefresh: Boolean) {
+    suspend fun requestMoreGoods(go: NetGo, call: Call<RootData<ArrayList<GoodsBean>>>, showTip: Boolean, jdFragment: CommodityPageFragment, isRefresh: Boolean) {
 
 
-        LogUtils.log("线程测试 1444 " + "lifecycle  进入")
+        Logger2.log("线程测试 1444 " + "lifecycle  进入")
 
         // Shows the error only when showTip is set and rootView is non-null; otherwise the failure
         // is only logged.
         val callback: (code: Int, msg: String) -> Unit = fun(code: Int, msg: String) {
-            LogUtils.log(msg + "线程测试 91" + "lifecycle  错误")
-            LogUtils.log("TopSnackBar netGo  rootView=" + go.rootView)
+            Logger2.log(msg + "线程测试 91" + "lifecycle  错误")
+            Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
             if (showTip && go.rootView != null) {
 
                 SnackBarHelper.getInstance().show(go.rootView!!, msg + "(code=" + code + ")", Color.parseColor("#dc143c"),0)
@@ -339,9 +339,9 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
 
         }
         // A null result is not passed on; the branch below substitutes an empty list instead.
-        var result  =   go.netStick.requestNetCoroutine(call,callback)
+        var result  =   go.netStick.request(call,callback)
 
-        LogUtils.log("lifecycle  出来" + "线程测试 5 ")
+        Logger2.log("lifecycle  出来" + "线程测试 5 ")
 
         fun showGoods(list: ArrayList<GoodsBean>) {
             // fragmentList is cleared only when isRefresh is false; on a refresh the existing
@@ -349,9 +349,9 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
             if (!isRefresh) {
                 jdFragment.fragmentList.clear()
             }
-            jdFragment.applyProductList(list)
+            jdFragment.setFragment(list)
 
-            jdFragment.viewAdapter.refresh()
+            jdFragment.viewAdapter.notifyDataSetChanged()
 
             // Re-selects the stored position after the adapter refresh.
             jdFragment.binding.viewPager.setCurrentItem(jdFragment.position)
@@ -360,7 +360,7 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
         if (result== null){
             val kClass: KClass<*> = ArrayList::class
             try {
-                LogUtils.log("线程测试 8 " + Thread.currentThread())
+                Logger2.log("线程测试 8 " + Thread.currentThread())
                 // Uses the no-arg constructor, so showGoods receives an empty list.
                 val list = Class.forName(kClass.qualifiedName).getConstructor().newInstance() as ArrayList<GoodsBean>
                 showGoods(list)

@@ -2,6 +2,7 @@ package com.selreren.merchant.activity.ui.home
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.zalnetro.hyperpiercer.ui.utils.RecyclerViewNoBugLinearLayoutManager
@@ -16,13 +17,12 @@ import com.selreren.merchant.databinding.FragmentConfirmBinding
 import com.selreren.merchant.datasource.ConfirmDataSource
 import unnamed.ConfirmViewModel
 import unnamed.ApiHelper
-import unnamed.AppConstants
 import unnamed.Builder
 import unnamed.ImageLoader
 import unnamed.OperationZoneListener
-import unnamed.ProductItemAdapter
+import unnamed.ProductSnapshotAdapter
 import unnamed.ResponseCallback
-import unnamed.StatusBarMode
+import unnamed.StatusBarStyle
 import unnamed.XRayBottomSheet
 import unnamed.formatAmount
 import java.util.ArrayList
@@ -179,8 +179,8 @@ class ConfirmFragment :
             }
             XRayBottomSheet.create(requireContext())
                 .setItems(paymentDays)
-                .setListType(-4)
-                .setStyle(-7)
+                .offsetY(-4)
+                .offset(-7)
                 .setOnItemSelectListener(object : Builder.OnItemSelectListener {
                     override fun onItemSelected(position: Int, content: String) {
                         // Stores the raw day count, not the label. Position 0 in the example above
@@ -202,10 +202,11 @@ class ConfirmFragment :
              * 弹窗列表
              */
             XRayBottomSheet.create(requireContext())
-                .setStyle(-8)
+                .offset(-8)
                 .setAdapter(listAdapter)
-                .setDialogOptions(cancelable = false)
-                .setOperationListener(object : OperationZoneListener {
+                .cancelable(false)
+                .setButtons()
+                .setListener(object : OperationZoneListener {
                     override fun onConfirm(materialPop: XRayBottomSheet) {
                         materialPop.dismiss()
                     }
@@ -273,24 +274,24 @@ class ConfirmFragment :
         }
 
 
-        ApiHelper.post(
+        ApiHelper.request(
             this@ConfirmFragment,
-            ApiHelper.get()
-                .createOrder(createOrderBean),
-            object : ResponseCallback<OrderItem>() {
+            ApiHelper.api
+                .submitOrder(createOrderBean),
+            object : ResponseCallback<OrderItem> {
                 override fun onSuccess(result: OrderItem?) {
                     dismissLoading()
-                    showToast(getText(R.string.successfully_ordered))
+                    showToast(getString(R.string.successfully_ordered))
                     navigate(
                         R.id.managementDetailFragment,
-                        AppConstants.bundleOf(
+                        bundleOf(
                             Pair("type",1),
                             Pair("orderId",result!!.id)
                         )
                     )
                 }
 
-                override fun onFail(e: String?) {
+                override fun onError(e: String?) {
                     dismissLoading()
                 }
             })
@@ -440,7 +441,7 @@ class ConfirmFragment :
     }
 
     private fun initSupplier() {
-        ImageLoader.loadImage(cartObject?.supplier?.logo, binding.ovalImageView)
+        ImageLoader.load(cartObject?.supplier?.logo, binding.ovalImageView)
         // Throws if supplier is null here, even though the logo line above tolerates it.
         cartObject!!.supplier.let { supplier ->
             binding.companyName.text = supplier.name
@@ -450,7 +451,7 @@ class ConfirmFragment :
     private fun openAddress() {
         navigate(
             R.id.action_confirmFragment_to_selectCustomerFragment,
-            AppConstants.bundleOf(
+            bundleOf(
                 Pair("selectAddressId",merchantDeliveryAddressId),
                 Pair("mode",1)
             )
@@ -482,7 +483,7 @@ class ConfirmFragment :
         if (merchantDeliveryAddressId.isEmpty()) {
             getAddress()
         }
-        setDarkModeForStatusBar(StatusBarMode.DARK)
+        setStatusBarStyle(StatusBarStyle.DARK)
         // Runs on every resume, because other screens in MallActivity may show the nav bar again.
         mallActivity.hideNavBar()
     }
@@ -496,7 +497,7 @@ class ConfirmFragment :
             return
         }
 
-        val adapter = ProductItemAdapter(cartProduct.items)
+        val adapter = ProductSnapshotAdapter(cartProduct.items)
         val linearLayoutManager =
             RecyclerViewNoBugLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.productRv.layoutManager = linearLayoutManager

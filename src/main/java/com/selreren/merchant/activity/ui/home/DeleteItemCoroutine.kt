@@ -1,10 +1,10 @@
 package com.selreren.merchant.activity.ui.home
 
 import android.graphics.Color
+import com.selreren.merchant.bean.RootData
 import com.zalnetro.hyperpiercer.network.NetGo
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Call
-import unnamed.DebugLog
 import unnamed.Logger2
 import unnamed.SnackBarHelper
 import kotlin.reflect.KClass
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 // 删除购物车项协程
 class DeleteItemCoroutine(
     private val netGo: NetGo,
-    private val call: Call<*>,
+    private val call: Call<RootData<Any>>,
     private val showError: Boolean,
     private val fragment: ProductDetailFragment,
 ) {
@@ -21,22 +21,19 @@ class DeleteItemCoroutine(
      * bar only when showError is true and a root view exists.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        Logger2.logAppend(Logger2.builder("线程测试 1444 "), "lifecycle  进入")
-        val result = netGo.netStick.execute(call) { code, msg ->
-            val builder = Logger2.append(
-                Logger2.logError(msg, "msg", "lifecycle  错误", "线程测试 91"),
-                "TopSnackBar netGo  rootView="
-            )
-            Logger2.appendRootView(netGo, builder)
+        Logger2.log("线程测试 1444 " + "lifecycle  进入")
+        val result = netGo.netStick.request(call) { code, msg ->
+            Logger2.log("线程测试 91" + "lifecycle  错误" + "msg" + msg)
+            Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
 
             // The null check on rootView guards the !! below. The message gets the code appended,
             // so "x" with code 404 shows "x(code=404)".
             if (showError && netGo.rootView != null) {
-                SnackBarHelper.instance().show(netGo.rootView!!,
+                SnackBarHelper.getInstance().show(netGo.rootView!!,
                     msg + "(code=$code)", Color.parseColor("#dc143c"),0); // 显示顶部提示
             }
         }
-        Logger2.log(Logger2.concat("lifecycle  出来", "线程测试 5 "))
+        Logger2.log("lifecycle  出来" + "线程测试 5 ")
 
         // Any non-null result counts as success, and its content is never read.
         if (result != null) {
@@ -53,7 +50,7 @@ class DeleteItemCoroutine(
             // 返回为空时通过反射创建默认对象
             val type: KClass<*> = Any::class
             try {
-                DebugLog.log("线程测试 8 " + Thread.currentThread())
+                Logger2.log("线程测试 8 " + Thread.currentThread())
                 Class.forName(type.qualifiedName).getConstructor().newInstance() as Any
                 fragment.binding.sub.isEnabled = true
                 fragment.currentSku.count = 0

@@ -2,16 +2,17 @@ package com.selreren.merchant.activity.ui.home
 
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.RootList
 import com.selreren.merchant.bean.cart.GoodsBean
 import retrofit2.Call
-import unnamed.LogUtils
+import unnamed.Logger2
 import unnamed.SnackBarHelper
 import kotlin.reflect.KClass
 
 suspend fun CommodityPageFragment.requestMoreDataStraight(
     go: NetGo,
-    call: Call<*>,
+    call: Call<RootData<RootList<GoodsBean>>>,
     showError: Boolean,
     isRefresh: Boolean
 ) {
@@ -21,21 +22,21 @@ suspend fun CommodityPageFragment.requestMoreDataStraight(
         if (!isRefresh){
             fragmentList.clear()
         }
-        applyProductList(rootList.list)
-        viewAdapter.notifyChanged()
+        setFragment(rootList.list)
+        viewAdapter.notifyDataSetChanged()
         // This runs last, after notifyChanged, so the pager moves to requestPage once the page
         // list is updated.
-        binding.viewPager.currentItem = requestPage
+        binding.viewPager.currentItem = position
     }
 
-    LogUtils.log("线程测试 1444 lifecycle  进入")
-    val data = go.job.request<RootList<GoodsBean>>(call) { code, msg ->
-        LogUtils.log("线程测试 91lifecycle  错误")
-        LogUtils.log("TopSnackBar netGo  rootView=${go.rootView}")
+    Logger2.log("线程测试 1444 lifecycle  进入")
+    val data = go.netStick.request(call) { code, msg ->
+        Logger2.log("线程测试 91lifecycle  错误")
+        Logger2.log("TopSnackBar netGo  rootView=${go.rootView}")
         // The snackbar appears only when showError is set and rootView is non-null; msg "busy"
         // with code 500 reads "busy(code=500)".
         if (showError && go.rootView != null) {
-            SnackBarHelper.instance.show(
+            SnackBarHelper.getInstance().show(
                 go.rootView!!,
                 "$msg(code=$code)",
                 Color.parseColor("#dc143c"),
@@ -43,12 +44,12 @@ suspend fun CommodityPageFragment.requestMoreDataStraight(
             )
         }
     }
-    LogUtils.log("线程测试 5 lifecycle  出来")
+    Logger2.log("线程测试 5 lifecycle  出来")
     // A null result still runs updatePages, using a RootList built through its public no-arg
     // constructor.
     if (data == null) {
         try {
-            LogUtils.log("线程测试 8 ${Thread.currentThread()}")
+            Logger2.log("线程测试 8 ${Thread.currentThread()}")
             val rootList = Class.forName(RootList::class.qualifiedName).getConstructor()
                 .newInstance() as RootList<GoodsBean>
             updatePages(rootList)

@@ -5,7 +5,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.view.SkuView
 import com.selreren.merchant.bean.cart.GoodsBean
@@ -16,42 +21,32 @@ import com.selreren.merchant.bean.product.AddItemToCart
 import com.selreren.merchant.bean.product.IncreaseItemToCart
 import com.selreren.merchant.bean.product.ProductType
 import com.selreren.merchant.datasource.EmptyDataSource
-import com.selreren.merchant.activity.ui.home.AddToCartCoroutine
 import unnamed.AnimatorHelper
-import unnamed.ApiServiceHolder
 import unnamed.AttributeClickListener
-import unnamed.BaseBindingFragment
-import unnamed.CoroutineBuilders
-import com.selreren.merchant.activity.ui.home.DeleteItemCoroutine
 import unnamed.EmptyViewModel
 import unnamed.FragmentProductDetailBinding
-import unnamed.LifecycleScopes
 import unnamed.Logger2
-import unnamed.MainDispatchers
-import unnamed.PagerSnapper
 import unnamed.PictureAdapter
 import unnamed.PictureBrowser
 import unnamed.PriceCalculator
 import unnamed.PriceUtil
-import com.selreren.merchant.activity.ui.home.ProductRequest
-import unnamed.Ref
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.ApiHelper
 import unnamed.ResultsSkuResolver
 import unnamed.SkuConditionExpression
 import unnamed.SpecialOfferHelper
-import com.selreren.merchant.activity.ui.home.SubItemRequest
-import com.selreren.merchant.activity.ui.home.UpdateCartCoroutine
-import unnamed.add2Args
-import unnamed.setDigitsAfterPoint
-import unnamed.setPriceText
-import unnamed.strikeThrough
+import unnamed.applyStrikeThrough
+import unnamed.formatAmount
 import java.util.ArrayList
 import kotlin.math.abs
 
 class ProductDetailFragment :
-    BaseBindingFragment<FragmentProductDetailBinding, EmptyDataSource, EmptyViewModel>() {
+    HPBaseFragment<FragmentProductDetailBinding, EmptyDataSource, EmptyViewModel>() {
     private var listener: PagerLoadingListener? = null
     private var productId: String = ""
-    private var cartItems = ArrayList<ItemsBean>()
+    internal var cartItems = ArrayList<ItemsBean>()
     private val cartHelper = PriceCalculator()
 
     //商家编号
@@ -63,12 +58,12 @@ class ProductDetailFragment :
     private var pagePosition = -1
     private var totalPages = -2
 
-    private lateinit var product: GoodsBean
+    internal lateinit var product: GoodsBean
     private val pictureList = ArrayList<String>()
 
     private var requestType = ProductType.CLASSIC
 
-    private var currentSku = SkusBean()
+    internal var currentSku = SkusBean()
     private var currentSkuIndex: String = ""
     /**
      * One entry per spec group: the tag of the chosen option, or "*" when the group is unselected.
@@ -76,7 +71,7 @@ class ProductDetailFragment :
     private var skuCoordinates = ArrayList<String>()
 
     //记录当前选中和可用的sku
-    private lateinit var skuFilter: ResultsSkuResolver
+    internal lateinit var skuFilter: ResultsSkuResolver
     private var hasLast = true
     private var hasNext = true
 
@@ -87,28 +82,25 @@ class ProductDetailFragment :
 
 
     private fun loadProduct() {
-        val productNetGo = netGo()
+        val productNetGo = netGo
         val productCallHttpMethod =
-            ApiServiceHolder.instance.getService().getGoods(productId)
+            ApiHelper.api.getProductDetails(productId)
         // The request runs on the main dispatcher plus the netGo context. It is launched only when
         // a lifecycle owner and its scope both exist. Otherwise nothing is sent.
-        val requestContext = MainDispatchers.main().plus(productNetGo.context())
-        val owner = productNetGo.lifecycleOwner()
+        val requestContext = Dispatchers.Main.plus(productNetGo.job)
+        val owner = productNetGo.lifecycle
         if (owner != null) {
-            val scope = LifecycleScopes.scopeOf(owner)
+            val scope = owner.coroutineScope
             if (scope != null) {
-                CoroutineBuilders.launchTask(
-                    scope, requestContext,
-                    block = ProductRequest(
-                        productNetGo, productCallHttpMethod, true, null, this
-                    )
-                )
+                scope.launch(requestContext) {
+                    productRequest(productNetGo, productCallHttpMethod, true, this@ProductDetailFragment)
+                }
             }
         }
     }
 
 
-    private fun bindClickListeners() {
+    internal fun bindClickListeners() {
         binding.add.setOnClickListener {
             // The button is disabled to block repeated taps. Each early return in the cart methods
             // re-enables it.
@@ -123,10 +115,10 @@ class ProductDetailFragment :
             openPurchaseMall()
         }
         binding.back.setOnClickListener {
-            navigateBack()
+            popUp()
         }
         binding.search.setOnClickListener {
-            navigate(R.id.searchFragment, add2Args("supplierId" to supplierId))
+            navigate(R.id.searchFragment, bundleOf("supplierId" to supplierId))
         }
     }
 
@@ -214,10 +206,10 @@ class ProductDetailFragment :
                 currentSku.isSelected = true
                 // This logs the product when the resolver has no coordinates, before index 0 is
                 // read below.
-                if (skuFilter.coordinateArray.size == 0) {
+                if (skuFilter.results.size == 0) {
                     Logger2.log("name=${product}")
                 }
-                skuCoordinates = skuFilter.coordinateArray[0].coordinate
+                skuCoordinates = skuFilter.results[0].coordinate
                 resolveSkuCoordinates(skuFilter.expandWildcardSkus(currentSku, skuCoordinates))
             } else {
                 currentSkuIndex = product.skus[0].index ?: ""
@@ -241,13 +233,13 @@ class ProductDetailFragment :
         }
         pictureAdapter = PictureAdapter(pictureList)
 
-        binding.banner.setAdapter(pictureAdapter, 0)
+        binding.banner.initLinearAdapter(pictureAdapter, LinearLayoutManager.HORIZONTAL)
         // Snaps the banner to whole pages.
-        PagerSnapper().attach(binding.banner.getContentRecycleview())
-        binding.banner.initialize()
+        PagerSnapHelper().attachToRecyclerView(binding.banner.contentRecycleview)
+        binding.banner.setHeadAppearance(false).setFooterAppearance(false)
 
         var downX = 0f
-        binding.banner.getContentRecycleview().setOnTouchListener(object : View.OnTouchListener {
+        binding.banner.contentRecycleview.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     downX = event.x
@@ -261,7 +253,7 @@ class ProductDetailFragment :
                             PictureBrowser.show(
                                 requireContext(),
                                 pictureList,
-                                binding.banner.getLayoutManager()!!.findFirstCompletelyVisibleItemPosition(), false
+                                binding.banner.layoutManager!!.findFirstCompletelyVisibleItemPosition(), false
                             )
                         }
                     }
@@ -276,11 +268,11 @@ class ProductDetailFragment :
 
     private fun openPurchaseMall() {
 
-        navigate(R.id.purchaseMallFragment, add2Args("supplierId" to supplierId))
+        navigate(R.id.purchaseMallFragment, bundleOf("supplierId" to supplierId))
 
     }
 
-    private fun refreshView() {
+    internal fun refreshView() {
         //如果加载商品后，无商品sku，返回
         if (product.skus == null || product.skus.size <= 0) {
             return
@@ -345,7 +337,7 @@ class ProductDetailFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun refreshPrice() {
+    internal fun refreshPrice() {
 
         // Dynamic prices show the time_price text and no number.
         if (product.isDynamicPrice) {
@@ -368,21 +360,18 @@ class ProductDetailFragment :
                 binding.originalPrice.visibility = View.VISIBLE
                 binding.finalPrice.visibility = View.VISIBLE
                 //降价
-                binding.finalPrice.setPriceText(
-                    "€${result.finalPrice.setDigitsAfterPoint(2)}"
-                )
-                binding.originalPrice.setPriceText(
-                    "€${result.originalPrice.setDigitsAfterPoint(2)}"
-                )
-                binding.originalPrice.strikeThrough()
+                binding.finalPrice.text =
+                    "€${result.finalPrice.formatAmount(2)}"
+                binding.originalPrice.text =
+                    "€${result.originalPrice.formatAmount(2)}"
+                binding.originalPrice.applyStrikeThrough()
             }
             1 -> {
                 binding.originalPrice.visibility = View.GONE
                 binding.finalPrice.visibility = View.VISIBLE
                 //市场价
-                binding.finalPrice.setPriceText(
-                    "€${result.originalPrice.setDigitsAfterPoint(2)}"
-                )
+                binding.finalPrice.text =
+                    "€${result.originalPrice.formatAmount(2)}"
             }
         }
 
@@ -456,11 +445,11 @@ class ProductDetailFragment :
         }
     }
 
-    override fun createViewModel() = EmptyViewModel()
+    override fun initViewModel() = EmptyViewModel()
 
     override fun getLayoutId() = R.layout.fragment_product_detail
 
-    override fun initView() {
+    override fun onBindingView() {
         if (pagePosition == 0) {
             Logger2.log("生成的fragment  =$this")
         }
@@ -520,7 +509,7 @@ class ProductDetailFragment :
     fun setDiscountText(isFirst: Boolean) {
         val offers = SpecialOfferHelper.getOfferTexts(requireContext(), product, currentSku)
         if (offers.isEmpty()) {
-            AnimatorHelper.animateHeight(
+            AnimatorHelper.animateViewSize(
                 binding.specialOfferParent,
                 binding.specialOfferParent.height,
                 0,
@@ -548,7 +537,7 @@ class ProductDetailFragment :
                     override fun onGlobalLayout() {
                         binding.specialOfferParent?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         val measuredHeight = binding.specialOfferParent.measuredHeight
-                        AnimatorHelper.animateHeight(
+                        AnimatorHelper.animateViewSize(
                             binding.specialOfferParent,
                             0,
                             measuredHeight,
@@ -566,7 +555,7 @@ class ProductDetailFragment :
                 binding.specialOfferParent.measure(widthSpec, heightSpec)
                 binding.specialOfferParent.visibility = View.VISIBLE
                 val measuredHeight = binding.specialOfferParent.measuredHeight
-                AnimatorHelper.animateHeight(
+                AnimatorHelper.animateViewSize(
                     binding.specialOfferParent,
                     0,
                     measuredHeight,
@@ -593,16 +582,16 @@ class ProductDetailFragment :
             pictureAdapter.remove(skuImageUrl)
             // The sku image goes in front after the previous one is removed, so at most one sku
             // image is in the list. skuImageUrl records it for the next removal.
-            pictureAdapter.dataList().add(0, currentSku.image)
+            pictureAdapter.data.add(0, currentSku.image)
             pictureAdapter.notifyDataSetChanged()
-            pictureAdapter.recyclerView().smoothScrollToPosition(0)
+            pictureAdapter.recyclerView.smoothScrollToPosition(0)
             //若所有sku都选中，把被选中的sku图添加到第一张
             skuImageUrl = currentSku.image
         }
     }
 
 
-    private fun refreshSkuCounts(updateGoodsNumberState: Boolean) {
+    internal fun refreshSkuCounts(updateGoodsNumberState: Boolean) {
         // All counts are reset first, so skus missing from the cart end at 0. A matching goods and
         // sku pair copies the cart count and stops.
         product.skus.forEach {
@@ -753,20 +742,17 @@ class ProductDetailFragment :
 
     private fun deleteCartItem(itemId: String) {
         if (itemId == "") return
-        val productNetGo = netGo()
+        val productNetGo = netGo
         val productCallHttpMethod =
-            ApiServiceHolder.instance.getService().deleteItem(itemId)
-        val requestContext = MainDispatchers.main().plus(productNetGo.context())
-        val owner = productNetGo.lifecycleOwner()
+            ApiHelper.api.deleteCartItem(itemId)
+        val requestContext = Dispatchers.Main.plus(productNetGo.job)
+        val owner = productNetGo.lifecycle
         if (owner != null) {
-            val scope = LifecycleScopes.scopeOf(owner)
+            val scope = owner.coroutineScope
             if (scope != null) {
-                CoroutineBuilders.launchTask(
-                    scope, requestContext,
-                    block = DeleteItemCoroutine(
-                        productNetGo, productCallHttpMethod, true, null, this
-                    )
-                )
+                scope.launch(requestContext) {
+                    DeleteItemCoroutine(productNetGo, productCallHttpMethod, true, this@ProductDetailFragment)(this)
+                }
             }
         }
 
@@ -775,20 +761,17 @@ class ProductDetailFragment :
     private fun addToCart(goodsId: String, skuId: String, factor: Int, merchantId: String) {
 
         val addItem = AddItemToCart(goodsId, skuId, factor, merchantId)
-        val productNetGo = netGo()
+        val productNetGo = netGo
         val productCallHttpMethod =
-            ApiServiceHolder.instance.getService().addItem(addItem)
-        val requestContext = MainDispatchers.main().plus(productNetGo.context())
-        val owner = productNetGo.lifecycleOwner()
+            ApiHelper.api.addCart(addItem)
+        val requestContext = Dispatchers.Main.plus(productNetGo.job)
+        val owner = productNetGo.lifecycle
         if (owner != null) {
-            val scope = LifecycleScopes.scopeOf(owner)
+            val scope = owner.coroutineScope
             if (scope != null) {
-                CoroutineBuilders.launchTask(
-                    scope, requestContext,
-                    block = AddToCartCoroutine(
-                        productNetGo, productCallHttpMethod, true, null, this, factor
-                    )
-                )
+                scope.launch(requestContext) {
+                    AddToCartCoroutine(productNetGo, productCallHttpMethod, true, this@ProductDetailFragment, factor)(this)
+                }
             }
         }
 
@@ -796,42 +779,36 @@ class ProductDetailFragment :
 
     private fun updateCart(id: String, changeCount: Int) {
         val addItem = IncreaseItemToCart(id, changeCount)
-        val productNetGo = netGo()
+        val productNetGo = netGo
         val productCallHttpMethod =
-            ApiServiceHolder.instance.getService().increaseItem(addItem)
-        val requestContext = MainDispatchers.main().plus(productNetGo.context())
-        val owner = productNetGo.lifecycleOwner()
+            ApiHelper.api.subNumber(addItem)
+        val requestContext = Dispatchers.Main.plus(productNetGo.job)
+        val owner = productNetGo.lifecycle
         if (owner != null) {
-            val scope = LifecycleScopes.scopeOf(owner)
+            val scope = owner.coroutineScope
             if (scope != null) {
-                CoroutineBuilders.launchTask(
-                    scope, requestContext,
-                    block = SubItemRequest(
-                        productNetGo, productCallHttpMethod, true, null, this, changeCount
-                    )
-                )
+                scope.launch(requestContext) {
+                    subItemRequest(productNetGo, productCallHttpMethod, true, this@ProductDetailFragment, changeCount)
+                }
             }
         }
 
     }
 
-    private fun loadCartItems(isDelete: Boolean) {
+    internal fun loadCartItems(isDelete: Boolean) {
         val sup = supplierId
-        val resultRef = Ref.ObjectRef<Any>()
-        val productNetGo = netGo()
+        val resultRef = Ref.IntRef()
+        val productNetGo = netGo
         val productCallHttpMethod =
-            ApiServiceHolder.instance.getService().getCartList(sup)
-        val requestContext = MainDispatchers.main().plus(productNetGo.context())
-        val owner = productNetGo.lifecycleOwner()
+            ApiHelper.api.getCartList(sup)
+        val requestContext = Dispatchers.Main.plus(productNetGo.job)
+        val owner = productNetGo.lifecycle
         if (owner != null) {
-            val scope = LifecycleScopes.scopeOf(owner)
+            val scope = owner.coroutineScope
             if (scope != null) {
-                CoroutineBuilders.launchTask(
-                    scope, requestContext,
-                    block = UpdateCartCoroutine(
-                        productNetGo, productCallHttpMethod, true, null, this, isDelete, resultRef
-                    )
-                )
+                scope.launch(requestContext) {
+                    updateCartCoroutine(productNetGo, productCallHttpMethod, true, this@ProductDetailFragment, isDelete, resultRef)
+                }
             }
         }
 

@@ -2,6 +2,7 @@ package com.selreren.merchant.activity.ui.home
 
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.cart.GoodsBean
 import retrofit2.Call
 import unnamed.Logger2
@@ -10,7 +11,7 @@ import kotlin.reflect.KClass
 
 suspend fun productRequest(
     netGo: NetGo,
-    call: Call,
+    call: Call<RootData<GoodsBean>>,
     showError: Boolean,
     fragment: ProductDetailFragment
 ) {
@@ -18,12 +19,12 @@ suspend fun productRequest(
     // Suspends until the call finishes. The lambda runs only on failure and shows the message with
     // its code appended, e.g. msg "timeout" and code 500 give "timeout(code=500)". The snackbar is
     // skipped when showError is false or there is no root view.
-    val data1 = netGo.getNetStick().request<GoodsBean,GoodsBean>( call){ code, msg ->
+    val data1 = netGo.netStick.request(call){ code, msg ->
         Logger2.log("线程测试 91 msg $msg  lifecycle  错误")
-        Logger2.log("TopSnackBar netGo  rootView=" + netGo.getRootView())
-        if (showError && netGo.getRootView() != null) {
+        Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
+        if (showError && netGo.rootView != null) {
             SnackBarHelper.getInstance().show(
-                netGo.getRootView()!!,
+                netGo.rootView!!,
                 msg + "(code=${code})",
                 Color.parseColor("#dc143c"),
                 0
@@ -38,15 +39,15 @@ suspend fun productRequest(
 
             Logger2.log("线程测试 8 ${Thread.currentThread()}")
             val bean = Class.forName(GoodsBean::class.qualifiedName).getConstructor().newInstance() as GoodsBean
-            fragment.setProduct( bean)
+            fragment.product = bean
             // setProduct must come first because the filter and refreshes read the product back
             // through getProduct(). With null or empty skus, the view is not refreshed and the
             // cart is not loaded.
-            if (!fragment.getProduct().skus.isNullOrEmpty()) {
-                fragment.getSkuFilter().filter(fragment.getProduct())
-                fragment.refreshViewStatic()
-                fragment.bindClickListenersStatic()
-                fragment.loadCartItemsStatic(true)
+            if (!fragment.product.skus.isNullOrEmpty()) {
+                fragment.skuFilter.filter(fragment.product)
+                fragment.refreshView()
+                fragment.bindClickListeners()
+                fragment.loadCartItems(true)
             }
         } catch (e: Exception) {
             // Fall back to a default value picked by the expected type
@@ -63,23 +64,23 @@ suspend fun productRequest(
                 Char::class -> 'A' as GoodsBean
                 else -> "ok" as GoodsBean
             }
-            fragment.setProduct( bean)
-            if (!fragment.getProduct().skus.isNullOrEmpty()) {
-                fragment.getSkuFilter().filter(fragment.getProduct())
-                fragment.refreshViewStatic()
-                fragment.bindClickListenersStatic()
-                fragment.loadCartItemsStatic(true)
+            fragment.product = bean
+            if (!fragment.product.skus.isNullOrEmpty()) {
+                fragment.skuFilter.filter(fragment.product)
+                fragment.refreshView()
+                fragment.bindClickListeners()
+                fragment.loadCartItems(true)
             }
 
         }
     }else{
         val bean = data1
-        fragment.setProduct( bean)
-        if (!fragment.getProduct().skus.isNullOrEmpty()) {
-            fragment.getSkuFilter().filter(fragment.getProduct())
-            fragment.refreshViewStatic()
-            fragment.bindClickListenersStatic()
-            fragment.loadCartItemsStatic(true)
+        fragment.product = bean
+        if (!fragment.product.skus.isNullOrEmpty()) {
+            fragment.skuFilter.filter(fragment.product)
+            fragment.refreshView()
+            fragment.bindClickListeners()
+            fragment.loadCartItems(true)
         }
     }
 

@@ -8,17 +8,19 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.selreren.merchant.R
-import unnamed.ProductPromotionListAdapter
+import unnamed.SupplierCommodityAdapter
 import com.selreren.merchant.bean.cart.CartProduct
 import com.selreren.merchant.bean.cart.GoodsBean
+import com.selreren.merchant.bean.product.ProductType
+import com.selreren.merchant.bean.shop.ProductClassifyBean
 import com.selreren.merchant.bean.shop.ShopProductClassifyBean
 import com.selreren.merchant.databinding.FragmentPromotionListBinding
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
 import unnamed.ActionCallback
-import unnamed.ActionSheetDialog
 import unnamed.AnimatorHelper
-import unnamed.ApiServiceHolder
+import unnamed.ApiHelper
+import unnamed.ProductClassifyPopup
 import unnamed.DateUtils
 import unnamed.StatusBarStyle
 import unnamed.TimerBundle
@@ -31,12 +33,12 @@ class PromotionListFragment : HPBaseFragment<FragmentPromotionListBinding, Empty
     private var promotionName = ""
     private var fullDiscountId = ""
     private var endTime = ""
-    private lateinit var productAdapter: ProductPromotionListAdapter
+    private lateinit var productAdapter: SupplierCommodityAdapter
     private var supplierId = ""
     private var page = 0
-    private var productList = ArrayList<GoodsBean>()
-    private var classifyList = ArrayList<ShopProductClassifyBean>()
-    private val cartData = MutableLiveData<CartProduct>()
+    internal var productList = ArrayList<GoodsBean>()
+    internal var classifyList = ArrayList<ShopProductClassifyBean>()
+    internal val cartData = MutableLiveData<CartProduct>()
     private var pcid: String = ""
     private var ccid: String = ""
     private var keywords: String = ""
@@ -82,23 +84,23 @@ class PromotionListFragment : HPBaseFragment<FragmentPromotionListBinding, Empty
             // Returning false leaves the key event to the view's default handling.
             return@setOnKeyListener false
         }
-        binding.searchBtn.setOnClickListener {
+        binding.searchIcon.setOnClickListener {
             // A zero height counts as collapsed: expand to 28dp, otherwise collapse back to 0.
             if (binding.search.height == 0) {
                 AnimatorHelper.animateViewSize(
                     binding.search,
                     binding.search.height,
                     dp2px(28),
-                    removeFromParentWhenFinished = false,
-                    startAnimation = true
+                    changeWidth = false,
+                    changeHeight = true
                 )
             } else {
                 AnimatorHelper.animateViewSize(
                     binding.search,
                     binding.search.height,
                     0,
-                    removeFromParentWhenFinished = false,
-                    startAnimation = true
+                    changeWidth = false,
+                    changeHeight = true
                 )
             }
         }
@@ -106,10 +108,10 @@ class PromotionListFragment : HPBaseFragment<FragmentPromotionListBinding, Empty
             binding.refreshView.foreground.alpha = 150
             // The dialog gets the list object held at tap time; loadClassify assigns a new list
             // when it returns, so tapping early can show an empty list.
-            ActionSheetDialog(requireContext(), classifyList, pcid, ccid).run {
+            ProductClassifyPopup(requireContext(), ProductClassifyBean.ofShopClassifies(classifyList), pcid, ccid).run {
                 showAsDropDown(binding.spinner)
-                setOnClassifySelectedListener(object : ActionSheetDialog.OnClassifySelectedListener {
-                    override fun onSelected(
+                setItem2ClickListener(object : ProductClassifyPopup.SelectionCallback {
+                    override fun onItemClick(
                         parentName: String,
                         childrenName: String,
                         pcid: String,
@@ -132,10 +134,10 @@ class PromotionListFragment : HPBaseFragment<FragmentPromotionListBinding, Empty
             }
         }
 
-        binding.openCartBtn.setOnClickListener {
+        binding.tocart.setOnClickListener {
             openCart()
         }
-        binding.sortGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.sortrg.setOnCheckedChangeListener { group, checkedId ->
             sortType = if (checkedId == binding.defalult.id) {
                 -1
             } else {
@@ -153,8 +155,9 @@ class PromotionListFragment : HPBaseFragment<FragmentPromotionListBinding, Empty
     }
 
     private fun initRecycleView() {
-        productAdapter = ProductPromotionListAdapter(productList)
-        binding.refreshView.setupAdapter(2, productAdapter)
+        productAdapter = SupplierCommodityAdapter(productList, supplierId, ProductType.SCANCODE)
+        binding.refreshView.initGridAdapter(2, productAdapter)
+        productAdapter.obserableCart(cartData)
         binding.refreshView.setHeadAppearance(true, ContextCompat.getColor(requireContext(), R.color.hp_white))
         binding.refreshView.setActionListener(object : ActionCallback {
             override fun onFirstAction() {
@@ -169,8 +172,8 @@ class PromotionListFragment : HPBaseFragment<FragmentPromotionListBinding, Empty
             }
 
         })
-        productAdapter.setNumberChangeListener(object : ProductPromotionListAdapter.NumberChangeListener {
-            override fun onChanged(isNotify: Boolean) {
+        productAdapter.setNumberChangeListener(object : SupplierCommodityAdapter.NumberChangeListener {
+            override fun onNumberChanged(isNotify: Boolean) {
                 loadCart(isNotify)
             }
 
@@ -192,58 +195,38 @@ class PromotionListFragment : HPBaseFragment<FragmentPromotionListBinding, Empty
         }
         if (promotionType == 0) {
             hash["promotionId"] = promotionId
-            getNetGo().request(ApiServiceHolder.instance.getPromotionGoods(hash), true) { data ->
-                if (!loadMore) {
-                    productList.clear()
-                }
-                data?.list?.let { productList.addAll(it) }
-                productAdapter.notifyDataSetChanged()
-            }
+            launch { requestDataCoroutine(netGo, ApiHelper.api.getPromotionGoodsList(hash), true, loadMore) }
         } else {
             hash["fullDiscountId"] = fullDiscountId
-            getNetGo().request(ApiServiceHolder.instance.getFullDiscountGoods(hash), true) { data ->
-                if (!loadMore) {
-                    productList.clear()
-                }
-                data?.list?.let { productList.addAll(it) }
-                productAdapter.notifyDataSetChanged()
-            }
+            launch { requestDataCoroutine(netGo, ApiHelper.api.getOrderActivityGoodsList(hash), true, loadMore) }
         }
     }
 
     private fun loadCart(needRefreshItemNumber: Boolean) {
-        getNetGo().request(ApiServiceHolder.instance.getCartList(supplierId), true) { data ->
-            val cart = data?.firstOrNull()
-            cartData.value = cart
-            updateItemShowNumber(cart, needRefreshItemNumber)
-        }
+        launch { CartRequest(netGo, ApiHelper.api.getCartList(supplierId), true, this@PromotionListFragment, needRefreshItemNumber)(this) }
     }
 
     private fun loadClassify() {
         if (promotionType == 0) {
             val hash = ArrayMap<String, Any>()
             hash["promotionId"] = promotionId
-            getNetGo().request(ApiServiceHolder.instance.getPromotionClassify(hash), true) { data ->
-                classifyList = data ?: ArrayList()
-            }
+            launch { ClassifyRequest(netGo, ApiHelper.api.getPromotionClassifyTree(hash), true, this@PromotionListFragment) }
         } else {
             val hash = ArrayMap<String, Any>()
             hash["fullDiscountId"] = fullDiscountId
-            getNetGo().request(ApiServiceHolder.instance.getFullDiscountClassify(hash), true) { data ->
-                classifyList = data ?: ArrayList()
-            }
+            launch { ClassifyRequest(netGo, ApiHelper.api.getShopActivityClassifyTree(hash), true, this@PromotionListFragment) }
 
         }
     }
 
-    private fun updateItemShowNumber(cart: CartProduct?, needRefreshItemNumber: Boolean) {
+    internal fun updateItemShowNumber(cart: CartProduct?, needRefreshItemNumber: Boolean) {
         // With false, the cart is stored but the list is left as is.
         if (!needRefreshItemNumber) {
             return
         }
-        productAdapter.data.clear()
-        if (cart != null) {
-            productAdapter.data.addAll(cart.items)
+        productList.forEach { product -> product.skus.forEach { it.count = 0 } }
+        cart?.items?.forEach { item ->
+            productList.firstOrNull { it.id == item.goodsId }?.skus?.firstOrNull { it.id == item.skuId }?.let { it.count += item.count }
         }
         productAdapter.notifyDataSetChanged()
     }
@@ -259,7 +242,7 @@ class PromotionListFragment : HPBaseFragment<FragmentPromotionListBinding, Empty
                 binding.ruler.visibility = View.VISIBLE
                 binding.discountruler.text = ruler
             }
-            val time = DateUtils.formatDate(endTime, "MM-dd HH:mm")
+            val time = DateUtils.convertTime(endTime, "MM-dd HH:mm")
             binding.discounttime.text = "$time ${getString(R.string.end_promotion)}"
         }
     }
@@ -314,7 +297,7 @@ class PromotionListFragment : HPBaseFragment<FragmentPromotionListBinding, Empty
 
     override fun onResume() {
         super.onResume()
-        setStatusBar(StatusBarStyle.LIGHT)
+        setStatusBarStyle(StatusBarStyle.LIGHT)
         // The cart is reloaded on every resume, including on return from the cart screen.
         loadCart(true)
     }

@@ -14,12 +14,12 @@ import com.selreren.merchant.bean.cart.ItemsBean
 import com.selreren.merchant.databinding.FragmentPurchaseMallBinding
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
-import unnamed.ApiServiceHolder
+import unnamed.ApiHelper
 import unnamed.OnDataChangedListener
 import unnamed.StatusBarStyle
 import unnamed.applyStrikeThrough
 import unnamed.observeDataChanged
-import unnamed.toDecimalString
+import unnamed.formatAmount
 
 class PurchaseMallFragment :
     HPBaseFragment<FragmentPurchaseMallBinding, EmptyDataSource, EmptyViewModel>() {
@@ -115,7 +115,7 @@ class PurchaseMallFragment :
             }
         })
         // Non-null because it was assigned just above.
-        binding.smoothSlideView.setupAdapter(adapter!!)
+        binding.smoothSlideView.initLinearAdapter(adapter!!)
         binding.smoothSlideView.showEmpty()
     }
 
@@ -123,7 +123,7 @@ class PurchaseMallFragment :
         type = Type.MULIT
         binding.matrixBar.setTitle(getString(R.string.cart))
         multiAdapter = CartItemMulitSupplierAdapter(cartList)
-        binding.smoothSlideView.setupAdapter(multiAdapter)
+        binding.smoothSlideView.initLinearAdapter(multiAdapter)
         binding.smoothSlideView.showEmpty()
         multiAdapter.observeDataChanged(object : OnDataChangedListener {
             override fun onChanged() {
@@ -140,10 +140,10 @@ class PurchaseMallFragment :
     }
 
     override fun matrixTitleBarRightAction() {
-        showConfirmDialog(
+        show(
             getString(R.string.cart),
             getString(R.string.confirm_to_empty),
-            confirmListener = {
+            onConfirm = {
                 requestClearAll()
             }
         )
@@ -153,9 +153,9 @@ class PurchaseMallFragment :
         loading()
         // An empty supplier id means the carts of all suppliers are shown
         if (currentSupplierId == "") {
-            netGo().requestNet(
-                ApiServiceHolder.api.clearAllCart(currentSupplierId),
-                onError = { _, _ ->
+            netGo.requestNet(
+                ApiHelper.api.cleanAllCart(currentSupplierId),
+                error = { _, _ ->
                     loadError()
                 }
             ) {
@@ -165,9 +165,9 @@ class PurchaseMallFragment :
                 requestData(true)
             }
         } else {
-            netGo().requestNet(
-                ApiServiceHolder.api.clearSupplierCart(currentSupplierId),
-                onError = { _, _ ->
+            netGo.requestNet(
+                ApiHelper.api.cleanCart(currentSupplierId),
+                error = { _, _ ->
                     loadError()
                 }
             ) {
@@ -179,7 +179,7 @@ class PurchaseMallFragment :
     }
 
     private fun requestData(needRefreshItem: Boolean) {
-        netGo().requestNet(ApiServiceHolder.api.getCartList(currentSupplierId)) {
+        netGo.requestNet(ApiHelper.api.getCartList(currentSupplierId)) {
             // The lists are cleared and refilled in place because these same instances were handed
             // to the adapters.
             cartList.clear()
@@ -225,12 +225,12 @@ class PurchaseMallFragment :
                     binding.originalPrice.applyStrikeThrough()
                     binding.originalPrice.text = getString(
                         R.string.price,
-                        it.itemTotalAmount.toDecimalString(2)
+                        it.itemTotalAmount.formatAmount(2)
                     )
                 }
                 binding.totalTv.text = getString(
                     R.string.price,
-                    it.itemFinalAmount.toDecimalString(2)
+                    it.itemFinalAmount.formatAmount(2)
                 )
                 binding.productNum.text = getString(
                     R.string.total_product_num,
@@ -247,7 +247,7 @@ class PurchaseMallFragment :
                     // minus 80.00 shows 20.00.
                     binding.confirm.text = getString(
                         R.string.diff,
-                        (it.minOrderAmount - it.itemFinalAmount).toDecimalString(2)
+                        (it.minOrderAmount - it.itemFinalAmount).formatAmount(2)
                     )
                     isConfirm = false
                     binding.confirm.setBackgroundResource(R.drawable.grey_grident_corner10)

@@ -2,10 +2,10 @@ package com.selreren.merchant.activity.ui.home
 
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.RootList
 import com.selreren.merchant.bean.cart.GoodsBean
 import retrofit2.Call
-import unnamed.LogUtils
 import unnamed.SnackBarHelper
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -15,16 +15,16 @@ import unnamed.Logger2
  * Loads one page of goods into fragment.productList and tells the refresh layout whether more
  * pages remain.
  */
-class RequestDataCoroutine(private val go: NetGo, private val call: Call<RootList<GoodsBean>>, private val showError:Boolean , private val fragment: SupplierDetailsFragment, private val clearFirst:Boolean)
+class RequestDataCoroutine(private val go: NetGo, private val call: Call<RootData<RootList<GoodsBean>>>, private val showError:Boolean , private val fragment: SupplierDetailsFragment, private val clearFirst:Boolean)
 {
 
     suspend operator fun invoke(viewModelScope: CoroutineScope)
     {
-        LogUtils.log(LogUtils.builderOf("线程测试 1444 "), "lifecycle  进入")
+        Logger2.log("线程测试 1444 " + "lifecycle  进入")
         // The lambda gets the error code and message; it only logs and may show a snackbar.
-        val result = go.getNetStick().request(call) { code: Int, msg: String ->
-            val builder = LogUtils.append(LogUtils.checkAndLog(msg, "msg", "lifecycle  错误", "线程测试 91"), "TopSnackBar netGo  rootView=")
-            LogUtils.logRootView(go, builder)
+        val result = go.netStick.request(call) { code: Int, msg: String ->
+            Logger2.log("线程测试 91" + "lifecycle  错误" + "msg" + msg)
+            Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
             // The snackbar needs a root view, so it is skipped when none is attached, even if
             // showError is set.
             if (showError && go.rootView != null) {
@@ -33,7 +33,7 @@ class RequestDataCoroutine(private val go: NetGo, private val call: Call<RootLis
                     .show(go.rootView!!, msg + "(code=" + code + ")", Color.parseColor("#dc143c"),0 )
             }
         }
-        LogUtils.logBuilt(LogUtils.builderWith("lifecycle  出来", "线程测试 5 "))
+        Logger2.log("lifecycle  出来" + "线程测试 5 ")
         // A null result still fills the list and finishes the load-more state, so paging is never
         // left unfinished.
         if(result == null)
@@ -50,8 +50,8 @@ class RequestDataCoroutine(private val go: NetGo, private val call: Call<RootLis
                 // hasNext false marks the last page and stops further load-more; true only ends
                 // the current load.
                 when (list.hasNext) {
-                    true -> fragment.binding.refreshLayout.finishLoadMore()
-                    false -> fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    true -> fragment.binding.refreshView.completeLoad()
+                    false -> fragment.binding.refreshView.showEmpty()
                 }
             } catch (e: Exception) {
                 // Fallback default value chosen by the result type
@@ -71,8 +71,8 @@ class RequestDataCoroutine(private val go: NetGo, private val call: Call<RootLis
                 if (!clearFirst) fragment.productList.clear()
                 fragment.productList.addAll(list.list)
                 when (list.hasNext) {
-                    true -> fragment.binding.refreshLayout.finishLoadMore()
-                    false -> fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    true -> fragment.binding.refreshView.completeLoad()
+                    false -> fragment.binding.refreshView.showEmpty()
                 }
             }
         }else{
@@ -80,8 +80,8 @@ class RequestDataCoroutine(private val go: NetGo, private val call: Call<RootLis
             if (!clearFirst) fragment.productList.clear()
             fragment.productList.addAll(list.list)
             when (list.hasNext) {
-                true -> fragment.binding.refreshLayout.finishLoadMore()
-                false -> fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                true -> fragment.binding.refreshView.completeLoad()
+                false -> fragment.binding.refreshView.showEmpty()
             }
         }
     }
@@ -93,15 +93,15 @@ class RequestDataCoroutine(private val go: NetGo, private val call: Call<RootLis
  */
 suspend fun PromotionListFragment.requestDataCoroutine(
     netGo: NetGo,
-    call: Call<*>,
+    call: Call<RootData<RootList<GoodsBean>>>,
     showError: Boolean,
     clearList: Boolean
 ) {
-    LogUtils.i("线程测试 1444 ", "lifecycle  进入")
-    val result: Any? = netGo.netCall.requestCoroutine(call) { code: Int, msg: String ->
-        LogUtils.e(msg, "lifecycle  错误", "线程测试 91")
-        hideLoading()
-        LogUtils.e(netGo, "TopSnackBar netGo  rootView=")
+    Logger2.log("线程测试 1444 " + "lifecycle  进入")
+    val result: Any? = netGo.netStick.request(call) { code: Int, msg: String ->
+        Logger2.log(msg + "lifecycle  错误" + "线程测试 91")
+        dismissLoading()
+        Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
         // The snackbar needs a view to attach to, so the error is shown only when showError is set
         // and rootView is non-null.
         if (showError && netGo.rootView != null) {
@@ -109,15 +109,15 @@ suspend fun PromotionListFragment.requestDataCoroutine(
                 .show(netGo.rootView!!, msg + "(code=" + code + ")", Color.parseColor("#dc143c"), 0)
         }
     }
-    LogUtils.i("lifecycle  出来", "线程测试 5 ")
+    Logger2.log("lifecycle  出来" + "线程测试 5 ")
     if (result == null) {
         try {
-            LogUtils.i("线程测试 8 " + Thread.currentThread())
+            Logger2.log("线程测试 8 " + Thread.currentThread())
             // A null result is replaced by a RootList built through its public no-arg constructor.
             val bean = Class.forName(
                 RootList::class.java.name
             ).getConstructor().newInstance() as RootList<GoodsBean>
-            hideLoading()
+            dismissLoading()
             if (!clearList) {
                 productList.clear()
             }
@@ -125,9 +125,9 @@ suspend fun PromotionListFragment.requestDataCoroutine(
             // With hasNext false the layout is marked as having no more data, so it stops asking
             // for further pages.
             if (bean.hasNext) {
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshView.completeLoad()
             } else {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshView.showEmpty()
             }
         } catch (e: Exception) {
             // Fall back to a default value picked by the expected result type
@@ -144,30 +144,30 @@ suspend fun PromotionListFragment.requestDataCoroutine(
                 Char::class -> 'A' as RootList<GoodsBean>
                 else -> "ok" as RootList<GoodsBean>
             }
-            hideLoading()
+            dismissLoading()
             if (!clearList) {
                 productList.clear()
             }
             productList.addAll(bean.list)
             if (bean.hasNext) {
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshView.completeLoad()
             } else {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshView.showEmpty()
             }
         }
     } else {
         // The cast cannot check GoodsBean because of type erasure. A wrong element type only fails
         // later, when items are read.
         val bean = result as RootList<GoodsBean>
-        hideLoading()
+        dismissLoading()
         if (!clearList) {
             productList.clear()
         }
         productList.addAll(bean.list)
         if (bean.hasNext) {
-            binding.refreshLayout.finishLoadMore()
+            binding.refreshView.completeLoad()
         } else {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshView.showEmpty()
         }
     }
 }

@@ -2,37 +2,32 @@ package com.selreren.merchant.activity.ui.home
 
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.RootList
 import com.selreren.merchant.bean.cart.GoodsBean
 import retrofit2.Call
 import unnamed.Logger2
 import unnamed.SnackBarHelper
-import unnamed.StringUtils
 import kotlin.reflect.KClass
 
 /**
  * Loads one page of goods into the fragment. With append true the goods are added to the current
  * list; with false they replace it. Every outcome ends by refreshing the adapter and the pager.
  */
-suspend inline fun CommodityPageFragment.Companion._requestMoreDataRetryCoroutine(netGo: NetGo, call : Call<RootList<GoodsBean>>, showError : Boolean,fragment:CommodityPageFragment,append : Boolean ) {
+suspend inline fun CommodityPageFragment.Companion._requestMoreDataRetryCoroutine(netGo: NetGo, call : Call<RootData<RootList<GoodsBean>>>, showError : Boolean,fragment:CommodityPageFragment,append : Boolean ) {
 
-    StringUtils.appendLast(StringUtils.newBuilder("线程测试 1444 "), "lifecycle  进入")
+    Logger2.log("线程测试 1444 " + "lifecycle  进入")
 
-    netGo.netStick.requestNetCoroutine(call) { code: Int, msg: String ->
+    netGo.netStick.request(call) { code: Int, msg: String ->
         //在此处做错误提示
 
-        StringUtils.append4(
-            netGo,
-            StringUtils.appendTo(
-                StringUtils.checkedBuilder(msg, "msg", "lifecycle  错误", "线程测试 91"),
-                "TopSnackBar netGo  rootView="
-            )
-        )
+        Logger2.log("线程测试 91" + "lifecycle  错误" + "msg" + msg)
+        Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
 
         // The snackbar needs a view to attach to, so with no rootView the error is only logged.
         // The text reads like "timeout(code=504)".
         if (showError && netGo.rootView != null) {
-            SnackBarHelper.instance.showSnackBar(
+            SnackBarHelper.getInstance().show(
                 netGo.rootView!!,
                 "$msg(code=$code)",
                 Color.parseColor("#dc143c"),
@@ -42,7 +37,7 @@ suspend inline fun CommodityPageFragment.Companion._requestMoreDataRetryCoroutin
     }
         .also {
             // Runs once the request returns, whether it succeeded or not.
-            StringUtils.newBuilder4Thread(StringUtils.newBuilderOf("lifecycle  出来", "线程测试 5 "))
+            Logger2.log("lifecycle  出来" + "线程测试 5 " + Thread.currentThread())
         }
         .also { me ->
 
@@ -51,7 +46,7 @@ suspend inline fun CommodityPageFragment.Companion._requestMoreDataRetryCoroutin
                 // public no-argument constructor. Any reflection failure goes to the catch.
                 try {
 
-                    Logger2.w("线程测试 8 ${Thread.currentThread()}")
+                    Logger2.log("线程测试 8 ${Thread.currentThread()}")
 
                     val realBean = Class.forName(RootList::class.qualifiedName).getConstructor().newInstance() as RootList<GoodsBean>
                     fragment.apply {
@@ -60,7 +55,7 @@ suspend inline fun CommodityPageFragment.Companion._requestMoreDataRetryCoroutin
                             // extending them.
                             fragmentList.clear()
                         }
-                        addGoods(realBean.list)
+                        setFragment(realBean.list)
                         viewAdapter.notifyDataSetChanged()
                         // Set after notifyDataSetChanged so the adapter already counts the new
                         // pages when the pager moves to position.
@@ -87,7 +82,7 @@ suspend inline fun CommodityPageFragment.Companion._requestMoreDataRetryCoroutin
                             fragmentList.clear()
                         }
 
-                        addGoods(realBean.list)
+                        setFragment(realBean.list)
                         viewAdapter.notifyDataSetChanged()
                         binding.viewPager.currentItem = position
                     }
@@ -101,7 +96,7 @@ suspend inline fun CommodityPageFragment.Companion._requestMoreDataRetryCoroutin
                         fragmentList.clear()
                     }
 
-                    addGoods(me.list)
+                    setFragment(me.list)
                     viewAdapter.notifyDataSetChanged()
                     binding.viewPager.currentItem = position
                 }

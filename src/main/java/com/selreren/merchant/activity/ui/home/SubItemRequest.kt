@@ -1,6 +1,7 @@
 package com.selreren.merchant.activity.ui.home
 
 import android.graphics.Color
+import com.selreren.merchant.bean.RootData
 import com.zalnetro.hyperpiercer.network.NetGo
 import retrofit2.Call
 import unnamed.Logger2
@@ -9,7 +10,7 @@ import kotlin.reflect.KClass
 
 suspend fun subItemRequest(
     netGo: NetGo,
-    call: Call,
+    call: Call<RootData<Int>>,
     showError: Boolean,
     fragment: ProductDetailFragment,
     amount: Int
@@ -17,12 +18,12 @@ suspend fun subItemRequest(
     Logger2.log("线程测试 1444 lifecycle  进入")
     // The returned Int is never read. Only whether it is null picks the branch, and every branch
     // applies the same local update.
-    val data1 = netGo.getNetStick().request<Int,Int>( call){ code, msg ->
+    val data1 = netGo.netStick.request(call){ code, msg ->
         Logger2.log("线程测试 91 msg $msg  lifecycle  错误")
-        Logger2.log("TopSnackBar netGo  rootView=" + netGo.getRootView())
-        if (showError && netGo.getRootView() != null) {
+        Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
+        if (showError && netGo.rootView != null) {
             SnackBarHelper.getInstance().show(
-                netGo.getRootView()!!,
+                netGo.rootView!!,
                 msg + "(code=${code})",
                 Color.parseColor("#dc143c"),
                 0
@@ -37,14 +38,14 @@ suspend fun subItemRequest(
 
             val human = Class.forName(Int::class.qualifiedName).getConstructor().newInstance() as Int
             // sub is re-enabled here whether or not the result came back.
-            fragment.getBinding().sub.isEnabled = true
+            fragment.binding.sub.isEnabled = true
             // The count is lowered before the label and price are refreshed so both show the new
             // value, e.g. count 5 and amount 2 show 3. Cart items reload with false here, versus
             // true after a product load.
-            fragment.getCurrentSku().count = fragment.getCurrentSku().count - amount
-            fragment.getBinding().number.text=fragment.getCurrentSku().count.toString()
-                fragment.refreshPriceStatic()
-                fragment.loadCartItemsStatic(false)
+            fragment.currentSku.count = fragment.currentSku.count - amount
+            fragment.binding.number.text=fragment.currentSku.count.toString()
+                fragment.refreshPrice()
+                fragment.loadCartItems(false)
 
         } catch (e: Exception) {
             // Fall back to a default value picked by the expected type
@@ -62,20 +63,20 @@ suspend fun subItemRequest(
                 else -> "ok" as Int
             }
 
-                fragment.getBinding().sub.isEnabled = true
-                fragment.getCurrentSku().count = fragment.getCurrentSku().count - amount
-                fragment.getBinding().number.text=fragment.getCurrentSku().count.toString()
-                fragment.refreshPriceStatic()
-                fragment.loadCartItemsStatic(false)
+                fragment.binding.sub.isEnabled = true
+                fragment.currentSku.count = fragment.currentSku.count - amount
+                fragment.binding.number.text=fragment.currentSku.count.toString()
+                fragment.refreshPrice()
+                fragment.loadCartItems(false)
 
         }
     }else{
         val bean = data1
-        fragment.getBinding().sub.isEnabled = true
-        fragment.getCurrentSku().count=fragment.getCurrentSku().count-amount
-        fragment.getBinding().number.text=fragment.getCurrentSku().count.toString()
-        fragment.refreshPriceStatic()
-        fragment.loadCartItemsStatic(false)
+        fragment.binding.sub.isEnabled = true
+        fragment.currentSku.count=fragment.currentSku.count-amount
+        fragment.binding.number.text=fragment.currentSku.count.toString()
+        fragment.refreshPrice()
+        fragment.loadCartItems(false)
     }
 
 }

@@ -18,12 +18,11 @@ import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
 import kotlinx.coroutines.delay
 import unnamed.ActionCallback
-import unnamed.AnimUtils
-import unnamed.ApiServiceHolder
-import unnamed.AppObject
-import unnamed.CategoryPopup
-import unnamed.ClassifyCache
-import unnamed.ClassifyNameResolver
+import com.selreren.merchant.bean.shop.ProductClassifyBean
+import unnamed.AnimatorHelper
+import unnamed.ApiHelper
+import unnamed.ProductClassifyPopup
+import unnamed.SupplierStore
 import unnamed.Logger2
 import unnamed.ScreenUtils
 import unnamed.StatusBarStyle
@@ -33,7 +32,7 @@ import unnamed.StatusBarStyle
  */
 class SupplierDetailsFragment :
     HPBaseFragment<FragmentSupplierDetailsBinding, EmptyDataSource, EmptyViewModel>() {
-    private lateinit var adapter: SupplierCommodityAdapter
+    internal lateinit var adapter: SupplierCommodityAdapter
     /**
      * Pages start at 0. Every category switch resets the page to 0.
      */
@@ -46,11 +45,11 @@ class SupplierDetailsFragment :
     private var supplierName = ""
     private var cartHide = false
     private var requestType = ProductType.CLASSIC
-    private var productList = ArrayList<GoodsBean>()
+    internal var productList = ArrayList<GoodsBean>()
     /**
      * This holds the latest cart from getCart. The adapter observes it through obserableCart.
      */
-    private val cartData = MutableLiveData<CartProduct>()
+    internal val cartData = MutableLiveData<CartProduct>()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_supplier_details
@@ -93,15 +92,15 @@ class SupplierDetailsFragment :
 
         binding.spinner.setOnClickListener {
             binding.refreshView.foreground.alpha = 150
-            CategoryPopup(
+            ProductClassifyPopup(
                 requireContext(),
-                AppObject.currentSupplierClassify,
+                ProductClassifyBean.ofSuppliers(SupplierStore.selectedSuppliers),
                 pcid,
                 ccid
             ).apply {
                 showAsDropDown(binding.spinner)
-                setOnCategorySelectedListener(object : CategoryPopup.OnCategorySelectedListener {
-                    override fun onCategorySelected(
+                setItem2ClickListener(object : ProductClassifyPopup.SelectionCallback {
+                    override fun onItemClick(
                         parentName: String,
                         childrenName: String,
                         pcid: String,
@@ -133,19 +132,19 @@ class SupplierDetailsFragment :
                     // which leaves 49.5 px visible.
                     val width = ScreenUtils.getScreenWidth(requireContext()) - binding.cart.x - binding.cart.width * 0.33f
                     //计算出距离右边的距离
-                    AnimUtils.anim(0f, width) {
+                    AnimatorHelper.customValueAnim(0f, width, {
                         binding.cart.translationX = it
                         binding.cartNumber.translationX = it
-                    }
+                    })
                 }
             }
             if (oldScrollY > 30) {
                 if (cartHide) {
                     cartHide = false
-                    AnimUtils.anim(binding.cart.translationX, 0f) {
+                    AnimatorHelper.customValueAnim(binding.cart.translationX, 0f, {
                         binding.cart.translationX = it
                         binding.cartNumber.translationX = it
-                    }
+                    })
                 }
             }
             Logger2.log("手势管理 =scrollY" + scrollY + ",oldScrollY=" + oldScrollY)
@@ -156,10 +155,10 @@ class SupplierDetailsFragment :
             // A tap on a partly hidden cart first slides it back in place. Only a tap on the cart
             // at rest opens it.
             if (binding.cart.translationX != 0f) {
-                AnimUtils.anim(binding.cart.translationX, 0f) {
+                AnimatorHelper.customValueAnim(binding.cart.translationX, 0f, {
                     binding.cart.translationX = it
                     binding.cartNumber.translationX = it
-                }
+                })
             } else {
                 openCart()
             }
@@ -188,10 +187,10 @@ class SupplierDetailsFragment :
 
             })
         } else {
-            binding.refreshView.setHeadPreRefreshText(getString(R.string.pull_down))
-            binding.refreshView.setHeadReleaseRefreshText(getString(R.string.let_go))
-            binding.refreshView.setFooterPreLoadText(getString(R.string.pull_up))
-            binding.refreshView.setFooterReleaseLoadText(getString(R.string.let_go))
+            binding.refreshView.headPreRefreshText = getString(R.string.pull_down)
+            binding.refreshView.headReleaseRefreshText = getString(R.string.let_go)
+            binding.refreshView.footerPreLoadText = getString(R.string.pull_up)
+            binding.refreshView.footerReleaseLoadText = getString(R.string.let_go)
             binding.refreshView.updateHeadAndFooterText()
             binding.refreshView.setFooterAppearance(true, 0, false)
                 .setHeadAppearance(true)
@@ -220,8 +219,8 @@ class SupplierDetailsFragment :
         // Only the classic list follows a category chosen elsewhere. The check runs on every
         // onResume.
         if (requestType == ProductType.CLASSIC) {
-            val lastPcid = ClassifyCache.pcid
-            val lastCcid = ClassifyCache.ccid
+            val lastPcid = SupplierStore.pcid
+            val lastCcid = SupplierStore.ccid
             // This logs the cached pair before it is compared with the current one.
             Logger2.log("asdfasdfasdfasfas          pcid=$lastPcid,ccid=$lastCcid")
             if ((lastPcid == pcid && lastCcid == ccid)) {
@@ -233,14 +232,14 @@ class SupplierDetailsFragment :
             if (lastPcid != "" && lastCcid != "") {
                 pcid = lastPcid
                 ccid = lastCcid
-                ClassifyNameResolver.findNames(lastCcid).apply {
+                SupplierStore.findNames(lastCcid).apply {
                     parentName = this[0]
                     childName = this[1]
                     updateClassTitle()
                     page = 0
                     requestData(false)
-                    ClassifyCache.pcid = ""
-                    ClassifyCache.ccid = ""
+                    SupplierStore.pcid = ""
+                    SupplierStore.ccid = ""
                 }
             }
         }
@@ -319,28 +318,23 @@ class SupplierDetailsFragment :
         // The other branches append when loadMore is true and replace otherwise.
         when (requestType) {
             ProductType.CLASSIC -> {
-                netGo<RootData<ArrayList<GoodsBean>>, Any> {
-                    api = ApiServiceHolder.apiService
-                        .getClassifyGoods(map)
-                    result = {
-                        val data = it.data?.data
+                netGo.requestNet(ApiHelper.api
+                        .getGoodsList(map)) {
+                        val data = it
                         productList = data ?: arrayListOf()
-                        adapter.updateProductList(productList)
+                        adapter.setNewInstance(productList)
                         binding.refreshView.contentRecycleview?.layoutManager?.scrollToPosition(
                             0
                         )
                         updateItemShowNumber(cartData.value, false)
                         adapter.notifyDataSetChanged()
                         binding.refreshView.completeLoad()
-                    }
                 }
             }
             ProductType.HISTORY -> {
-                netGo<RootData<RootList<GoodsBean>>, Any> {
-                    api = ApiServiceHolder.apiService
-                        .getHistoryGoods(map)
-                    result = {
-                        val data = it.data?.list
+                netGo.requestNet(ApiHelper.api
+                        .getGoodsHistory(map)) {
+                        val data = it.list
                         if (loadMore) {
                             if (data?.isNotEmpty() == true) {
                                 productList.addAll(data)
@@ -353,7 +347,7 @@ class SupplierDetailsFragment :
                             // Only a fresh load hands a new list to the adapter and scrolls back
                             // to the top. A load-more appends to productList in place.
                             productList = data ?: arrayListOf()
-                            adapter.updateProductList(productList)
+                            adapter.setNewInstance(productList)
                             binding.refreshView.contentRecycleview?.layoutManager?.scrollToPosition(
                                 0
                             )
@@ -361,15 +355,12 @@ class SupplierDetailsFragment :
                         updateItemShowNumber(cartData.value, false)
                         adapter.notifyDataSetChanged()
                         binding.refreshView.completeLoad()
-                    }
                 }
             }
             else -> {
-                netGo<RootData<RootList<GoodsBean>>, Any> {
-                    api = ApiServiceHolder.apiService
-                        .getGoodsList(map)
-                    result = {
-                        val data = it.data?.list
+                netGo.requestNet(ApiHelper.api
+                        .searchGoods(map)) {
+                        val data = it.list
                         if (loadMore) {
                             if (data?.isNotEmpty() == true) {
                                 productList.addAll(data)
@@ -378,7 +369,7 @@ class SupplierDetailsFragment :
                             }
                         } else {
                             productList = data ?: arrayListOf()
-                            adapter.updateProductList(productList)
+                            adapter.setNewInstance(productList)
                             binding.refreshView.contentRecycleview?.layoutManager?.scrollToPosition(
                                 0
                             )
@@ -386,7 +377,6 @@ class SupplierDetailsFragment :
                         updateItemShowNumber(cartData.value, false)
                         adapter.notifyDataSetChanged()
                         binding.refreshView.completeLoad()
-                    }
                 }
             }
         }
@@ -400,13 +390,11 @@ class SupplierDetailsFragment :
      */
     private fun updateCartNumber(needRefreshItemNumber: Boolean) {
         var cart: CartProduct? = null
-        netGo<RootData<ArrayList<CartProduct>>, Any> {
-            api = ApiServiceHolder.apiService
-                .getCart(supplierId)
-            result = {
-                cart = it.data?.data?.firstOrNull()
+        netGo.requestNet(ApiHelper.api
+                .getCartList(supplierId)) {
+                cart = it.firstOrNull()
                 cartData.value = cart
-                if (it.data?.data?.isNotEmpty() == true) {
+                if (it.isNotEmpty()) {
                     binding.cartNumber.visibility = View.VISIBLE
                     var number = 0
                     val total = cart?.items
@@ -419,14 +407,13 @@ class SupplierDetailsFragment :
                     binding.cartNumber.visibility = View.GONE
                     updateItemShowNumber(null, needRefreshItemNumber)
                 }
-            }
         }
     }
 
     /**
      * 商品列表上显示商品在购物车中的数量
      */
-    private fun updateItemShowNumber(cart: CartProduct?, needRefreshItemNumber: Boolean) {
+    internal fun updateItemShowNumber(cart: CartProduct?, needRefreshItemNumber: Boolean) {
         // Every SKU count is reset to zero before the cart is applied, so items removed from the
         // cart fall back to zero. Each cart line adds to the first product whose id equals goodsId
         // and to that product's SKU with the same id. Counts use += so two cart lines for one SKU
@@ -482,13 +469,13 @@ class SupplierDetailsFragment :
         // The inner while runs at most once per child: it either leaves both loops after
         // switching, or leaves only itself when the child is not the current one. If pcid or ccid
         // is not found in the list, hasNext stays true and the same category is loaded again.
-        loop@ for ((parentIndex, firstClassify) in AppObject.currentSupplierClassify.withIndex()) {
+        loop@ for ((parentIndex, firstClassify) in SupplierStore.selectedSuppliers.withIndex()) {
             if (pcid == firstClassify.id) {
                 for ((childIndex, secondClassify) in firstClassify.children.withIndex()) {
                     sonloop@ while (true) {
                         if (ccid == secondClassify.id) {
                             if (childIndex == firstClassify.children.size - 1) {
-                                if (parentIndex == AppObject.currentSupplierClassify.size - 1) {
+                                if (parentIndex == SupplierStore.selectedSuppliers.size - 1) {
                                     // This is the last child of the last parent. No request is
                                     // made, and completeLoad below only ends the pull gesture.
                                     hasNext = false
@@ -497,10 +484,10 @@ class SupplierDetailsFragment :
                                 } else {
                                     // After the last child of a parent, this moves to the first
                                     // child of the next parent.
-                                    pcid = AppObject.currentSupplierClassify[parentIndex + 1].id
-                                    parentName = AppObject.currentSupplierClassify[parentIndex + 1].name
-                                    ccid = AppObject.currentSupplierClassify[parentIndex + 1].children.first().id
-                                    childName = AppObject.currentSupplierClassify[parentIndex + 1].children.first().name
+                                    pcid = SupplierStore.selectedSuppliers[parentIndex + 1].id
+                                    parentName = SupplierStore.selectedSuppliers[parentIndex + 1].name
+                                    ccid = SupplierStore.selectedSuppliers[parentIndex + 1].children.first().id
+                                    childName = SupplierStore.selectedSuppliers[parentIndex + 1].children.first().name
                                     Logger2.log("分类测试  有下一个,父位置=${parentIndex + 1},子位置=0")
                                     updateClassTitle()
                                     break@loop
@@ -532,7 +519,7 @@ class SupplierDetailsFragment :
         // This mirrors getNextPcidAndCcid. Before the first child of a parent, it moves to the
         // last child of the previous parent. Before the very first child, it only ends the
         // refresh.
-        loop@ for ((parentIndex, firstClassify) in AppObject.currentSupplierClassify.withIndex()) {
+        loop@ for ((parentIndex, firstClassify) in SupplierStore.selectedSuppliers.withIndex()) {
             if (pcid == firstClassify.id) {
                 for ((childIndex, secondClassify) in firstClassify.children.withIndex()) {
                     sonloop@ while (true) {
@@ -544,11 +531,11 @@ class SupplierDetailsFragment :
                                     break@loop
                                 } else {
                                     val position = parentIndex - 1
-                                    pcid = AppObject.currentSupplierClassify[position].id
-                                    parentName = AppObject.currentSupplierClassify[position].name
-                                    ccid = AppObject.currentSupplierClassify[position].children.last().id
-                                    childName = AppObject.currentSupplierClassify[position].children.last().name
-                                    Logger2.log("分类测试  有上一个,父位置=${position},子位置=${AppObject.currentSupplierClassify[position].children.size - 1}")
+                                    pcid = SupplierStore.selectedSuppliers[position].id
+                                    parentName = SupplierStore.selectedSuppliers[position].name
+                                    ccid = SupplierStore.selectedSuppliers[position].children.last().id
+                                    childName = SupplierStore.selectedSuppliers[position].children.last().name
+                                    Logger2.log("分类测试  有上一个,父位置=${position},子位置=${SupplierStore.selectedSuppliers[position].children.size - 1}")
                                     updateClassTitle()
                                     break@loop
                                 }

@@ -2,28 +2,29 @@ package com.selreren.merchant.activity.ui.home
 
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.cart.GoodsBean
 import retrofit2.Call
 import unnamed.SnackBarHelper
-import unnamed.log
+import unnamed.Logger2
 import kotlin.reflect.KClass
 
 /**
  * Loads goods through netGo and replaces fragment.productList with them, then ends the load-more
  * state and scrolls to the top.
  */
-class SupplierDetailsGoodsRequest(private val netGo: NetGo,private val call: Call<*>,private val showError:Boolean,private val fragment:SupplierDetailsFragment){
+class SupplierDetailsGoodsRequest(private val netGo: NetGo,private val call: Call<RootData<ArrayList<GoodsBean>>>,private val showError:Boolean,private val fragment:SupplierDetailsFragment){
 
    suspend fun execute(){
-       "线程测试 1444 lifecycle  进入".log()
+       Logger2.log("线程测试 1444 lifecycle  进入")
 
 
 
        // The lambda gets the error code and message. A snackbar shows only when showError is set
        // and rootView exists. A null result goes to the branch below.
-       val result= netGo.netStick.requestCoroutine(call){code, msg ->
-           "线程测试 91lifecycle  错误".log()
-           "TopSnackBar netGo  rootView=${netGo.rootView}".log()
+       val result= netGo.netStick.request(call){code, msg ->
+           Logger2.log("线程测试 91lifecycle  错误")
+           Logger2.log("TopSnackBar netGo  rootView=${netGo.rootView}")
            if (showError && netGo.rootView!=null)
            SnackBarHelper.getInstance().show(
                netGo.rootView!!,
@@ -32,13 +33,13 @@ class SupplierDetailsGoodsRequest(private val netGo: NetGo,private val call: Cal
                0)
 
        } as ArrayList<GoodsBean>?
-       "线程测试 5 lifecycle  出来".log()
+       Logger2.log("线程测试 5 lifecycle  出来")
        if (result!=null){
            // Clear before addAll so the list holds only this response.
            fragment.productList.clear()
            fragment.productList.addAll(result)
 
-           fragment.binding.loadMoreModule.finishLoadMore()
+           fragment.binding.refreshView.completeLoad()
            // Scroll only when there is a row to scroll to.
            if (! fragment.productList.isNullOrEmpty()){
            	fragment.adapter.recyclerView.scrollToPosition(0)
@@ -46,7 +47,7 @@ class SupplierDetailsGoodsRequest(private val netGo: NetGo,private val call: Cal
 
        }else
            try{
-               "线程测试 8 ${Thread.currentThread()}".log()
+               Logger2.log("线程测试 8 ${Thread.currentThread()}")
                // No data: a new ArrayList from its no-arg constructor is empty, so the list ends
                // up cleared and the scroll below is skipped.
                val result=(ArrayList::class.java.name)
@@ -56,7 +57,7 @@ class SupplierDetailsGoodsRequest(private val netGo: NetGo,private val call: Cal
                fragment.productList.clear()
                fragment.productList.addAll(result)
 
-               fragment.binding.loadMoreModule.finishLoadMore()
+               fragment.binding.refreshView.completeLoad()
                if (! fragment.productList.isNullOrEmpty()){
                	fragment.adapter.recyclerView.scrollToPosition(0)
                }
@@ -79,7 +80,7 @@ class SupplierDetailsGoodsRequest(private val netGo: NetGo,private val call: Cal
                fragment.productList.clear()
                fragment.productList.addAll(errData)
 
-               fragment.binding.loadMoreModule.finishLoadMore()
+               fragment.binding.refreshView.completeLoad()
                if (! fragment.productList.isNullOrEmpty()){
                	fragment.adapter.recyclerView.scrollToPosition(0)
                }

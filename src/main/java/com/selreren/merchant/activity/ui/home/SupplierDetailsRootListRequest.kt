@@ -2,29 +2,30 @@ package com.selreren.merchant.activity.ui.home
 
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.RootList
 import com.selreren.merchant.bean.cart.GoodsBean
 import retrofit2.Call
 import unnamed.SnackBarHelper
-import unnamed.log
+import unnamed.Logger2
 import kotlin.reflect.KClass
 
 /**
  * Reads one RootList page into fragment.productList and sets the load-more footer from its hasNext
  * flag.
  */
-class SupplierDetailsRootListRequest(private val netGo: NetGo,private val call: Call<*>,private val showError:Boolean,private val fragment:SupplierDetailsFragment,private val isRefresh:Boolean){
+class SupplierDetailsRootListRequest(private val netGo: NetGo,private val call: Call<RootData<RootList<GoodsBean>>>,private val showError:Boolean,private val fragment:SupplierDetailsFragment,private val isRefresh:Boolean){
 
    suspend fun execute(){
-       "线程测试 1444 lifecycle  进入".log()
+       Logger2.log("线程测试 1444 lifecycle  进入")
 
 
 
        // The error code and message go to a snackbar only when showError is set and rootView
        // exists. A null result goes to the branch below.
-       val result= netGo.netStick.requestCoroutine(call){code, msg ->
-           "线程测试 91lifecycle  错误".log()
-           "TopSnackBar netGo  rootView=${netGo.rootView}".log()
+       val result= netGo.netStick.request(call){code, msg ->
+           Logger2.log("线程测试 91lifecycle  错误")
+           Logger2.log("TopSnackBar netGo  rootView=${netGo.rootView}")
            if (showError && netGo.rootView!=null)
            SnackBarHelper.getInstance().show(
                netGo.rootView!!,
@@ -33,7 +34,7 @@ class SupplierDetailsRootListRequest(private val netGo: NetGo,private val call: 
                0)
 
        } as RootList<GoodsBean>?
-       "线程测试 5 lifecycle  出来".log()
+       Logger2.log("线程测试 5 lifecycle  出来")
        if (result!=null){
            // With isRefresh true, existing items are kept and this page is appended. Otherwise the
            // list is replaced by this page.
@@ -44,12 +45,12 @@ class SupplierDetailsRootListRequest(private val netGo: NetGo,private val call: 
            // When hasNext is false, load-more finishes with no more data, so the list is treated
            // as complete.
            if (result.hasNext)
-           fragment.binding.loadMoreModule.finishLoadMore()
+           fragment.binding.refreshView.completeLoad()
            else
-           fragment.binding.loadMoreModule.finishLoadMoreWithNoMoreData()
+           fragment.binding.refreshView.showEmpty()
        }else
            try{
-               "线程测试 8 ${Thread.currentThread()}".log()
+               Logger2.log("线程测试 8 ${Thread.currentThread()}")
                // No data: a RootList from its no-arg constructor is used instead, and its list and
                // hasNext drive the same steps as a real page.
                val result=(RootList::class.java.name)
@@ -61,9 +62,9 @@ class SupplierDetailsRootListRequest(private val netGo: NetGo,private val call: 
                }
                fragment.productList.addAll(result.list)
                if (result.hasNext)
-               fragment.binding.loadMoreModule.finishLoadMore()
+               fragment.binding.refreshView.completeLoad()
                else
-               fragment.binding.loadMoreModule.finishLoadMoreWithNoMoreData()
+               fragment.binding.refreshView.showEmpty()
 
            }catch (ex:Exception){
                // Fallback value picked by the requested type when it cannot be instantiated
@@ -85,9 +86,9 @@ class SupplierDetailsRootListRequest(private val netGo: NetGo,private val call: 
                }
                fragment.productList.addAll(errData.list)
                if (errData.hasNext)
-               fragment.binding.loadMoreModule.finishLoadMore()
+               fragment.binding.refreshView.completeLoad()
                else
-               fragment.binding.loadMoreModule.finishLoadMoreWithNoMoreData()
+               fragment.binding.refreshView.showEmpty()
            }
 
     }

@@ -3,6 +3,7 @@ package com.selreren.merchant.activity.ui.home
 import android.graphics.Color
 import android.view.View
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.cart.CartProduct
 import com.selreren.merchant.bean.cart.ItemsBean
 import kotlin.jvm.internal.Ref
@@ -14,7 +15,7 @@ import unnamed.SnackBarHelper
 /** 请求购物车列表，刷新购物车数据、SKU 数量和购物车角标。 */
 internal suspend fun updateCartCoroutine(
     netGo: NetGo,
-    cartListCall: Call<*>,
+    cartListCall: Call<RootData<ArrayList<CartProduct>>>,
     isShowFailure: Boolean,
     fragment: ProductDetailFragment,
     isFirstOpen: Boolean,
@@ -24,7 +25,7 @@ internal suspend fun updateCartCoroutine(
     Logger2.log("lifecycle  进入")
     // The failure snackbar shows only when isShowFailure is set and rootView exists; code 500 with
     // msg "timeout" reads "timeout(code=500)".
-    val cartLists = netGo.requester.request(cartListCall, onError = { code: Int, msg: String ->
+    val cartLists = netGo.netStick.request(cartListCall, onError = { code: Int, msg: String ->
         Logger2.log("lifecycle  错误")
         Logger2.log("线程测试 91${Thread.currentThread()}")
         Logger2.log("TopSnackBar netGo  rootView=${netGo.rootView}")
@@ -47,7 +48,7 @@ internal suspend fun updateCartCoroutine(
                 fragment.cartItems = cartProducts
                 fragment.refreshSkuCounts(isFirstOpen)
                 cartCount.element = carts[0].items.size
-                BadgeHelper.showCount(cartCount.element, fragment.binding.cartDot)
+                BadgeHelper.setBadge(cartCount.element, fragment.binding.cartDot)
             } else {
                 fragment.cartItems.clear()
                 fragment.binding.cartDot.visibility = View.GONE
@@ -61,7 +62,7 @@ internal suspend fun updateCartCoroutine(
                 fragment.cartItems = cartProducts
                 fragment.refreshSkuCounts(isFirstOpen)
                 cartCount.element = cartLists[0].items.size
-                BadgeHelper.showCount(cartCount.element, fragment.binding.cartDot)
+                BadgeHelper.setBadge(cartCount.element, fragment.binding.cartDot)
             } else {
                 fragment.cartItems.clear()
                 fragment.binding.cartDot.visibility = View.GONE
@@ -79,7 +80,7 @@ internal suspend fun updateCartCoroutine(
             fragment.refreshSkuCounts(isFirstOpen)
             // The badge counts items of the first cart only; other carts are ignored.
             cartCount.element = carts[0].items.size
-            BadgeHelper.showCount(cartCount.element, fragment.binding.cartDot)
+            BadgeHelper.setBadge(cartCount.element, fragment.binding.cartDot)
         } else {
             // Clears in place, keeping the fragment's existing list object, then hides the badge.
             fragment.cartItems.clear()

@@ -3,13 +3,13 @@ package com.selreren.merchant.activity.ui.home
 import android.graphics.Color
 import android.view.View
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.cart.CartProduct
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Call
 import unnamed.BadgeHelper
-import unnamed.LogUtils
 import unnamed.Logger2
 import unnamed.SnackBarHelper
 
@@ -17,23 +17,23 @@ import unnamed.SnackBarHelper
  * Fetches the cart and applies its first entry to the fragment; itemCount is a shared Ref, so the
  * caller sees the new count.
  */
-class UpdateCartNumberCoroutine (private val go: NetGo, private val call: Call<ArrayList<CartProduct>>, private val showError:Boolean, private val fragment: SupplierDetailsFragment, private val itemCount:Ref.IntRef, private val isFirst:Boolean)
+class UpdateCartNumberCoroutine (private val go: NetGo, private val call: Call<RootData<ArrayList<CartProduct>>>, private val showError:Boolean, private val fragment: SupplierDetailsFragment, private val itemCount:Ref.IntRef, private val isFirst:Boolean)
 {
 
     suspend operator fun invoke(viewModelScope: CoroutineScope)
     {
-        LogUtils.log(LogUtils.builderOf("线程测试 1444 "), "lifecycle  进入")
+        Logger2.log("线程测试 1444 " + "lifecycle  进入")
         // Errors only log and, when showError is set and a root view exists, show a snackbar.
-        val result =  go.getNetStick().request(call) { code: Int, msg: String ->
-            val builder = LogUtils.append(LogUtils.checkAndLog(msg, "msg", "lifecycle  错误", "线程测试 91"), "TopSnackBar netGo  rootView=")
-            LogUtils.logRootView(go, builder)
+        val result =  go.netStick.request(call) { code: Int, msg: String ->
+            Logger2.log("线程测试 91" + "lifecycle  错误" + "msg" + msg)
+            Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
             if (showError && go.rootView != null) {
                 SnackBarHelper //弹窗
                     .getInstance()
                     .show(go.rootView!!, msg + "(code=" + code + ")", Color.parseColor("#dc143c"),0 )
             }
         }
-        LogUtils.logBuilt(LogUtils.builderWith("lifecycle  出来", "线程测试 5 "))
+        Logger2.log("lifecycle  出来" + "线程测试 5 ")
         if(result == null){
             try {
                 Logger2.log("线程测试 8 " + Thread.currentThread());
@@ -73,13 +73,13 @@ class UpdateCartNumberCoroutine (private val go: NetGo, private val call: Call<A
             // The badge shows how many entries the cart's items list holds, not a sum of
             // quantities.
             itemCount.element = list[0].items.size
-            BadgeHelper.setNumber(itemCount.element,fragment.binding.cartNumber);
-            fragment.applyCartToProducts(list[0],isFirst)
+            BadgeHelper.setBadge(itemCount.element,fragment.binding.cartNumber);
+            fragment.updateItemShowNumber(list[0],isFirst)
         }else{
             // An empty list resets the cart data to null and hides the badge; itemCount keeps its
             // previous value.
             fragment.cartData.setValue(null)
-            fragment.applyCartToProducts(null,isFirst)
+            fragment.updateItemShowNumber(null,isFirst)
             fragment.binding.cartNumber.visibility = View.GONE
         }
     }
