@@ -525,7 +525,8 @@ final class MallApi {
         for (String k : new String[]{"address", "contactName", "contactPhone"})
             if (blank(s(address, k))) throw new ApiError(40000, "delivery address: " + k + " is required");
         Map<String, Object> order = buildOrder(q.account, supplierId, lines, l(body, "paydays"), s(body, "remark"), copy(address));
-        if (d(order, "netAmount") < d(sup, "minOrderAmount"))
+        // the minimum applies to the goods after their promotions, as the cart shows it (itemNetAmount)
+        if (d(totals(q.account, supplierId, lines), "itemNetAmount") < d(sup, "minOrderAmount"))
             throw new ApiError(40020, "the minimum order amount is €" + String.format(Locale.ROOT, "%.2f", d(sup, "minOrderAmount")));
         for (Map<String, Object> line : lines) {
             Map<String, Object> g = st.get("goods", s(line, "goodsId"), "goods");

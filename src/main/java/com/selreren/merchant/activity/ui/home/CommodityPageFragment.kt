@@ -26,7 +26,6 @@ import unnamed.EmptyViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import retrofit2.await
 
 /**
  * 商品详情分页,每个商品对应一个 ProductDetailFragment
@@ -102,11 +101,7 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
                 val call: Call<RootData<RootList<GoodsBean>>> = ApiHelper.api.searchGoods(map)
                 val context = Dispatchers.Main + netGo.job
                 netGo.lifecycle?.coroutineScope?.launch(context) {
-                    val result = call.await()
-                    // A null data or list leaves fragmentList emptied but the adapter unchanged,
-                    // because setFragment is not called.
-                    if (!loadMore) fragmentList = ArrayList()
-                    result.data?.list?.let { setFragment(it) }
+                    requestMoreDataStraight(netGo, call, true, loadMore)
                 }
             }
             ProductType.NEWEST -> {//  最新
@@ -115,9 +110,7 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
                 val call: Call<RootData<RootList<GoodsBean>>> = ApiHelper.api.searchGoods(map)
                 val context = Dispatchers.Main + netGo.job
                 netGo.lifecycle?.coroutineScope?.launch(context) {
-                    val result = call.await()
-                    if (!loadMore) fragmentList = ArrayList()
-                    result.data?.list?.let { setFragment(it) }
+                    requestMoreDataStraight(netGo, call, true, loadMore)
                 }
 
             }
@@ -126,9 +119,7 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
                 val call: Call<RootData<RootList<GoodsBean>>> = ApiHelper.api.getGoodsHistory(map)
                 val context = Dispatchers.Main + netGo.job
                 netGo.lifecycle?.coroutineScope?.launch(context) {
-                    val result = call.await()
-                    if (!loadMore) fragmentList = ArrayList()
-                    result.data?.list?.let { setFragment(it) }
+                    requestMoreDataStraight(netGo, call, true, loadMore)
                 }
             }
 
@@ -143,9 +134,7 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
                 val call: Call<RootData<ArrayList<GoodsBean>>> = ApiHelper.api.getGoodsList(map)
                 val context = Dispatchers.Main + netGo.job
                 netGo.lifecycle?.coroutineScope?.launch(context) {
-                    val result = call.await()
-                    if (!loadMore) fragmentList = ArrayList()
-                    result.data?.let { setFragment(it) }
+                    requestMoreGoods(netGo, call, true, this@CommodityPageFragment, loadMore)
                 }
             }
             ProductType.SEARCH -> { // 搜索
@@ -156,9 +145,7 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
                 val call: Call<RootData<RootList<GoodsBean>>> = ApiHelper.api.searchGoods(map)
                 val context = Dispatchers.Main + netGo.job
                 netGo.lifecycle?.coroutineScope?.launch(context) {
-                    val result = call.await()
-                    if (!loadMore) fragmentList = ArrayList()
-                    result.data?.list?.let { setFragment(it) }
+                    requestMoreDataStraight(netGo, call, true, loadMore)
                 }
             }
             else -> {}

@@ -414,11 +414,11 @@ class ConfirmFragment :
                 binding.orderdiscountmoney.text =
                     "- €" + cartObject.fullDiscountAmount.formatAmount(2).toString()
             }
-            if (cartObject.customerDiscount == 0.0) {
+            if (cartObject.customerDiscountAmount == 0.0) {
                 binding.customDiscountLayout.visibility = View.GONE
             } else {
                 binding.customdiscountmoney.text =
-                    "- €" + cartObject.customerDiscount.formatAmount(2).toString()
+                    "- €" + cartObject.customerDiscountAmount.formatAmount(2).toString()
             }
             // Net total has no sign prefix, while discounts show "- €" and tax shows "+ €".
             if (cartObject.totalNetAmount == 0.0) {

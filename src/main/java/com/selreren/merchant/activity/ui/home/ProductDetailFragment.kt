@@ -273,6 +273,8 @@ class ProductDetailFragment :
     }
 
     internal fun refreshView() {
+        // The cart, search and cart screen of this page are the product's supplier's.
+        supplierId = product.merchantId
         //如果加载商品后，无商品sku，返回
         if (product.skus == null || product.skus.size <= 0) {
             return

@@ -1,0 +1,165 @@
+package com.selreren.merchant.cart
+
+import android.view.KeyEvent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.selreren.merchant.R
+import com.selreren.merchant.activity.ui.home.CategoryFragment
+import com.selreren.merchant.activity.ui.home.CommodityPageFragment
+import com.selreren.merchant.activity.ui.home.ProductDetailFragment
+import com.selreren.merchant.activity.ui.home.PromotionListFragment
+import com.selreren.merchant.activity.ui.home.PurchaseMallFragment
+import com.selreren.merchant.activity.ui.home.SupplierDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Area C: a supplier's shop, its categories, products and promotions (jobs C1 to C10).
+ */
+class CatalogueTest : CartTestBase() {
+
+    /** C1: a supplier row on the home screen opens the supplier's shop with its two tabs. */
+    @Test
+    fun opensSupplierShop() {
+        openMall()
+        openSupplier()
+        assertTrue(screen is CategoryFragment)
+        assertTrue(hasText("Promotions") && hasText("New products") && hasText("Bought before"))
+    }
+
+    /** C2: a top category opens into its sub-categories; one of them lists its products. */
+    @Test
+    fun browsesCategories() {
+        openMall()
+        openSupplier()
+        assertFalse(hasText("Cheese"))
+        tap("Dairy")
+        tap("Cheese")
+        waitScreen(SupplierDetailsFragment::class.java)
+        until { hasText("Parmigiano Reggiano") && hasText("Buffalo mozzarella") }
+        assertTrue(hasText("Dairy-Cheese"))
+    }
+
+    /** C3: the category dropdown switches the product list to another category. */
+    @Test
+    fun switchesCategoryFromDropdown() {
+        openMall()
+        openSupplier()
+        tap("Dairy")
+        tap("Cheese")
+        until { hasText("Parmigiano Reggiano") }
+        tap("Dairy-Cheese")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        tap("Vegetables", popup.contentView)
+        until { hasText("Cherry tomatoes") && !hasText("Parmigiano Reggiano") }
+        assertTrue(hasText("Fruit and vegetables-Vegetables"))
+    }
+
+    /** C4: the "new products" shortcut lists the supplier's newest goods, one page at a time. */
+    @Test
+    fun listsNewestProducts() {
+        openMall()
+        openSupplier()
+        tap("New products")
+        waitScreen(SupplierDetailsFragment::class.java)
+        until { hasText("Golden apples") && hasText("Whole milk 1 L") }
+        assertFalse(hasText("Cherry tomatoes"))
+    }
+
+    /** C5, C6: + on a product row adds the minimum order; − below it removes the line; the floating cart counts and opens the cart. */
+    @Test
+    fun quickAddAndRemoveFromRow() {
+        openMall()
+        openSupplier()
+        tap("Fruit and vegetables")
+        tap("Fruit")
+        until { hasText("Golden apples") }
+        tapIn("Golden apples", R.id.add)
+        until { serverCart("sup1") == listOf("Golden apples" to 2) && lastToast() == "The minimum order is 2" }
+        val badge = view<TextView>(R.id.cartNumber)
+        until { badge.text.toString() == "2" }
+        tapIn("Golden apples", R.id.sub)
+        until { serverCart("sup1").isEmpty() && lastToast() == "Below the minimum order of 2: removed from the cart" }
+        tapIn("Golden apples", R.id.add)
+        until { badge.text.toString() == "2" }
+        view<android.view.View>(R.id.cart).performClick()
+        waitScreen(PurchaseMallFragment::class.java)
+        until { hasText("Golden apples") && hasText("€46.00 short of the minimum") }
+    }
+
+    /** C7: a product opens a pager of its category's products, swiped one by one. */
+    @Test
+    fun swipesThroughProductDetails() {
+        openMall()
+        openSupplier()
+        tap("Dairy")
+        tap("Cheese")
+        tapIn("Buffalo mozzarella", R.id.itemContent)
+        val pager = waitScreen(CommodityPageFragment::class.java).binding.viewPager
+        until { pager.adapter?.count == 2 && pager.currentItem == 1 }
+        pager.currentItem = 0
+        until { (screen.childFragmentManager.fragments.first { it.isResumed } as ProductDetailFragment).binding.commodityName.text == "Parmigiano Reggiano" }
+    }
+
+    /** C8: the product detail picks a SKU from its specs, then adds and removes it. */
+    @Test
+    fun choosesSkuAndChangesCount() {
+        openMall()
+        openSupplier()
+        tap("Dairy")
+        tap("Cheese")
+        tapIn("Parmigiano Reggiano", R.id.itemContent)
+        waitScreen(CommodityPageFragment::class.java)
+        until { hasText("36 months") && hasText("1 kg") }
+        val detail = screen.childFragmentManager.fragments.first { it.isResumed } as ProductDetailFragment
+        detail.binding.sub.performClick()
+        until { lastToast() == "Already at the minimum" }
+        findText(root(), "24 months")!!.let { (it.parent as android.view.View).performLongClick() }
+        detail.binding.add.performClick()
+        until { lastToast() == "Please choose a specification" }
+        tap("36 months")
+        detail.binding.add.performClick()
+        until { serverCart("sup1") == listOf("Parmigiano Reggiano" to 1) && detail.binding.cartDot.text == "1" }
+        assertEquals("1", detail.binding.number.text.toString())
+        assertEquals("€12.90", detail.binding.finalPrice.text.toString())
+        detail.binding.sub.performClick()
+        until { serverCart("sup1").isEmpty() && detail.binding.number.text == "0" }
+    }
+
+    /** C9: the promotions tab shows the running promotions with their products and the full discounts. */
+    @Test
+    fun showsSupplierPromotions() {
+        openMall()
+        openSupplier()
+        tap("Promotions")
+        until { hasText("Spring fruit ") && hasText("Golden apples") }
+        assertTrue(hasText("€2.00") && hasText("€2.50"))
+        assertTrue(hasText("Spend 100, save 10"))
+    }
+
+    /** C10: a promotion's product list, searched and sorted, with its cart link. */
+    @Test
+    fun listsPromotionProducts() {
+        openMall()
+        openSupplier()
+        tap("Promotions")
+        tap("View all")
+        val list = waitScreen(PromotionListFragment::class.java)
+        until { hasText("Golden apples") && hasText("Spring fruit ") }
+        list.binding.searchIcon.performClick()
+        val search = view<EditText>(R.id.search)
+        search.setText("pear")
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        until { !hasText("Golden apples") }
+        search.setText("")
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        until { hasText("Golden apples") }
+        tap("Cart(0)")
+        waitScreen(PurchaseMallFragment::class.java)
+    }
+}
