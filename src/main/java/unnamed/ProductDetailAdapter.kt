@@ -1,16 +1,14 @@
 package unnamed
 
-import com.zalnetro.hyperpiercer.mvvm.recycleview.HPBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.cart.GoodsBean
-import com.selreren.merchant.databinding.ProductDetailItemBinding
 import java.util.ArrayList
 
 /**
  * Adapter over GoodsBean rows using the product_detail_item layout.
  */
-class ProductDetailAdapter(data: ArrayList<GoodsBean>) : HPBaseAdapter<GoodsBean, ProductDetailItemBinding>(R.layout.product_detail_item, data) {
+class ProductDetailAdapter(data: ArrayList<GoodsBean>) : BindingAdapter<GoodsBean, ProductDetailItemBinding>(R.layout.product_detail_item, data) {
     override fun bindingConvert(holder: BaseViewHolder, binding: ProductDetailItemBinding, i: Int, item: GoodsBean) {
         initLoadingAndNet()
 
