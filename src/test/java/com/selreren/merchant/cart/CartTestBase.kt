@@ -116,15 +116,6 @@ abstract class CartTestBase : AppTest() {
         return (mall.supportFragmentManager.findFragmentByTag("XRayBottomSheet") as DialogFragment).dialog!!.window!!.decorView
     }
 
-    fun shot(name: String) { // TEMP
-        settle(1000)
-        val view = mall.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(bitmap))
-        val file = java.io.File("target/screens/$name.png"); file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     companion object {
         const val FRESH = "Fresh Foods Srl"
     }
