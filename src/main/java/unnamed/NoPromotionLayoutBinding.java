@@ -2,17 +2,19 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.selreren.merchant.R;
 
 /**
- * Binding for R.layout.no_promotion_layout.
+ * Binding for R.layout.no_promotion_layout: its views.
  */
 public class NoPromotionLayoutBinding extends ViewsOnlyBinding {
+    @NonNull
+    public final android.widget.TextView title;
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -20,21 +22,25 @@ public class NoPromotionLayoutBinding extends ViewsOnlyBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.emptyText, 1);
+        sViewsWithIds.put(com.selreren.merchant.R.id.title, 1);
     }
-
-    @NonNull
-    public final TextView W;
 
     public NoPromotionLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private NoPromotionLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.W = (TextView) bindings[1];
+        this(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    private NoPromotionLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            android.widget.TextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.title = title;
     }
 }

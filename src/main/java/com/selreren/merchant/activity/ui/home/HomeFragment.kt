@@ -404,17 +404,17 @@ class HomeFragment : HPBaseFragment<FragmentHomeBinding, HomeDataSource, HomeVie
                         layoutId = R.layout.no_promotion_layout,
                         tag = 33
                     )!! as NoPromotionLayoutBinding).apply {
-                        W.text = getString(R.string.not_bind_supplier)
-                        W.setCompoundDrawablesWithIntrinsicBounds(
+                        title.text = getString(R.string.not_bind_supplier)
+                        title.setCompoundDrawablesWithIntrinsicBounds(
                             resources.getDrawable(
                                 R.drawable.ic_add_black_24dp,
                                 requireActivity().theme
                             ), null, null, null
                         )
-                        ViewUtils.underline(W)
+                        ViewUtils.underline(title)
                         // The empty-state label opens the add-supplier screen, the same target as
                         // f0.
-                        W.setOnClickListener {
+                        title.setOnClickListener {
                             navigate(R.id.addSupplierFragment)
                         }
                     }
