@@ -42,7 +42,11 @@ abstract class BindingAdapter<ITEM, VIEWBINDING : ViewDataBinding>(
 
     private var bindingHelper: BindingHelper<VIEWBINDING, ITEM>? = null
 
-    var items: ArrayList<ITEM> = arrayListOf()
+    /**
+     * The adapter's own list (data), as the adapters read and change it.
+     */
+    val items: ArrayList<ITEM>
+        get() = data as ArrayList<ITEM>
 
     @CallSuper
     override fun convert(holder: BaseViewHolder, item: ITEM) {

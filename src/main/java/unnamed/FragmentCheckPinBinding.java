@@ -1,18 +1,37 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.selreren.merchant.R;
+import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2;
 
 /**
- * Binding for R.layout.fragment_check_pin: its root view.
+ * Binding for R.layout.fragment_check_pin.
  */
-public class FragmentCheckPinBinding extends ViewsOnlyBinding {
+public class FragmentCheckPinBinding extends com.selreren.merchant.databinding.FragmentCheckPinBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.smoothSlideView, 1);
+    }
+
     public FragmentCheckPinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentCheckPinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (SmoothSlideView2) bindings[1]
+            );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

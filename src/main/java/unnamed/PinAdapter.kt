@@ -39,11 +39,11 @@ class PinAdapter(data: ArrayList<ShopToken>) : BindingAdapter<ShopToken, ItemPin
     inner class PinLongClickListener(private val item: ShopToken, private val position: Int) : View.OnLongClickListener {
         override fun onLongClick(v: View): Boolean {
             show(
-                message = context.getString(R.string.sure_to_delete_pin),
+                content = context.getString(R.string.sure_to_delete_pin),
                 onConfirm = {
                     loading()
                     // Delete the pin on the server, then drop it from the list
-                    net.requestNet(ApiClient.instance.deletePin(item.id)) {
+                    netGo.requestNet(ApiHelper.api.deletePin(item.id)) {
                         loadSuccess(msg = context.getString(R.string.delete_success))
                         items.remove(item)
                         notifyItemRemoved(position)

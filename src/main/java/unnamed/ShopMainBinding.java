@@ -18,141 +18,154 @@ import com.zalnetro.hyperpiercer.ui.TransformerImageView;
 import com.selreren.merchant.R;
 
 /**
- * Binding for fragment_shop_main with twenty-eight views. Each field is final and set once by the
+ * Binding for fragment_shop_main with thirty-one views. Each field is final and set once by the
  * constructor, which the generated subclass calls.
  */
 public abstract class ShopMainBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView addClassify;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView shopManagement;
 
     @NonNull
     public final ArcView arcView;
 
     @NonNull
-    public final TransformerImageView avatarImage;
+    public final TransformerImageView avator;
 
     @NonNull
-    public final Button actionButton;
+    public final Button checkPin;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView selectClassify;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView company;
 
     @NonNull
-    public final ConstraintLayout topPanel;
+    public final ConstraintLayout constraintLayout5;
 
     @NonNull
-    public final ConstraintLayout middlePanel;
+    public final ConstraintLayout constraintLayout6;
 
     @NonNull
-    public final ConstraintLayout bottomPanel;
+    public final ConstraintLayout constraintLayout7;
 
     @NonNull
-    public final TextView badgeText;
+    public final TextView copyWebsite;
 
     @NonNull
-    public final Button followButton;
+    public final Button createPin;
 
     @NonNull
-    public final TextView countText;
+    public final TextView shopInfo;
 
     @NonNull
-    public final TextView ratingText;
+    public final TextView guideThree;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView guideTwo;
 
     @NonNull
-    public final MatrixBar tabBar;
+    public final MatrixBar matrixBar4;
 
     @NonNull
-    public final TextView salesText;
+    public final TextView name;
 
     @NonNull
-    public final TextView stockText;
+    public final TextView productManager;
 
     @NonNull
-    public final TextView discountText;
+    public final TextView promotion;
 
     @NonNull
-    public final TextView originText;
+    public final TextView setWebsite;
 
     @NonNull
-    public final TextView shippingText;
+    public final TextView title1;
 
     @NonNull
-    public final TextView returnText;
+    public final TextView title2;
 
     @NonNull
-    public final TextView serviceText;
+    public final TextView title3;
 
     @NonNull
-    public final TransformerImageView bannerImage;
+    public final TransformerImageView useravator;
 
     /**
      * The three dividers are typed as plain View, so only View methods apply to them.
      */
     @NonNull
-    public final View dividerTop;
+    public final View view17;
 
     @NonNull
-    public final View dividerMiddle;
+    public final View view18;
 
     @NonNull
-    public final View dividerBottom;
+    public final View view19;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView guideOne;
+
+    @NonNull
+    public final ConstraintLayout mine;
+
+    @NonNull
+    public final TextView accountMineText;
+
+    @NonNull
+    public final TextView nameMineText;
 
     /**
-     * Arguments are matched by position only. Many share a type: sixteen TextViews, three
+     * Arguments are matched by position only. Many share a type: eighteen TextViews, four
      * ConstraintLayouts, three Views, two Buttons and two TransformerImageViews. Reordering these
      * parameters without changing the caller still compiles but binds views to the wrong fields.
      */
     public ShopMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, TextView subtitleText, ArcView arcView,
-            TransformerImageView avatarImage, Button actionButton, TextView nameText,
-            TextView priceText, ConstraintLayout topPanel, ConstraintLayout middlePanel,
-            ConstraintLayout bottomPanel, TextView badgeText, Button followButton,
-            TextView countText, TextView ratingText, TextView descriptionText, MatrixBar tabBar,
-            TextView salesText, TextView stockText, TextView discountText, TextView originText,
-            TextView shippingText, TextView returnText, TextView serviceText,
-            TransformerImageView bannerImage, View dividerTop, View dividerMiddle,
-            View dividerBottom, TextView footerText) {
+            TextView addClassify, TextView shopManagement, ArcView arcView,
+            TransformerImageView avator, Button checkPin, TextView selectClassify,
+            TextView company, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6,
+            ConstraintLayout constraintLayout7, TextView copyWebsite, Button createPin,
+            TextView shopInfo, TextView guideThree, TextView guideTwo, MatrixBar matrixBar4,
+            TextView name, TextView productManager, TextView promotion, TextView setWebsite,
+            TextView title1, TextView title2, TextView title3,
+            TransformerImageView useravator, View view17, View view18,
+            View view19, TextView guideOne, ConstraintLayout mine, TextView accountMineText,
+            TextView nameMineText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.addClassify = addClassify;
+        this.shopManagement = shopManagement;
         this.arcView = arcView;
-        this.avatarImage = avatarImage;
-        this.actionButton = actionButton;
-        this.nameText = nameText;
-        this.priceText = priceText;
-        this.topPanel = topPanel;
-        this.middlePanel = middlePanel;
-        this.bottomPanel = bottomPanel;
-        this.badgeText = badgeText;
-        this.followButton = followButton;
-        this.countText = countText;
-        this.ratingText = ratingText;
-        this.descriptionText = descriptionText;
-        this.tabBar = tabBar;
-        this.salesText = salesText;
-        this.stockText = stockText;
-        this.discountText = discountText;
-        this.originText = originText;
-        this.shippingText = shippingText;
-        this.returnText = returnText;
-        this.serviceText = serviceText;
-        this.bannerImage = bannerImage;
-        this.dividerTop = dividerTop;
-        this.dividerMiddle = dividerMiddle;
-        this.dividerBottom = dividerBottom;
-        this.footerText = footerText;
+        this.avator = avator;
+        this.checkPin = checkPin;
+        this.selectClassify = selectClassify;
+        this.company = company;
+        this.constraintLayout5 = constraintLayout5;
+        this.constraintLayout6 = constraintLayout6;
+        this.constraintLayout7 = constraintLayout7;
+        this.copyWebsite = copyWebsite;
+        this.createPin = createPin;
+        this.shopInfo = shopInfo;
+        this.guideThree = guideThree;
+        this.guideTwo = guideTwo;
+        this.matrixBar4 = matrixBar4;
+        this.name = name;
+        this.productManager = productManager;
+        this.promotion = promotion;
+        this.setWebsite = setWebsite;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.title3 = title3;
+        this.useravator = useravator;
+        this.view17 = view17;
+        this.view18 = view18;
+        this.view19 = view19;
+        this.guideOne = guideOne;
+        this.mine = mine;
+        this.accountMineText = accountMineText;
+        this.nameMineText = nameMineText;
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class ShopManageBinding extends ShopMainBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Each id maps to a slot in the bindings array. Slot 0 is the root, so slots run 1 to 28.
+        // Each id maps to a slot in the bindings array. Slot 0 is the root, so slots run 1 to 31.
         sViewsWithIds.put(R.id.arcView, 1);
         sViewsWithIds.put(R.id.matrixBar4, 2);
         sViewsWithIds.put(R.id.useravator, 3);
@@ -51,6 +51,9 @@ public class ShopManageBinding extends ShopMainBinding {
         sViewsWithIds.put(R.id.view19, 26);
         sViewsWithIds.put(R.id.create_pin, 27);
         sViewsWithIds.put(R.id.check_pin, 28);
+        sViewsWithIds.put(R.id.mine, 29);
+        sViewsWithIds.put(R.id.account_mine_text, 30);
+        sViewsWithIds.put(R.id.name_mine_text, 31);
     }
     // views
     @NonNull
@@ -59,8 +62,8 @@ public class ShopManageBinding extends ShopMainBinding {
     public long mDirtyFlags = -1L;
 
     public ShopManageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 29 is the slot count: the root at 0 plus the 28 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        // 32 is the slot count: the root at 0 plus the 31 mapped ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     public ShopManageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. Each cast must
@@ -94,6 +97,9 @@ public class ShopManageBinding extends ShopMainBinding {
             , (android.view.View) bindings[19]
             , (android.view.View) bindings[26]
             , (android.widget.TextView) bindings[21]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared once mapping has read it.

@@ -17,7 +17,7 @@ import com.selreren.merchant.R;
 /**
  * Binding for fragment_shop_management_page; each final field holds a view from that layout.
  */
-public abstract class ShopManagementPageBinding extends ViewDataBinding {
+public abstract class ShopManagementPageBinding extends ViewsOnlyBinding {
   @NonNull
   public final LinearLayout shopLayout;
 

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.collection.arrayMapOf
 import androidx.lifecycle.coroutineScope
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.bean.RootData
@@ -42,7 +44,7 @@ class ShopManagerFragment : HPBaseFragment<FragmentShopManagementBinding, EmptyD
 
         adapter = ShopOrderAdapter(listData)
         binding.refreshview.initLinearAdapter(adapter)
-        binding.refreshview.headAppearance(true).footerAppearance(true)
+        binding.refreshview.setHeadAppearance(true).setFooterAppearance(true)
 
         binding.refreshview.setActionListener(object : ActionCallback {
             // Advances to the next page and appends its rows to the current list.
@@ -95,7 +97,7 @@ class ShopManagerFragment : HPBaseFragment<FragmentShopManagementBinding, EmptyD
         /**
          * 根据状态值创建一句新的实例对象
          */
-        fun newInstance(
+        fun create(
             states: String,
             itemName: String,
             paymentState: Int,
@@ -112,7 +114,7 @@ class ShopManagerFragment : HPBaseFragment<FragmentShopManagementBinding, EmptyD
 
     /**
      * An empty string or 0 in a filter field leaves that key out of the request, but states is
-     * always sent, even when empty. The values come from newInstance.
+     * always sent, even when empty. The values come from create.
      */
     fun requestData(loadMore: Boolean = false) {
         val parms = arrayMapOf<String, String>()
@@ -134,19 +136,19 @@ class ShopManagerFragment : HPBaseFragment<FragmentShopManagementBinding, EmptyD
         parms["rows"] = "200"
 
 
-        val netGo = netStick
-        val call: Call<RootData<RootList<ShopOrderItem>>> = ApiHelper.getInstance().getShopOrderList(parms)
-        val context = Dispatchers.Main + netGo.exceptionHandler
+        val netGo = this.netGo
+        val call: Call<RootData<RootList<ShopOrderItem>>> = ApiHelper.api.getShopOrderList(parms)
+        val context = Dispatchers.Main + netGo.job
         // With no lifecycle the safe calls skip the launch, so the request never runs. The
         // coroutine is cancelled with that lifecycle.
         netGo.lifecycle?.coroutineScope?.launch(context) {
             Logger2.log("线程测试 1444 " + Thread.currentThread() + "lifecycle  进入")
-            val result = netGo.requester.request(call) { code: Int, msg: String ->
+            val result = netGo.netStick.request(call) { code: Int, msg: String ->
                 Logger2.log("线程测试 91" + Thread.currentThread() + "lifecycle  错误")
                 Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
                 // An error is only logged when there is no root view to show the snackbar on.
                 if (netGo.rootView != null) {
-                    TopSnackBar.getInstance().show(netGo.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
+                    SnackBarHelper.getInstance().show(netGo.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
                 }
             }
             Logger2.log("线程测试 5 " + Thread.currentThread() + "lifecycle  出来")

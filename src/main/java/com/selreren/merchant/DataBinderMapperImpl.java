@@ -25,6 +25,7 @@ import unnamed.ViewPagerDataBinding;
 import unnamed.CompanyNameBinding;
 import unnamed.ProductSearchBinding;
 import unnamed.FragmentShopManagementPageBinding;
+import unnamed.FragmentOperationResultBinding;
 import unnamed.ItemHomeSupplierBinding2;
 import unnamed.ItemShopProductDistributionBinding2;
 import unnamed.ProductDetailItemBinding2;
@@ -283,6 +284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ID_111 = 111;
 
+  public static final int LAYOUT_ID_112 = 112;
+
   public static final int LAYOUT_ID_8 = 8;
 
   public static final int LAYOUT_ID_60 = 60;
@@ -480,6 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(R.layout.shop_order_child_item, LAYOUT_ID_109);
     LAYOUT_ID_MAP.put(R.layout.supplier_discount_event_item, LAYOUT_ID_110);
     LAYOUT_ID_MAP.put(R.layout.view_suggest, LAYOUT_ID_111);
+    LAYOUT_ID_MAP.put(R.layout.fragment_operation_result, LAYOUT_ID_112);
   }
 
   /**
@@ -1179,6 +1183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       }
                       throw new IllegalArgumentException(StringUtils.concat("The tag for view_suggest is invalid. Received: ", tag));
                     }
+                    case  LAYOUT_ID_112: {
+                      if ("layout/fragment_operation_result_0".equals(tag)) {
+                        return new FragmentOperationResultBinding(component, view);
+                      }
+                      throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_operation_result is invalid. Received: ", tag));
+                    }
       }
     }
     // Reached only for layout ids absent from LAYOUT_ID_MAP. Every registered case either returns
@@ -1396,6 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/shop_order_child_item_0", R.layout.shop_order_child_item);
       layoutIds.put("layout/supplier_discount_event_item_0", R.layout.supplier_discount_event_item);
       layoutIds.put("layout/view_suggest_0", R.layout.view_suggest);
+      layoutIds.put("layout/fragment_operation_result_0", R.layout.fragment_operation_result);
     }
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +27,10 @@ import androidx.navigation.fragment.findNavController
 import com.zalnetro.hyperpiercer.mvvm.lifecycle.FragmentEventLifecycleObserver
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.zalnetro.hyperpiercer.ui.dialog.LoadingObject
+import com.zalnetro.hyperpiercer.widgets.fullscreenPop.FullscreenPopViewParent
 import unnamed.ActionSheetDialog
 import unnamed.AsyncBundle
+import unnamed.FullscreenPopWindow
 import unnamed.LoadingHelper
 import unnamed.MessageBundle
 import unnamed.ShadeKit
@@ -249,6 +252,15 @@ abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : H
         else callbacks.second()
     }
 
+    /**
+     * Covers the whole screen with view; dismiss() on the returned window closes it.
+     */
+    fun <V : ViewDataBinding> showFullscreenPop(view: FullscreenPopViewParent<V>): FullscreenPopWindow {
+        val pop = FullscreenPopWindow(requireContext())
+        pop.attachFullscreenView(view)
+        pop.showAtLocation(requireView(), Gravity.NO_GRAVITY, 0, 0)
+        return pop
+    }
 
     companion object {
         private const val PERMISSION_REQUEST_CODE = 12121

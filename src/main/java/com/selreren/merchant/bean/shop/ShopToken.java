@@ -18,6 +18,10 @@ public class ShopToken {
      */
     public Object boundAt;
     public Object enableRebate;
+    /**
+     * Address of the PIN's QR code image.
+     */
+    public String checkCodeUrl;
 
     public String getId() {
         return id;

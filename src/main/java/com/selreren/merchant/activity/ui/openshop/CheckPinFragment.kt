@@ -9,7 +9,7 @@ import com.selreren.merchant.databinding.FragmentCheckPinBinding
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
 import unnamed.ActionCallback
-import unnamed.ApiServiceHolder
+import unnamed.ApiHelper
 import unnamed.StatusBarStyle
 import unnamed.copyToClipboard
 
@@ -44,16 +44,16 @@ class CheckPinFragment :
     }
 
     private fun createPin(neverExpires: Boolean) {
-        netGo.requestNet(ApiServiceHolder.instance.createPinToken(neverExpires)) { tokenBean ->
+        netGo.requestNet(ApiHelper.api.createPin(neverExpires)) { tokenBean ->
             pinList.add(0, tokenBean)
             adapter.notifyItemRangeChanged(0, adapter.data.size - 1)
             val items = getString(R.string.new_pin)
-            showMessageDialog(
+            show(
                 items,
                 tokenBean.token,
                 getString(R.string.copy),
                 onConfirm =  {
-                    copyToClipboard(tokenBean.token)
+                    tokenBean.token.copyToClipboard()
                 }
             )
         }
@@ -69,13 +69,13 @@ class CheckPinFragment :
     }
 
     private fun requestData(isRefresh: Boolean = false) {
-        showLoading()
+        loading()
         val map = HashMap<String, String>()
         map["page"] = page.toString()
         // Each page asks for up to 200 pins.
         map["rows"] = "200"
         netGo.requestNet(
-            ApiServiceHolder.instance.getPinList(map),
+            ApiHelper.api.getPinList(map),
             error = { _, _ ->
                 dismissLoading()
             }

@@ -3,16 +3,17 @@ package com.selreren.merchant.activity.ui.openshop
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.R
+import com.selreren.merchant.bean.RootData
 import retrofit2.Call
 import unnamed.Logger2
 import unnamed.SnackBarHelper
-import unnamed.ToastHelper
+import unnamed.ToastUtils
 
 @Suppress("CanBeParameter")
 class SetUrlRetry(
     private val go: NetGo,
 
-    private val call: Call<*>,
+    private val call: Call<RootData<Any>>,
 
     /**
      * 错误SnackBar
@@ -74,8 +75,8 @@ class SetUrlRetry(
      */
     private fun onSetUrlSuccess() {
         val fragment = holder.fragment
-        ToastHelper.show(fragment, fragment.getString(R.string.set_url_success))
-        ShopMainFragment.getShopBean(holder.fragment).website = holder.url
+        ToastUtils.show(fragment.getString(R.string.set_url_success))
+        holder.fragment.shopBean.website = holder.url
         holder.dialog.dismiss()
     }
 }

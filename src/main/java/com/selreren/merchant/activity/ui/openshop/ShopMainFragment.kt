@@ -1,183 +1,281 @@
 package com.selreren.merchant.activity.ui.openshop
 
-import android.graphics.Color
+import androidx.collection.ArrayMap
+import androidx.core.os.bundleOf
 import androidx.lifecycle.coroutineScope
-import com.selreren.merchant.R
-import com.selreren.merchant.bean.shop.CheckWebsiteBean
-import com.selreren.merchant.bean.shop.ShopToken
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ApiServiceHolder
-import unnamed.ClipboardUtils
-import unnamed.Logger2
-import unnamed.MainDispatchers
-import unnamed.TopSnackBar
+import unnamed.FullscreenPopWindow
 import unnamed.XRayBottomSheet
-import kotlin.reflect.KClass
+import com.selreren.merchant.R
+import com.selreren.merchant.activity.MallActivity
+import com.selreren.merchant.activity.ui.openshop.view.SetShopWebsiteView
+import com.selreren.merchant.activity.ui.openshop.view.ShopStateView
+import com.selreren.merchant.bean.user.ShopperInfoBean
+import com.selreren.merchant.datasource.EmptyDataSource
+import unnamed.EmptyViewModel
+import unnamed.ApiHelper
+import unnamed.ImageLoader
+import unnamed.OperationZoneListener
+import unnamed.ShopMainBinding
+import unnamed.ShopState
+import unnamed.ShopStateHolder
+import unnamed.StatusBarStyle
+import unnamed.copyToClipboard
 
-class ShopMainFragment : LoadingDefaultsFragment() {
+class ShopMainFragment : HPBaseFragment<ShopMainBinding, EmptyDataSource, EmptyViewModel>() {
+
+    private var fullPop: FullscreenPopWindow? = null
     /**
-     * Checks the website first. It continues to setWebsite only when the check does not report a
-     * duplicate. Otherwise it shows set_url_fail and stops.
+     * Assigned only when shop info loads; the website buttons read it, so they rely on getDetail
+     * having completed.
      */
-    private suspend fun checkWebsite(fragment: ShopMainFragment, dialog: XRayBottomSheet, website: String, showError: Boolean) {
-        val netGo = fragment.netGo
-        Logger2.log("线程测试 1444 " + Thread.currentThread())
-        Logger2.log("lifecycle  进入")
-        val result = netGo.netStick.requestSuspend(
-            ApiServiceHolder.getInstance().checkWebsite(
-                website
-            )
-        ) { code1: Int, msg: String ->
-            Logger2.log("lifecycle  错误")
-            Logger2.log("线程测试 91" + Thread.currentThread())
-            Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
-            // This guard keeps the !! below from throwing. Errors appear only when the caller
-            // asked for them and a root view exists.
-            if (showError && netGo.rootView != null) {
-                // The code is appended to the message, so msg "Timeout" with code 500 shows
-                // "Timeout(code=500)".
-                TopSnackBar.getInstance().show(netGo.rootView!!, msg + "(code=" + code1 + ")", Color.parseColor("#dc143c"), 0)
+    lateinit var shopBean: ShopperInfoBean
+
+    private fun setListener() {
+        binding.mine.setOnClickListener {
+            navigate(R.id.mineFragment)
+        }
+
+        binding.copyWebsite.setOnClickListener {
+            if (shopBean.website.isNullOrEmpty()) {
+                showToast(getString(R.string.not_set_website))
+            } else {
+                shopBean.website.copyToClipboard()
             }
         }
-        Logger2.log("lifecycle  出来")
-        Logger2.log("线程测试 5 " + Thread.currentThread())
-        // With no result, a bean built from its no-arg constructor stands in for it, and the same
-        // duplicate check decides whether to continue.
-        if (result == null) {
-            val type: KClass<*> = CheckWebsiteBean::class
-            try {
-                Logger2.log("线程测试 8 " + Thread.currentThread())
-                val created = Class.forName(type.qualifiedName).getConstructor().newInstance() as CheckWebsiteBean
-                if (created.isDuplicate()) {
-                    fragment.topSnackbar(fragment.getString(R.string.set_url_fail))
-                } else {
-                    val setUrlCall = ApiServiceHolder.getInstance().setWebsite(website)
-                    // The context includes netGo.job, which becomes the parent of the launched
-                    // coroutine, so cancelling that job also cancels the setWebsite call.
-                    val context = MainDispatchers.get() + netGo.job
-                    // If the lifecycle or its scope is null, nothing is launched and no message is
-                    // shown.
-                    netGo.lifecycle?.coroutineScope?.launch(context) {
-                        SetUrlFallback(
-                            netGo,
-                            setUrlCall,
-                            true,
-                            dialog
-                        )
+
+        binding.setWebsite.setOnClickListener {
+            // Filled in only after the sheet is shown, and onConfirm reads it later, so it must be
+            // a var the listener captures rather than a val.
+            var view: SetShopWebsiteView? = null
+            val sheet = XRayBottomSheet
+                .create(requireContext())
+                .setButtons()
+                .offset(-5)
+                .offsetY(-5)
+                .setContentView(SetShopWebsiteView(context, shopBean.website))
+                .setListener(object : OperationZoneListener {
+                    override fun onConfirm(materialPop: XRayBottomSheet) {
+                        // If the view was never taken back, websiteText reads as null here and the
+                        // user just sees the input prompt.
+                        if (view?.websiteText.isNullOrEmpty()) {
+                            showToast(getString(R.string.input_website))
+                            return
+                        }
+
+                        // Accepts 4 to 20 characters inclusive, counting only the typed part
+                        // before the domain suffix is added.
+                        if (view?.websiteText!!.length < 4 || view?.websiteText!!.length > 20) {
+                            showToast(getString(R.string.website_length))
+                            return
+                        }
+
+                        // Only the typed prefix is entered, so "abcd" is checked as
+                        // "abcd.shop.example".
+                        checkWebsite(materialPop, "${view?.websiteText!!}.shop.example")
                     }
-                }
-            } catch (throwable: Exception) {
-                // Placeholder value for when the result type has no usable no-arg constructor
-                val fallback: CheckWebsiteBean = when (type) {
-                    Byte::class -> 0 as CheckWebsiteBean
-                    Short::class -> 0 as CheckWebsiteBean
-                    String::class -> "" as CheckWebsiteBean
-                    Int::class -> 0 as CheckWebsiteBean
-                    Long::class -> 0L as CheckWebsiteBean
-                    Float::class -> 0f as CheckWebsiteBean
-                    Double::class -> 0.0 as CheckWebsiteBean
-                    Boolean::class -> false as CheckWebsiteBean
-                    Char::class -> 'A' as CheckWebsiteBean
-                    else -> "ok" as CheckWebsiteBean
-                }
-                if (fallback.isDuplicate()) {
-                    fragment.topSnackbar(fragment.getString(R.string.set_url_fail))
-                    return
-                }
-                val setUrlCall = ApiServiceHolder.getInstance().setWebsite(website)
-                val context = MainDispatchers.get() + netGo.job
+
+                    override fun onCancel() {
+
+                    }
+                })
+            sheet.show()
+            // The input view is taken back from the sheet once it is shown
+            view = sheet.customView as SetShopWebsiteView
+        }
+
+        binding.createPin.setOnClickListener {
+            val itemList = arrayListOf(
+                getString(R.string.one_time_pin),
+                getString(R.string.create_forever_pin)
+            )
+            showActionSheet(
+                getString(R.string.sure_to_create_pin),
+                itemList,
+                onItemClick = { position, _ ->
+                    if (position == 0) {
+                        createPin(false)
+                    } else {
+                        createPin(true)
+                    }
+                },
+                cancelable = false
+            )
+        }
+
+        binding.shopInfo.setOnClickListener {
+            navigate(R.id.openShopInfoFragment , bundleOf("type" to 2))
+        }
+
+        binding.addClassify.setOnClickListener {
+            navigate(R.id.addClassifyFragment)
+        }
+
+        binding.checkPin.setOnClickListener {
+            navigate(R.id.checkPinFragment)
+        }
+
+        binding.productManager.setOnClickListener {
+            navigate(R.id.productManagerFragment)
+        }
+
+        binding.promotion.setOnClickListener {
+            navigate(R.id.promotionFragment)
+        }
+
+        binding.shopManagement.setOnClickListener {
+            navigate(R.id.shopManagementPageFragment)
+        }
+
+        binding.guideOne.setOnClickListener {
+            navigate(R.id.shopManagementPageFragment, bundleOf("guidePage" to 1))
+        }
+
+        binding.guideTwo.setOnClickListener {
+            navigate(R.id.shopManagementPageFragment, bundleOf("guidePage" to 2))
+        }
+
+        binding.guideThree.setOnClickListener {
+            navigate(R.id.shopManagementPageFragment, bundleOf("guidePage" to 3))
+        }
+
+        binding.selectClassify.setOnClickListener {
+            navigate(R.id.selectProductClassifyFragment, bundleOf("type" to 1))
+        }
+
+    }
+
+    private fun getDetail() {
+        netGo.requestNet(ApiHelper.api.getShopDetail()) {
+            shopBean = it
+            setView(it)
+        }
+    }
+
+    private fun getPersonalInfo() {
+        netGo.requestNet(ApiHelper.api.getMeDetail()) {
+            val accountMine = binding.accountMineText
+            accountMine.text = it.mobile
+            val nameMine = binding.nameMineText
+            nameMine.text = it.username
+        }
+    }
+
+    private fun createPin(neverExpires: Boolean) {
+        netGo.requestNet(ApiHelper.api.createPin(neverExpires)) {
+            navigate(
+                R.id.operationResultFragment,
+                bundleOf(
+                    "token" to it.token,
+                    "codeUrl" to it.checkCodeUrl
+                )
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setStatusBarStyle(StatusBarStyle.DARK)
+        (requireActivity() as MallActivity).showNavBar()
+        // A new view is built on every resume and bound to this fragment's lifecycle.
+        val shopStateView = ShopStateView(requireContext(), lifecycle)
+        shopStateView.setShopStateListener(object : ShopStateView.ShopStateListener {
+            override fun onOpen() {
+                // Dismissed first so the pop does not stay over the next screen.
+                fullPop?.dismiss()
+                navigate(R.id.openShopInfoFragment, bundleOf("type" to 1))
+            }
+
+            override fun close() {
+                fullPop?.dismiss()
+                popUp()
+            }
+        })
+
+        // These states cover the page with a fullscreen pop, kept in fullPop so the state listener
+        // can dismiss it.
+        when (ShopStateHolder.getState()) {
+            ShopState.CHECKING,
+            ShopState.FORBIDEN,
+            ShopState.REJECT,
+            ShopState.NONE -> {
+                fullPop = showFullscreenPop(shopStateView)
+            }
+
+            ShopState.NORMAL -> {
+                // Refetched on every resume while in this state.
+                getDetail()
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    override fun onBindingView() {
+        // Listeners are wired only for a NORMAL shop, so in every other state the buttons do
+        // nothing.
+        if (ShopStateHolder.getState() == ShopState.NORMAL) {
+            getDetail()
+            setListener()
+            (requireActivity() as MallActivity).refreshClassifyList()
+        }
+        // Runs in every shop state, unlike the shop detail.
+        getPersonalInfo()
+    }
+
+    private fun setView(shopInfoBean: ShopperInfoBean) {
+        ImageLoader.load(shopInfoBean.logo, binding.avator)
+        binding.name.text = shopInfoBean.name
+        binding.company.text = shopInfoBean.companyName
+    }
+
+    /**
+     * Checks the website first. It continues to setWebsite (website/update) only when the check
+     * does not report the address as taken; otherwise it shows website_existed and stops.
+     */
+    private fun checkWebsite(materialPop: XRayBottomSheet, websiteText: String) {
+        val params = ArrayMap<String, Any>()
+        params["website"] = websiteText
+        netGo.requestNet(ApiHelper.api.checkWebsite(params)) {
+            // The name counts as available only when the server echoes back exactly the submitted
+            // address; any other reply is treated as already taken.
+            if (it.website == websiteText) {
+                materialPop.dismiss()
+                // The local copy is updated without refetching, so the copy button works with the
+                // new address straight away.
+                shopBean.website = websiteText
+                shopBean.website.copyToClipboard()
+                showToast(getString(R.string.website_available))
+                val setUrlCall = ApiHelper.api.setShopWebsite(websiteText)
+                // The context includes netGo.job, which becomes the parent of the launched
+                // coroutine, so cancelling that job also cancels the setWebsite call.
+                val context = Dispatchers.Main + netGo.job
+                // If the lifecycle or its scope is null, nothing is launched and no message is
+                // shown.
                 netGo.lifecycle?.coroutineScope?.launch(context) {
                     SetUrlFallback(
                         netGo,
                         setUrlCall,
                         true,
-                        dialog
-                    )
+                        SetUrlHolder(this@ShopMainFragment, websiteText, materialPop)
+                    )()
                 }
-            }
-        } else {
-            // A duplicate stops here, so setWebsite is never requested for it.
-            if (result.isDuplicate()) {
-                fragment.topSnackbar(fragment.getString(R.string.set_url_fail))
-                return
-            }
-            val setUrlCall = ApiServiceHolder.getInstance().setWebsite(website)
-            val context = MainDispatchers.get() + netGo.job
-            netGo.lifecycle?.coroutineScope?.launch(context) {
-                SetUrlFallback(
-                    netGo,
-                    setUrlCall,
-                    true,
-                    dialog
-                )
+            } else {
+                showToast(getString(R.string.website_existed))
             }
         }
     }
 
-    /**
-     * Requests a new PIN and always shows some token. If no result comes back, a default ShopToken
-     * is displayed instead.
-     */
-    private suspend fun createPin(fragment: ShopMainFragment, showError: Boolean) {
-        val netGo = fragment.netGo
-        Logger2.log("线程测试 1444 " + Thread.currentThread())
-        Logger2.log("lifecycle  进入")
-        val result = netGo.netStick.requestSuspend(
-            ApiServiceHolder.getInstance().createPin()
-        ) { code1: Int, msg: String ->
-            Logger2.log("lifecycle  错误")
-            Logger2.log("线程测试 91" + Thread.currentThread())
-            Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
-            // Same guard as in checkWebsite; it keeps the !! below from throwing.
-            if (showError && netGo.rootView != null) {
-                TopSnackBar.getInstance().show(netGo.rootView!!, msg + "(code=" + code1 + ")", Color.parseColor("#dc143c"), 0)
-            }
-        }
-        Logger2.log("lifecycle  出来")
-        Logger2.log("线程测试 5 " + Thread.currentThread())
-        if (result == null) {
-            val type: KClass<*> = ShopToken::class
-            try {
-                Logger2.log("线程测试 8 " + Thread.currentThread())
-                showPin(fragment, Class.forName(type.qualifiedName).getConstructor().newInstance() as ShopToken)
-            } catch (throwable: Exception) {
-                // Placeholder value for when the result type has no usable no-arg constructor
-                val fallback: ShopToken = when (type) {
-                    Byte::class -> 0 as ShopToken
-                    Short::class -> 0 as ShopToken
-                    String::class -> "" as ShopToken
-                    Int::class -> 0 as ShopToken
-                    Long::class -> 0L as ShopToken
-                    Float::class -> 0f as ShopToken
-                    Double::class -> 0.0 as ShopToken
-                    Boolean::class -> false as ShopToken
-                    Char::class -> 'A' as ShopToken
-                    else -> "ok" as ShopToken
-                }
-                showPin(fragment, fallback)
-            }
-        } else {
-                showPin(fragment, result)
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_shop_main
     }
 
-
-
-    /**
-     * Both the displayed text and the copy action use result.token, so the clipboard gets exactly
-     * what is shown.
-     */
-    private fun showPin(fragment: ShopMainFragment, result: ShopToken){
-        fragment.showActionSheetDialog(
-            fragment.getString(R.string.new_pin),
-            result.token,
-            fragment.getString(R.string.copy),
-            onPositive = {
-                ClipboardUtils.copyToClipboard(result.token)
-            }
-        )
-
+    override fun initViewModel(): EmptyViewModel {
+        return EmptyViewModel()
     }
-
 
 }

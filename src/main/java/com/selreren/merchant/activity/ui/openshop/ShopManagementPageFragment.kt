@@ -2,11 +2,11 @@ package com.selreren.merchant.activity.ui.openshop
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.datasource.EmptyDataSource
-import unnamed.BaseBindingFragment
-import unnamed.BaseFragmentPagerAdapter
 import unnamed.EmptyViewModel
 import unnamed.Logger2
 import unnamed.ShopManagementPageBinding
@@ -17,7 +17,7 @@ import unnamed.StatusBarStyle
  * Hosts four order-list tabs in one ViewPager; guidePage picks which tab opens first.
  */
 class ShopManagementPageFragment :
-    BaseBindingFragment<ShopManagementPageBinding, EmptyDataSource, EmptyViewModel>() {
+    HPBaseFragment<ShopManagementPageBinding, EmptyDataSource, EmptyViewModel>() {
 
     private lateinit var pageAdapter: PageAdapter
 
@@ -28,7 +28,7 @@ class ShopManagementPageFragment :
         fm: FragmentManager,
         val pages: ArrayList<ShopManagerFragment>,
         behavior: Int
-    ) : BaseFragmentPagerAdapter(fm, behavior) {
+    ) : FragmentPagerAdapter(fm, behavior) {
 
         /**
          * Must stay in the same order and count as the pages list, because getPageTitle indexes
@@ -99,9 +99,9 @@ class ShopManagementPageFragment :
 
     override fun getLayoutId() = R.layout.fragment_shop_management_page
 
-    override fun createViewModel() = EmptyViewModel()
+    override fun initViewModel() = EmptyViewModel()
 
-    override fun initData() {
+    override fun onBindingView() {
         // getInt returns 0 when the key is absent, so the fallback only applies when there are no
         // arguments at all.
         guidePage = arguments?.getInt("guidePage") ?: guidePage

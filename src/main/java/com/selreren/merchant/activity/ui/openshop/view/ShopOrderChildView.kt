@@ -8,9 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.shop.ShopOrderGoodBean
 import com.selreren.merchant.databinding.ShopOrderChildItemBinding
-import com.selreren.merchant.utils.ImageLoader
-import com.selreren.merchant.utils.bindText
-import com.selreren.merchant.utils.formatPrice
+import unnamed.ImageLoader
+import unnamed.formatAmount
 
 @SuppressLint("ViewConstructor")
 class ShopOrderChildView: LinearLayout {
@@ -30,7 +29,7 @@ class ShopOrderChildView: LinearLayout {
         ImageLoader.load(image,binding.img)
         binding.run {
             name.text = item.name
-            singlePrice.bindText("€" + item.finalPrice.formatPrice(2))
+            singlePrice.text = "€" + item.finalPrice.formatAmount(2)
             // Shows the count with an "x" prefix, e.g. a count of 3 reads "x3".
             number.text = "x" + item.count
         }

@@ -9,8 +9,8 @@ import com.selreren.merchant.R
 import com.selreren.merchant.databinding.FragmentShopGuideBinding
 import unnamed.AnimatorHelper
 import unnamed.Logger2
-import com.selreren.merchant.utils.ShopStatusEnum
-import com.selreren.merchant.utils.ShopStatusManager
+import unnamed.ShopState
+import unnamed.ShopStateHolder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,23 +36,23 @@ class ShopStateView(context: Context, lifecycle: Lifecycle) :
 
     private fun initView() {
         doAnimation()
-        Logger2.log("asdfasdfsaf state="+ShopStatusManager.instance.currentState)
-        // Only UnApply enables the open button; the other three listed states disable it, and
+        Logger2.log("asdfasdfsaf state="+ShopStateHolder.getState())
+        // Only NONE enables the open button; the other three listed states disable it, and
         // unlisted states keep the layout's defaults.
-        when (ShopStatusManager.instance.currentState) {
-            ShopStatusEnum.UnApply -> {
+        when (ShopStateHolder.getState()) {
+            ShopState.NONE -> {
                 binding.open.text = context.getString(R.string.open_shop)
                 binding.open.isEnabled = true
             }
-            ShopStatusEnum.Locked -> {
+            ShopState.FORBIDEN -> {
                 binding.open.text = context.getString(R.string.shop_is_forbiedn)
                 binding.open.isEnabled = false
             }
-            ShopStatusEnum.Submited -> {
+            ShopState.CHECKING -> {
                 binding.open.text = context.getString(R.string.shop_is_checking)
                 binding.open.isEnabled = false
             }
-            ShopStatusEnum.Reject -> {
+            ShopState.REJECT -> {
                 binding.open.text = context.getString(R.string.your_applyfor_is_reject)
                 binding.open.isEnabled = false
             }
@@ -69,7 +69,7 @@ class ShopStateView(context: Context, lifecycle: Lifecycle) :
         var page = page1
         // Scales the image from 1.0 to 1.3 over a duration of 3000; updates arriving while the
         // view is hidden are skipped.
-        AnimatorHelper.instance.customValueAnim(1.0f,1.3f, {
+        AnimatorHelper.customValueAnim(1.0f,1.3f, {
             if (this.visibility != View.VISIBLE){
                 return@customValueAnim
             }
@@ -77,7 +77,7 @@ class ShopStateView(context: Context, lifecycle: Lifecycle) :
                 parentLayout.scaleX = it
                 parentLayout.scaleY = it
             }
-        },durtion = 3000, endCall = {
+        },duration = 3000, complete = {
             if (this.visibility != View.VISIBLE){
                 // Returning here skips the do1 call below, so the cycle ends once the view is
                 // hidden and only another initView call restarts it.
