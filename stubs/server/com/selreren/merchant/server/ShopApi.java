@@ -204,6 +204,14 @@ final class ShopApi {
                 "createdAt", now(), "read", false));
     }
 
+    /** The platform's step: an open shop is closed (104). */
+    static void close(Store st, String account) {
+        Map<String, Object> a = AccountApi.byAccount(st, account);
+        Map<String, Object> shop = a == null ? null : map(a, "shop");
+        if (shop == null || l(shop, "state") != 102) throw new IllegalStateException("the shop of " + account + " is not open");
+        shop.put("state", 104);
+    }
+
     private Map<String, Object> shop(Map<String, Object> account) {
         Map<String, Object> shop = map(account, "shop");
         if (shop == null) throw new ApiError(40300, "no online shop yet");

@@ -134,7 +134,7 @@ abstract class ShopScreens : AppTest() {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        return views.firstNotNullOfOrNull { find(it) }
+        return views.filter { it.context === mall }.firstNotNullOfOrNull { find(it) }
     }
 
     /** The bottom sheet on screen, once it shows. */
