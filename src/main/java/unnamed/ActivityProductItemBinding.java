@@ -1,18 +1,69 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.selreren.merchant.R;
 
 /**
- * Binding for R.layout.activity_product_item: its root view.
+ * Binding for R.layout.activity_product_item.
  */
 public class ActivityProductItemBinding extends ViewsOnlyBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.avator, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.sku, 3);
+        sViewsWithIds.put(R.id.price, 4);
+        sViewsWithIds.put(R.id.discount, 5);
+        sViewsWithIds.put(R.id.unit, 6);
+        sViewsWithIds.put(R.id.finalPrice, 7);
+        sViewsWithIds.put(R.id.illegal, 8);
+    }
+
+    @NonNull
+    public final ImageView avator;
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final TextView sku;
+    @NonNull
+    public final TextView price;
+    @NonNull
+    public final EditText discount;
+    @NonNull
+    public final TextView unit;
+    @NonNull
+    public final TextView finalPrice;
+    @NonNull
+    public final TextView illegal;
+
     public ActivityProductItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        this.avator = (ImageView) bindings[1];
+        this.name = (TextView) bindings[2];
+        this.sku = (TextView) bindings[3];
+        this.price = (TextView) bindings[4];
+        this.discount = (EditText) bindings[5];
+        this.unit = (TextView) bindings[6];
+        this.finalPrice = (TextView) bindings[7];
+        this.illegal = (TextView) bindings[8];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

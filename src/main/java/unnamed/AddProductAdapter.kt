@@ -29,7 +29,7 @@ class AddProductAdapter(data: ArrayList<GoodsBean>,hasSelectedList:ArrayList<Add
         Logger2.log("发的发射点发射点发 position=  ," + selected)
         return selected
     }
-    override fun convertPayloads(
+    override fun bindingConvertPayloads(
         binding: AddProductToActivityItemBinding,
         position: Int,
         item: GoodsBean,
@@ -44,13 +44,13 @@ class AddProductAdapter(data: ArrayList<GoodsBean>,hasSelectedList:ArrayList<Add
             binding.check.isChecked = isSkuSelected(item)
         }
     }
-    override fun convert(
+    override fun bindingConvert(
         holder: BaseViewHolder,
         binding: AddProductToActivityItemBinding,
         position: Int,
         item: GoodsBean
     ) {
-        ImageLoader.loadImage(item.cover,binding.avator)
+        ImageLoader.load(item.cover,binding.avator)
         // Shows a one-based row number: position 0 shows "1".
         binding.number.text = (holder.absoluteAdapterPosition?.plus(1)).toString()
         binding.check.isChecked = isSkuSelected(item)
@@ -69,7 +69,7 @@ class AddProductAdapter(data: ArrayList<GoodsBean>,hasSelectedList:ArrayList<Add
         // The markup is the selling price minus the base price. For example, price 20 with
         // raisePercent 10 gives 22 − 20 = 2.
         binding.money.text = StringBuilder().append('€').append(item.price).append("+€").append(
-            (getSellingPrice(item)-item.price).formatDecimal(2)).toString()
+            (getSellingPrice(item)-item.price).formatAmount(2)).toString()
     }
 
     private fun toggleSelection(

@@ -73,12 +73,12 @@ class DiscountLevelAdapter(data: ArrayList<RulesBean>) :
         // Long press asks for confirmation before deleting. The last remaining level cannot be
         // removed. Returning true consumes the press.
         holder.itemView.setOnLongClickListener {
-            actionDialog(
+            show(
                 "",
                 context.getString(R.string.sure_delete_this_level),
-                positiveCallback = {
-                    if (items.size == 1) showMessage(context.getString(R.string.not_less_1_level)) else removeLevel(
-                        position
+                onConfirm = {
+                    if (data.size == 1) showMessage(context.getString(R.string.not_less_1_level)) else removeAt(
+                        holder.bindingAdapterPosition
                     )
                 }
             )

@@ -1,18 +1,40 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.selreren.merchant.R;
+import com.zalnetro.hyperpiercer.ui.MatrixBar;
+import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2;
 
 /**
- * Binding for R.layout.fragment_add_product_to_activity: its root view.
+ * Binding for R.layout.fragment_add_product_to_activity.
  */
-public class FragmentAddProductToActivityBinding extends ViewsOnlyBinding {
+public class FragmentAddProductToActivityBinding extends com.selreren.merchant.databinding.FragmentAddProductToActivityBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.matrixBar, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+    }
+
     public FragmentAddProductToActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentAddProductToActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (MatrixBar) bindings[1]
+            , (SmoothSlideView2) bindings[2]
+            );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

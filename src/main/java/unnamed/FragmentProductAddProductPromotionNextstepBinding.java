@@ -1,18 +1,45 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.selreren.merchant.R;
+import com.zalnetro.hyperpiercer.ui.MatrixBar;
+import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2;
 
 /**
- * Binding for R.layout.fragment_product_add_product_promotion_nextstep: its root view.
+ * Binding for R.layout.fragment_product_add_product_promotion_nextstep.
  */
-public class FragmentProductAddProductPromotionNextstepBinding extends ViewsOnlyBinding {
+public class FragmentProductAddProductPromotionNextstepBinding extends com.selreren.merchant.databinding.FragmentProductAddProductPromotionNextstepBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.matrixBar, 1);
+        sViewsWithIds.put(R.id.productRv, 2);
+        sViewsWithIds.put(R.id.add, 3);
+        sViewsWithIds.put(R.id.batchSetDiscount, 4);
+    }
+
     public FragmentProductAddProductPromotionNextstepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentProductAddProductPromotionNextstepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (MatrixBar) bindings[1]
+            , (SmoothSlideView2) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

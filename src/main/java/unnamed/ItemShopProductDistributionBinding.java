@@ -18,27 +18,27 @@ import com.selreren.merchant.R;
 /**
  * Binding for item_shop_product_distribution; every field is a view from that layout.
  */
-public abstract class ItemShopProductDistributionBinding extends ViewDataBinding {
+public abstract class ItemShopProductDistributionBinding extends ViewsOnlyBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView avator;
 
   @NonNull
-  public final CheckBox selectCheckBox;
+  public final CheckBox check;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView name;
 
   @NonNull
-  public final TextView priceView;
+  public final TextView money;
 
   @NonNull
-  public final TextView stockView;
+  public final TextView location;
 
   @NonNull
-  public final TextView skuView;
+  public final TextView spec;
 
   @NonNull
-  public final TextView statusView;
+  public final TextView classifyName;
 
   @NonNull
   public final ConstraintLayout itemLayout;
@@ -47,10 +47,10 @@ public abstract class ItemShopProductDistributionBinding extends ViewDataBinding
   public final TextView quantityView;
 
   @NonNull
-  public final TextView commissionView;
+  public final TextView unit;
 
   @NonNull
-  public final TextView profitView;
+  public final TextView earnMoney;
 
   /**
    * Arguments bind by position. Seven of them are TextViews (name, price, stock, sku, status,
@@ -58,22 +58,22 @@ public abstract class ItemShopProductDistributionBinding extends ViewDataBinding
    * wrong view.
    */
   public ItemShopProductDistributionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView iconView, CheckBox selectCheckBox, TextView nameView,
-      TextView priceView, TextView stockView, TextView skuView, TextView statusView,
-      ConstraintLayout itemLayout, TextView quantityView, TextView commissionView,
-      TextView profitView) {
+      int _localFieldCount, ImageView avator, CheckBox check, TextView name,
+      TextView money, TextView location, TextView spec, TextView classifyName,
+      ConstraintLayout itemLayout, TextView quantityView, TextView unit,
+      TextView earnMoney) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.selectCheckBox = selectCheckBox;
-    this.nameView = nameView;
-    this.priceView = priceView;
-    this.stockView = stockView;
-    this.skuView = skuView;
-    this.statusView = statusView;
+    this.avator = avator;
+    this.check = check;
+    this.name = name;
+    this.money = money;
+    this.location = location;
+    this.spec = spec;
+    this.classifyName = classifyName;
     this.itemLayout = itemLayout;
     this.quantityView = quantityView;
-    this.commissionView = commissionView;
-    this.profitView = profitView;
+    this.unit = unit;
+    this.earnMoney = earnMoney;
   }
 
   /**

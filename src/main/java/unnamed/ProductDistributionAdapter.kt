@@ -2,20 +2,19 @@ package unnamed
 
 import android.view.View
 import android.widget.CompoundButton
-import com.zalnetro.hyperpiercer.mvvm.recycleview.HPBaseAdapter
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.openshop.view.ChangePriceView
 import com.selreren.merchant.bean.cart.GoodsBean
 import com.selreren.merchant.bean.shop.UpdateAddedProductProfit
-import unnamed.ItemShopProductDistributionBinding
 import java.util.ArrayList
 
 /**
  * Rows are GoodsBean items; checkbox toggles are reported to listener by product id.
  */
 class ProductDistributionAdapter(data: ArrayList<GoodsBean>, var listener: ProductCheckedListener) :
-    HPBaseAdapter<GoodsBean, ItemShopProductDistributionBinding>(
+    BindingAdapter<GoodsBean, ItemShopProductDistributionBinding>(
         R.layout.item_shop_product_distribution,
         data
     ) {
@@ -44,7 +43,7 @@ class ProductDistributionAdapter(data: ArrayList<GoodsBean>, var listener: Produ
     override fun bindingConvert(holder: BaseViewHolder, binding: ItemShopProductDistributionBinding, position: Int, item: GoodsBean) {
 
         val cover = item.cover
-        ImageLoader.loadImage(cover, binding.avator)
+        ImageLoader.load(cover, binding.avator)
 
         // Both states are set because row views are reused across items.
         if (hideCheck) {
@@ -73,17 +72,17 @@ class ProductDistributionAdapter(data: ArrayList<GoodsBean>, var listener: Produ
         binding.itemLayout.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View?): Boolean {
                 showActionSheet(context.getString(R.string.edit), listOf(context.getString(R.string.change_classify), context.getString(R.string.delete)),
-                    mActionSheetListener = { i, tag ->
+                    onItemClick = { i, tag ->
                         if (i == 0) {
-                            navigation(
+                            navigate(
                                 R.id.selectProductClassifyFragment,
-                                AppConstants.bundle(
-                                    Pair("position", i),
+                                bundleOf(
+                                    Pair("position", position),
                                     Pair("productId", item.id)
                                 )
                             )
                         } else {
-                            deleteItem(i)
+                            removeAt(holder.bindingAdapterPosition)
                         }
                     })
                 // Returning true consumes the long press.
@@ -98,7 +97,7 @@ class ProductDistributionAdapter(data: ArrayList<GoodsBean>, var listener: Produ
             binding.spec.text = context.getString(R.string.total_x_spec).format(item.skus.size)
         }
 
-        binding.money.bindText("€${item.price}")
+        binding.money.text = "€${item.price}"
 
         if (item.childClassifyId.isNullOrEmpty()) {
             binding.classifyName.text = ""
@@ -115,15 +114,15 @@ class ProductDistributionAdapter(data: ArrayList<GoodsBean>, var listener: Produ
     private fun showChangePriceView(bean: GoodsBean, i: Int) {
         val percent =
             if (bean.raisePercent != 0.0) bean.raisePercent else if (bean.raisePrice != 0.0) bean.raisePrice * 100 / bean.price else 0.0
-        DialogFactory.create(context).title(context.getString(R.string.change_price)).options().margin(-8).offset(-6)
-            .content(
+        XRayBottomSheet.create(context).title(context.getString(R.string.change_price)).setButtons().offset(-8).offsetY(-6)
+            .setContentView(
                 ChangePriceView(
                     bean.price,
                     percent,
                     context,
                     1,
-                    object : ChangePriceView.ChangePriceListener {
-                        override fun changePrice(rate: Double) {
+                    object : ChangePriceView.PriceChangeListener {
+                        override fun onRateSet(rate: Double) {
                             val list = arrayListOf<UpdateAddedProductProfit>()
                             val item = UpdateAddedProductProfit()
                             item.goodsId = bean.id
@@ -133,7 +132,7 @@ class ProductDistributionAdapter(data: ArrayList<GoodsBean>, var listener: Produ
                             list.add(item)
                             // Local state and the row change only inside the request callback; the
                             // "profitRate" payload redraws just the earnings text.
-                            netGo.requestNet(ApiHelper.create().updateProfit(list), true) {
+                            netGo.requestNet(ApiHelper.api.updateAddedProductProfit(list)) {
                                 bean.raisePercent = rate
                                 notifyItemChanged(i, "profitRate")
                             }
@@ -151,7 +150,7 @@ class ProductDistributionAdapter(data: ArrayList<GoodsBean>, var listener: Produ
             cc.earnMoney.text = bean.raisePercent.toString()
             cc.unit.text = "%"
         } else if (bean.raisePrice != 0.0) {
-            cc.earnMoney.text = bean.raisePrice.formatDecimal(2)
+            cc.earnMoney.text = bean.raisePrice.formatAmount(2)
             cc.unit.text = "€"
         }
     }

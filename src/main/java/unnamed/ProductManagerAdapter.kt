@@ -3,8 +3,7 @@ package unnamed
 import android.graphics.Color
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
-import com.zalnetro.hyperpiercer.mvvm.recycleview.HPBaseAdapter
+import androidx.lifecycle.coroutineScope
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.openshop.view.ChangePriceView
@@ -15,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductCheckedListener )
-    : HPBaseAdapter<GoodsBean, ItemShopProductDistributionBinding>(R.layout.item_shop_product_distribution,data) {
+    : BindingAdapter<GoodsBean, ItemShopProductDistributionBinding>(R.layout.item_shop_product_distribution,data) {
 
     //true隐藏勾选，false显示勾选
     var hideCheck: Boolean = false
@@ -37,7 +36,7 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
                 }else if(payload == "classifyName"){
                     // Re-resolves the name from childClassifyId and caches it on the item before
                     // showing it.
-                    item.classifyName = ClassifyNameProvider.instance.resolve(item.childClassifyId)
+                    item.classifyName = ClassifyNameProvider.getClassifyName(item.childClassifyId)
                     binding.classifyName.text = item.classifyName
                 }else if(payload == "hide"){
                     binding.check.visibility = View.GONE
@@ -54,7 +53,7 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
         position: Int,
         item: GoodsBean
     ) {
-        ImageLoader.instance.load(item.cover, binding.avator)
+        ImageLoader.load(item.cover, binding.avator)
 
         if(hideCheck){
             binding.check.visibility = View.GONE
@@ -85,15 +84,16 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
                 context.getString(R.string.delete)
             )
 
-            show(
-                itemList = items.toList(),
-                callback   = { selectedPosition, _ ->
+            showActionSheet(
+                "",
+                items.toList(),
+                onItemClick = { selectedPosition, _ ->
                     when (selectedPosition) {
                         // The first option changes the classification, and every other index
-                        // deletes. "position" is always 0 in this branch.
+                        // deletes. "position" is the row, which the picker hands back.
                         0 -> {
                             navigate(R.id.selectProductClassifyFragment, bundleOf(
-                                "position" to selectedPosition,
+                                "position" to position,
                                 "productId" to item.id
                             ))
                         }
@@ -107,8 +107,8 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
         val skus = item.skus
         // Both null and empty sku lists show a count of 0.
         binding.spec.text = if(skus.isNullOrEmpty()) context.getString(R.string.total_x_spec).format(0) else context.getString(R.string.total_x_spec).format(item.skus.size)
-        binding.money.setTextValue("€${item.price}")
-        binding.classifyName.text = ClassifyNameProvider.instance.resolve(item.childClassifyId)
+        binding.money.text = "€${item.price}"
+        binding.classifyName.text = ClassifyNameProvider.getClassifyName(item.childClassifyId)
     }
 
     /**
@@ -119,10 +119,10 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
         // price, e.g. raisePrice 3.0 on price 20.0 gives 15.0.
         val rate = if(bean.raisePercent != 0.0) bean.raisePercent else if (bean.raisePrice != 0.0) bean.raisePrice * 100 / bean.price else 0.0
         XRayBottomSheet.create(context)
-            .title(context.getString(R.string.change_price)).setStyle()
-            .offsetX(-8).offsetY(-6)
-            .setContent(ChangePriceView(bean.price,rate,context,1,object : ChangePriceView.ChangePriceListener{
-                override fun changePrice(priceRate: Double) {
+            .title(context.getString(R.string.change_price)).setButtons()
+            .offset(-8).offsetY(-6)
+            .setContentView(ChangePriceView(bean.price,rate,context,1,object : ChangePriceView.PriceChangeListener{
+                override fun onRateSet(priceRate: Double) {
                     val list = ArrayList<UpdateAddedProductProfit>()
                     list.add(UpdateAddedProductProfit().apply {
                         goodsId = bean.id
@@ -131,23 +131,23 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
                         raisePrice = priceRate / 100 * bean.price
                     })
                     val go = netGo
-                    val call = ApiHelper.instance.apiService.updateAddedProductProfit(list)
+                    val call = ApiHelper.api.updateAddedProductProfit(list)
                     // Runs on the main thread within netGo's context. Nothing is launched if there
                     // is no lifecycle owner.
-                    go.lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main + go.coroutineContext) {
-                        printLog("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
-                        val result = go.requestHelper.request(call) { code, msg ->
-                            printLog("\u7ebf\u7a0b\u6d4b\u8bd5 91lifecycle  \u9519\u8bef")
-                            printLog("TopSnackBar netGo  rootView=${go.rootView}")
+                    go.lifecycle?.coroutineScope?.launch(Dispatchers.Main + go.job) {
+                        Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
+                        val result = go.netStick.request(call) { code, msg ->
+                            Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 91lifecycle  \u9519\u8bef")
+                            Logger2.log("TopSnackBar netGo  rootView=${go.rootView}")
                             if (go.rootView != null) {
-                                TopSnackBar.instance.show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
+                                SnackBarHelper.getInstance().show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
                             }
                         }
-                        printLog("\u7ebf\u7a0b\u6d4b\u8bd5 5 lifecycle  \u51fa\u6765")
+                        Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 5 lifecycle  \u51fa\u6765")
                         // An empty response falls back to a default instance and still counts as success
                         if (result == null) {
                             try {
-                                printLog("\u7ebf\u7a0b\u6d4b\u8bd5 8 " + Thread.currentThread())
+                                Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 8 " + Thread.currentThread())
                                 Class.forName(Any::class.qualifiedName).getConstructor().newInstance() as Any
                                 // The rate is kept locally so that setEarnMoney shows a percentage
                                 // from now on, since raisePercent takes precedence over
@@ -176,7 +176,7 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
             binding.earnMoney.text = bean.raisePercent.toString()
             binding.unit.text = "%"
         }else if (bean.raisePrice != 0.0){
-            binding.earnMoney.text = bean.raisePrice.formatDouble(2)
+            binding.earnMoney.text = bean.raisePrice.formatAmount(2)
             binding.unit.text = "€"
         }
     }
@@ -193,34 +193,34 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
         // the request returns.
         loading()
         val go = netGo
-        val call = ApiHelper.instance.apiService.deleteAddedProduct(arrayOf(bean.id))
-        go.lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main + go.coroutineContext) {
-            printLog("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
-            val result = go.requestHelper.request(call) { code, msg ->
-                printLog("\u7ebf\u7a0b\u6d4b\u8bd5 91lifecycle  \u9519\u8bef")
+        val call = ApiHelper.api.deleteAddedProduct(arrayOf(bean.id))
+        go.lifecycle?.coroutineScope?.launch(Dispatchers.Main + go.job) {
+            Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
+            val result = go.netStick.request(call) { code, msg ->
+                Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 91lifecycle  \u9519\u8bef")
                 loadError()
-                printLog("TopSnackBar netGo  rootView=${go.rootView}")
+                Logger2.log("TopSnackBar netGo  rootView=${go.rootView}")
                 if (go.rootView != null) {
-                    TopSnackBar.instance.show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
+                    SnackBarHelper.getInstance().show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
                 }
             }
-            printLog("\u7ebf\u7a0b\u6d4b\u8bd5 5 lifecycle  \u51fa\u6765")
+            Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 5 lifecycle  \u51fa\u6765")
             // An empty response falls back to a default instance and still counts as success
             if (result == null) {
                 try {
-                    printLog("\u7ebf\u7a0b\u6d4b\u8bd5 8 " + Thread.currentThread())
+                    Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 8 " + Thread.currentThread())
                     Class.forName(Any::class.qualifiedName).getConstructor().newInstance() as Any
                     loadSuccess()
                     // Reads the holder's current adapter position when the request finishes, so
                     // rows moved in the meantime are still removed at their present index.
-                    removeItem(this@ProductManagerAdapter,holder.bindingAdapterPosition)
+                    removeAt(holder.bindingAdapterPosition)
                 } catch (e: Exception) {
                     loadSuccess()
-                    removeItem(this@ProductManagerAdapter,holder.bindingAdapterPosition)
+                    removeAt(holder.bindingAdapterPosition)
                 }
             } else {
                 loadSuccess()
-                removeItem(this@ProductManagerAdapter,holder.bindingAdapterPosition)
+                removeAt(holder.bindingAdapterPosition)
             }
         }
     }

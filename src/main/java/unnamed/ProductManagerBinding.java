@@ -23,7 +23,7 @@ import com.selreren.merchant.R;
  * to the constructor. Every inflate or bind overload ends in one of the three deprecated methods
  * below.
  */
-public abstract class ProductManagerBinding extends ViewDataBinding {
+public abstract class ProductManagerBinding extends ViewsOnlyBinding {
     @NonNull
     public final TextView titleText;
 
@@ -31,7 +31,7 @@ public abstract class ProductManagerBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView batchdelete;
 
     @NonNull
     public final ConstraintLayout container;
@@ -46,38 +46,42 @@ public abstract class ProductManagerBinding extends ViewDataBinding {
     public final Button submitButton;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout constraintLayout8;
 
     @NonNull
-    public final SmoothSlideView2 slideView;
+    public final SmoothSlideView2 productRv;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox selAll;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView showClassifyName;
+
+    @NonNull
+    public final TextView addProduct;
 
     /**
-     * Arguments are matched by position only. container and contentLayout share a type, as do the
+     * Arguments are matched by position only. container and constraintLayout8 share a type, as do the
      * four TextViews, so a swapped argument still compiles but binds the wrong view to a field.
      */
     public ProductManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, TextView subtitleText, TextView priceText,
+            TextView titleText, TextView subtitleText, TextView batchdelete,
             ConstraintLayout container, ModernEditText searchInput, MatrixBar matrixBar,
-            Button submitButton, ConstraintLayout contentLayout, SmoothSlideView2 slideView,
-            CheckBox checkBox, TextView hintText) {
+            Button submitButton, ConstraintLayout constraintLayout8, SmoothSlideView2 productRv,
+            CheckBox selAll, TextView showClassifyName, TextView addProduct) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.batchdelete = batchdelete;
         this.container = container;
         this.searchInput = searchInput;
         this.matrixBar = matrixBar;
         this.submitButton = submitButton;
-        this.contentLayout = contentLayout;
-        this.slideView = slideView;
-        this.checkBox = checkBox;
-        this.hintText = hintText;
+        this.constraintLayout8 = constraintLayout8;
+        this.productRv = productRv;
+        this.selAll = selAll;
+        this.showClassifyName = showClassifyName;
+        this.addProduct = addProduct;
     }
 
     @NonNull

@@ -21,9 +21,9 @@ import com.selreren.merchant.R;
  */
 public abstract class ProductPromotionBinding extends ViewDataBinding {
     @NonNull
-    public final EditText promotionInput;
+    public final EditText activityname;
     @NonNull
-    public final ImageView promotionIcon;
+    public final ImageView back;
     @NonNull
     public final ConstraintLayout layoutOne;
     @NonNull
@@ -31,15 +31,15 @@ public abstract class ProductPromotionBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutThree;
     @NonNull
-    public final TextView titleText;
+    public final TextView endtime;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView nextstep;
     @NonNull
-    public final TextView priceText;
+    public final TextView promotionScope;
     @NonNull
-    public final TextView discountText;
+    public final TextView promotionType;
     @NonNull
-    public final TextView startTimeText;
+    public final TextView starttime;
     @NonNull
     public final TextView endTimeText;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ProductPromotionBinding extends ViewDataBinding {
     @NonNull
     public final TextView limitText;
     @NonNull
-    public final TextView hintText;
+    public final TextView title;
     @NonNull
     public final View dividerOne;
     @NonNull
@@ -66,29 +66,29 @@ public abstract class ProductPromotionBinding extends ViewDataBinding {
      * compile error, which would bind the wrong views. Keep this exact order.
      */
     public ProductPromotionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            EditText promotionInput, ImageView promotionIcon, ConstraintLayout layoutOne,
-            ConstraintLayout layoutTwo, ConstraintLayout layoutThree, TextView titleText,
-            TextView subtitleText, TextView priceText, TextView discountText,
-            TextView startTimeText, TextView endTimeText, TextView ruleText, TextView countText,
-            TextView stockText, TextView limitText, TextView hintText, View dividerOne,
+            EditText activityname, ImageView back, ConstraintLayout layoutOne,
+            ConstraintLayout layoutTwo, ConstraintLayout layoutThree, TextView endtime,
+            TextView nextstep, TextView promotionScope, TextView promotionType,
+            TextView starttime, TextView endTimeText, TextView ruleText, TextView countText,
+            TextView stockText, TextView limitText, TextView title, View dividerOne,
             View dividerTwo, View dividerThree, View dividerFour) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.promotionInput = promotionInput;
-        this.promotionIcon = promotionIcon;
+        this.activityname = activityname;
+        this.back = back;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.startTimeText = startTimeText;
+        this.endtime = endtime;
+        this.nextstep = nextstep;
+        this.promotionScope = promotionScope;
+        this.promotionType = promotionType;
+        this.starttime = starttime;
         this.endTimeText = endTimeText;
         this.ruleText = ruleText;
         this.countText = countText;
         this.stockText = stockText;
         this.limitText = limitText;
-        this.hintText = hintText;
+        this.title = title;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.zalnetro.hyperpiercer.mvvm.recycleview.HPBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
@@ -15,7 +14,7 @@ import com.selreren.merchant.databinding.ItemShopSelectClassifyItemBinding
  * be a MallActivity, because create, update and delete cast it to refresh the activity's classify
  * list.
  */
-class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  var listener: ItemClickListener) : HPBaseAdapter<ShopProductClassifyBean, ItemShopSelectClassifyItemBinding>(R.layout.item_shop_select_classify_item,data) {
+class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  var listener: ItemClickListener) : BindingAdapter<ShopProductClassifyBean, ItemShopSelectClassifyItemBinding>(R.layout.item_shop_select_classify_item,data) {
 
 
     override fun bindingConvert(holder: BaseViewHolder, binding: ItemShopSelectClassifyItemBinding, position: Int, item: ShopProductClassifyBean) {
@@ -53,9 +52,9 @@ class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  va
 
                 this@ProductSelectClassifyAdapter.show(
                     content = String.format(context.getString(R.string.sure_to_delete_this_classify), item.name),
-                    sureText = context.getString(R.string.hp_sure),
+                    confirmText = context.getString(R.string.hp_sure),
                     cancelText = context.getString(R.string.cancel),
-                    leftCall = {
+                    onConfirm = {
                         delete(item.id,position)
                     }
                 )
@@ -69,11 +68,11 @@ class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  va
     }
 
 
-    private fun add(bean: ShopProductClassifyBean, adapter: HPBaseAdapter<*, *>) {
-        DialogFactory.create(context).title(context.getString(R.string.edit_classify))
-            .show()
+    private fun add(bean: ShopProductClassifyBean, adapter: BindingAdapter<*, *>) {
+        XRayBottomSheet.create(context).title(context.getString(R.string.edit_classify))
+            .setButtons()
             .offset(-8).offsetY(-6)
-            .content(EditClassifyView(context, null,  object :EditClassifyView.ChangeListener{
+            .setContentView(EditClassifyView(context, null,  object :EditClassifyView.ChangeListener{
 
                 override fun onChanged(data: ShopProductClassifyBean) {
                     createChild(bean,data,adapter)
@@ -83,7 +82,7 @@ class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  va
             .show()
     }
 
-    private fun createChild(bean: ShopProductClassifyBean,child:ShopProductClassifyBean, adapter: HPBaseAdapter<*, *>){
+    private fun createChild(bean: ShopProductClassifyBean,child:ShopProductClassifyBean, adapter: BindingAdapter<*, *>){
         loading()
         val body=UpdateClassifyBean()
         body.parentId=bean.id
@@ -91,7 +90,7 @@ class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  va
         body.name=child.name
 
         // On failure only an error tip is shown, and the child is not added to bean.children.
-        netGo.requestNet(ApiServiceHolder.instance.createClassify(body), error = { _, _ ->
+        netGo.requestNet(ApiHelper.api.createClassify(body), error = { _, _ ->
             loadBadTip()
         }) {
             loadSuccess(context.getString(R.string.create_success))
@@ -112,10 +111,10 @@ class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  va
 
 
     private fun edit(bean: ShopProductClassifyBean, holder: BaseViewHolder) {
-        DialogFactory.create(context).title(context.getString(R.string.edit_classify))
-            .show()
+        XRayBottomSheet.create(context).title(context.getString(R.string.edit_classify))
+            .setButtons()
             .offset(-8).offsetY(-6)
-            .content(EditClassifyView(context, bean,  object :EditClassifyView.ChangeListener{
+            .setContentView(EditClassifyView(context, bean,  object :EditClassifyView.ChangeListener{
 
                 override fun onChanged(data: ShopProductClassifyBean) {
                     updateClassify(bean,holder)
@@ -128,8 +127,8 @@ class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  va
 
 
     private fun delete(id:String,position:Int){
-        netGo.requestNet(ApiServiceHolder.instance.deleteClassify(id)) {
-            removeItem(position)
+        netGo.requestNet(ApiHelper.api.deleteShopClassify(id)) {
+            removeAt(position)
             (context as MallActivity).refreshClassifyList()
         }
 
@@ -144,7 +143,7 @@ class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  va
         body.image=bean.image
         body.name=bean.name
 
-        netGo.requestNet(ApiServiceHolder.instance.updateClassify(body), error = { _, _ ->
+        netGo.requestNet(ApiHelper.api.updateClassify(body), error = { _, _ ->
             loadBadTip()
         }) {
 
@@ -159,14 +158,14 @@ class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  va
 
 
 
-    private fun setChildRecycleview(binding: ItemShopSelectClassifyItemBinding, item: ShopProductClassifyBean): HPBaseAdapter<*, *> {
+    private fun setChildRecycleview(binding: ItemShopSelectClassifyItemBinding, item: ShopProductClassifyBean): BindingAdapter<*, *> {
         val data=item.children
 
         val adapter=ProductSelectClassifyChildAdapter(data)
 
         binding.childRv.setAdapter(adapter)
 
-        binding.childRv.refresh()
+        adapter.notifyDataSetChanged()
 
 
         adapter.addChildClickViewIds(R.id.parent_child)

@@ -1,14 +1,12 @@
 package unnamed
 
-import com.zalnetro.hyperpiercer.mvvm.recycleview.HPBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.openshop.view.EditClassifyView
 import com.selreren.merchant.bean.shop.ShopProductClassifyBean
 import com.selreren.merchant.bean.shop.UpdateClassifyBean
-import unnamed.ItemShopSelectClassifyItemChildItemBinding
 
-class ProductSelectClassifyChildAdapter(data: ArrayList<ShopProductClassifyBean>) : HPBaseAdapter<ShopProductClassifyBean, ItemShopSelectClassifyItemChildItemBinding>(R.layout.item_shop_select_classify_item_child_item, data) {
+class ProductSelectClassifyChildAdapter(data: ArrayList<ShopProductClassifyBean>) : BindingAdapter<ShopProductClassifyBean, ItemShopSelectClassifyItemChildItemBinding>(R.layout.item_shop_select_classify_item_child_item, data) {
     /**
      * Copied into every update request; this adapter never assigns it, so the owner must set it
      * before edits.
@@ -27,13 +25,14 @@ class ProductSelectClassifyChildAdapter(data: ArrayList<ShopProductClassifyBean>
             // Actions are matched by index: 0 is edit and any other index is delete, so reordering
             // the list means changing the check below.
             showActionSheet(
+                title = item.name,
                 items = listOf(context.getString(R.string.edit), context.getString(R.string.delete)),
                 onItemClick = { selectIndex, res ->
                     if (selectIndex == 0) {
                         edit(item, holder)
                     } else {
                         //删除
-                        deleteDialog(item, selectIndex)
+                        deleteDialog(item, position)
                     }
                 },
             )
@@ -41,8 +40,8 @@ class ProductSelectClassifyChildAdapter(data: ArrayList<ShopProductClassifyBean>
     }
 
     private fun deleteDialog(bean: ShopProductClassifyBean, position: Int) {
-        showConfirmDialog(
-            sheetTitle = String.format(
+        show(
+            content = String.format(
                 context.getString(R.string.sure_to_delete_this_classify),
                 bean.name),
             onConfirm = { delete(bean.id, position) },
@@ -51,17 +50,17 @@ class ProductSelectClassifyChildAdapter(data: ArrayList<ShopProductClassifyBean>
 
     private fun delete(classifyId: String, positionInit: Int) {
         // the success block also runs when the response body is empty
-        netGo.requestNet(ApiHelper.service().deleteClassify(classifyId), true) {
-            removeItemAt(positionInit)
+        netGo.requestNet(ApiHelper.api.deleteShopClassify(classifyId)) {
+            removeAt(positionInit)
         }
     }
 
     private fun edit(bean: ShopProductClassifyBean, holder: BaseViewHolder) {
-        CommonDialog.create(context)
+        XRayBottomSheet.create(context)
             .title(context.getString(R.string.edit_classify))
-            .applyDefaults()
-            .setOffsetX(-8)
-            .setOffsetY(-6)
+            .setButtons()
+            .offset(-8)
+            .offsetY(-6)
             .setContentView(EditClassifyView(context, bean, object : EditClassifyView.ChangeListener {
                 override fun onChanged(data: ShopProductClassifyBean) {
                     updateClassify(bean, holder)
@@ -78,7 +77,7 @@ class ProductSelectClassifyChildAdapter(data: ArrayList<ShopProductClassifyBean>
         classifyBean.id = bean.id
         classifyBean.image = bean.image
         classifyBean.name = bean.name
-        netGo.requestNet(ApiHelper.service().updateClassify(classifyBean), true, { _, _ ->
+        netGo.requestNet(ApiHelper.api.updateClassify(classifyBean), { _, _ ->
             loadError()
         }) {
             loadSuccess(context.getString(R.string.update_success))

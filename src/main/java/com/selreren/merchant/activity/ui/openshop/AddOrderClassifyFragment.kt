@@ -39,7 +39,7 @@ HPBaseFragment<FragmentAddOrderClassifyBinding, EmptyDataSource, EmptyViewModel>
       adapter = AddOrderClassifyAdapter(1)
       binding.rv.initGridAdapter(1, adapter)
       // This is the same list instance that the network callback fills later.
-      adapter.setNewData(classifyList)
+      adapter.setData(classifyList)
    }
 
    // Parents that are not selected keep only their selected children, while selected parents keep
@@ -55,13 +55,13 @@ HPBaseFragment<FragmentAddOrderClassifyBinding, EmptyDataSource, EmptyViewModel>
 
       classifyList.removeIf { it.childNode==null||it.childNode!!.isEmpty() }
       dismissLoading()
-      navigate(909,909, bundleOf( "classifyList" to classifyList))
+      popUp(909,909, bundleOf( "classifyList" to classifyList))
 
    }
 
    private fun resetData() {
       loading()
-      netGo.requestNet(ApiHelper.instance.productClassify(), true, { _, _ ->
+      netGo.requestNet(ApiHelper.api.getShopProductClassifyTree(), { _, _ ->
          dismissLoading()
       }) { data ->
          dismissLoading()
@@ -98,7 +98,7 @@ HPBaseFragment<FragmentAddOrderClassifyBinding, EmptyDataSource, EmptyViewModel>
             }
 
          }
-         adapter.setNewData(classifyList)
+         adapter.setData(classifyList)
          binding.rv.showEmpty()
 
       }

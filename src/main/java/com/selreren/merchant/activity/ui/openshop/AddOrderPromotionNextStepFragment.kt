@@ -16,7 +16,7 @@ import com.selreren.merchant.bean.shop.ShopClassifyChildBean
 import com.selreren.merchant.datasource.EmptyDataSource
 import com.selreren.merchant.databinding.FragmentProductAddOrderPromotionNextstepBinding
 import unnamed.EmptyViewModel
-import unnamed.ApiServiceHolder
+import unnamed.ApiHelper
 
 class AddOrderPromotionNextStepFragment : HPBaseFragment<FragmentProductAddOrderPromotionNextstepBinding, EmptyDataSource, EmptyViewModel>(
 
@@ -39,7 +39,7 @@ class AddOrderPromotionNextStepFragment : HPBaseFragment<FragmentProductAddOrder
     private fun request() {
         if (mode == 2) {
             netGo.requestNet<GetOrderPromotionBean>(
-                ApiServiceHolder.getInstance().getOrderPromotionSingle(promotionId)
+                ApiHelper.api.getOrderActivityDetail(promotionId)
             ) { resetUi(it) }
         }
     }
@@ -169,17 +169,17 @@ class AddOrderPromotionNextStepFragment : HPBaseFragment<FragmentProductAddOrder
         // Mode 1 creates and mode 2 updates. Both pop back to promotionFragment only on success,
         // and stay here on error.
         if (mode == 1) {
-            showLoading()
+            loading()
             netGo.requestNet<Any>(
-                ApiServiceHolder.getInstance().createOrderPromotion(bean),
+                ApiHelper.api.createOrderPromotion(bean),
                 error = { _, _ -> loadError() }
-            ) { loadSuccess(); pop2BackStack(R.id.promotionFragment, false) }
+            ) { loadSuccess(); popUp(78, 78, null, R.id.promotionFragment) }
         } else {
-            showLoading()
+            loading()
             netGo.requestNet<Any>(
-                ApiServiceHolder.getInstance().updateOrderPromotion(bean),
+                ApiHelper.api.updateOrderPromotion(bean),
                 error = { _, _ -> loadError() }
-            ) { loadSuccess(); pop2BackStack(R.id.promotionFragment, false) }
+            ) { loadSuccess(); popUp(78, 78, null, R.id.promotionFragment) }
 
         }
     }

@@ -8,7 +8,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.RootData
 import com.selreren.merchant.bean.shop.AddPromotionBean
-import com.selreren.merchant.databinding.FragmentProductAddProductPromotionBinding
+import unnamed.ProductPromotionBinding
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
@@ -19,7 +19,7 @@ import unnamed.NavigationHelper
 import java.util.HashMap
 
 class AddProductPromotionFragment() :
-    HPBaseFragment<FragmentProductAddProductPromotionBinding, EmptyDataSource, EmptyViewModel>() {
+    HPBaseFragment<ProductPromotionBinding, EmptyDataSource, EmptyViewModel>() {
 
     var childViewCache: HashMap<Int, View>? = null
     var mode = 1

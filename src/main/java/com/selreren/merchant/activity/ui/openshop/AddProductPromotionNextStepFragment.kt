@@ -16,9 +16,9 @@ import com.selreren.merchant.bean.shop.ShopClassifyChildBean
 import com.selreren.merchant.databinding.FragmentProductAddProductPromotionNextstepBinding
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
-import unnamed.ApiServiceHolder
-import unnamed.DialogFactory
-import unnamed.notifyAllChanged
+import unnamed.ApiHelper
+import unnamed.XRayBottomSheet
+import unnamed.notifyPayload
 
 class AddProductPromotionNextStepFragment :
     HPBaseFragment<FragmentProductAddProductPromotionNextstepBinding, EmptyDataSource, EmptyViewModel>() {
@@ -64,7 +64,7 @@ class AddProductPromotionNextStepFragment :
     private fun request() {
         if (type == 2) {
             //修改促销
-            netGo.requestNet(ApiServiceHolder.api.getPromotionDetail(id)) {
+            netGo.requestNet(ApiHelper.api.getShopPromotionDetail(id)) {
                 resetUi(it)
             }
         }
@@ -100,16 +100,16 @@ class AddProductPromotionNextStepFragment :
     }
 
     private fun showBatchSetDiscount() {
-        DialogFactory.create(requireContext())
+        XRayBottomSheet.create(requireContext())
             .title(getString(R.string.batch_setting))
-            .style()
-            .marginTop(-8)
-            .marginBottom(-6)
-            .content(
+            .setButtons()
+            .offset(-8)
+            .offsetY(-6)
+            .setContentView(
                 BatchSetDiscountView(
                     context,
                     data.type, object : BatchSetDiscountView.DiscountListener {
-                        override fun onDiscountChanged(discount: Double) {
+                        override fun onDiscountSet(discount: Double) {
                             updateRaisePrice(discount)
                         }
                     })
@@ -127,7 +127,7 @@ class AddProductPromotionNextStepFragment :
             }
             // The payload lets the adapter rebind rows with the new discount instead of fully
             // rebinding them.
-            productAdapter.notifyAllChanged("batchsetpercent")
+            productAdapter.notifyPayload("batchsetpercent")
         } else {
             // The batch discount overwrites the value of every child in every category. Categories
             // are forced open, as they are after loading or picking.
@@ -150,7 +150,7 @@ class AddProductPromotionNextStepFragment :
         // isProductOrClassify records which branch the add button and save follow.
         if (data.scope == 102) {
             binding.productRv.visibility = View.VISIBLE
-            productAdapter = ActivityProductAdapter(goodsList)
+            productAdapter = ActivityProductAdapter(goodsList, data.type)
             binding.productRv.initLinearAdapter(productAdapter)
             binding.productRv.setDefaultDevide(1)
             binding.productRv.showEmpty()
@@ -158,7 +158,7 @@ class AddProductPromotionNextStepFragment :
             binding.add.text = getString(R.string.add_product)
         } else {
             binding.productRv.visibility = View.VISIBLE
-            classifyAdapter = ProductPromotionClassifyAdapter()
+            classifyAdapter = ProductPromotionClassifyAdapter(data.type)
             // A grid with one column, so each category takes a full row.
             binding.productRv.initGridAdapter(1, classifyAdapter)
             classifyAdapter.setData(classifyList)
@@ -255,19 +255,19 @@ class AddProductPromotionNextStepFragment :
         // Both requests close the page with the same code 78 on success. On failure the loading
         // state ends and the page stays open.
         if (type == 1) {
-            showLoading()
-            netGo.requestNet(ApiServiceHolder.api.addPromotion(value), true, { _, _ ->
-                loadingFailed()
+            loading()
+            netGo.requestNet(ApiHelper.api.createShopPromotion(value), { _, _ ->
+                loadError()
             }) {
-                loadingSucceeded()
+                loadSuccess()
                 popUp(78, 78, null)
             }
         } else {
-            showLoading()
-            netGo.requestNet(ApiServiceHolder.api.updatePromotion(value), true, { _, _ ->
-                loadingFailed()
+            loading()
+            netGo.requestNet(ApiHelper.api.updateShopPromotion(value), { _, _ ->
+                loadError()
             }) {
-                loadingSucceeded()
+                loadSuccess()
                 popUp(78, 78, null)
             }
         }

@@ -3,38 +3,36 @@ package com.selreren.merchant.activity.ui.openshop
 import android.graphics.Color
 import android.view.View
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.zalnetro.hyperpiercer.net.INetResponse
 import retrofit2.Call
-import unnamed.LogUtils
 import unnamed.Logger2
-import unnamed.LoadingHelper
 import unnamed.SnackBarHelper
 
 /**
  * 删除商品后刷新列表
  */
 suspend fun deleteItemCoroutine(go: NetGo, call: Call<*>?, showError: Boolean, fragment: ProductManagerFragment) {
-    LogUtils.logThreadFirst("线程测试 1444 ", "lifecycle  进入")
+    Logger2.log("线程测试 1444 lifecycle  进入")
     // On a request error the callback marks loading as failed. If showError is set and rootView
     // exists, it also shows msg with its code in a red snackbar, e.g. "timeout(code=500)".
-    val result = go.netStick.execute(call) { code, msg ->
-        LogUtils.logThreadLast("lifecycle  错误", "线程测试 91")
-        LoadingHelper.loadError(fragment, null, false, null, 7, null)
-        LogUtils.e("TopSnackBar netGo  rootView=" + go.rootView
-        )
+    val result = go.netStick.request(call as Call<out INetResponse<Any>>) { code, msg ->
+        Logger2.log("线程测试 91 lifecycle  错误")
+        fragment.loadError()
+        Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
         if (showError && go.rootView != null) {
             val rootView: View = go.rootView!!
             SnackBarHelper.getInstance().show(rootView, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
         }
     }
-    LogUtils.logThreadLast("lifecycle  出来", "线程测试 5 ")
+    Logger2.log("线程测试 5 lifecycle  出来")
 
     // Page is reset to 0 before refresh() so the list reloads from the first page. Batch mode is
     // then left and the deleted items dropped.
     fun onSuccess() {
-        LoadingHelper.loadSuccess(fragment, null, false, null, 7, null)
+        fragment.loadSuccess()
         fragment.page=0
-        fragment.refresh()
-        fragment.isBatch.set(false)
+        fragment.request()
+        fragment.isBatch.value = false
         fragment.removeHasDeleteItem()
     }
 

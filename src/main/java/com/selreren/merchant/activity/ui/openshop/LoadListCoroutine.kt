@@ -5,8 +5,8 @@ import android.view.View
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.bean.RootList
 import com.selreren.merchant.bean.cart.GoodsBean
+import com.zalnetro.hyperpiercer.net.INetResponse
 import retrofit2.Call
-import unnamed.LogUtils
 import unnamed.Logger2
 import unnamed.SnackBarHelper
 
@@ -14,20 +14,19 @@ import unnamed.SnackBarHelper
  * 加载商品列表
  */
 suspend fun loadListCoroutine(go: NetGo, call: Call<*>?, showError: Boolean, fragment: ProductManagerFragment,isClear:Boolean) {
-    LogUtils.logThreadFirst("线程测试 1444 ", "lifecycle  进入")
+    Logger2.log("线程测试 1444 lifecycle  进入")
     // On a request error the loading state is finished. If showError is set and rootView exists,
     // msg and code also show in a red snackbar, e.g. "timeout(code=500)".
-    val result = go.netStick.execute(call) { code, msg ->
-        LogUtils.logThreadLast("lifecycle  错误", "线程测试 91")
-        fragment.finishLoading()
-        LogUtils.e("TopSnackBar netGo  rootView=" + go.rootView
-        )
+    val result = go.netStick.request(call as Call<out INetResponse<Any>>) { code, msg ->
+        Logger2.log("线程测试 91 lifecycle  错误")
+        fragment.dismissLoading()
+        Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
         if (showError && go.rootView != null) {
             val rootView: View = go.rootView!!
             SnackBarHelper.getInstance().show(rootView, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
         }
     }
-    LogUtils.logThreadLast("lifecycle  出来", "线程测试 5 ")
+    Logger2.log("线程测试 5 lifecycle  出来")
 
     fun onSuccess(goods: RootList<GoodsBean>) {
         // Clearing first makes a refresh replace the list. Without isClear, the new page is
@@ -36,15 +35,15 @@ suspend fun loadListCoroutine(go: NetGo, call: Call<*>?, showError: Boolean, fra
             fragment.goodsList.clear()
         }
         fragment.goodsList.addAll(goods.list)
-        // When hasNext is false, finishNoMoreData marks the end of the data instead of only ending
+        // When hasNext is false, showEmpty marks the end of the data instead of only ending
         // this load.
         if (goods.hasNext){
-            fragment.binding.refreshLayout.finishLoadMore()
+            fragment.binding.productRv.completeLoad()
         }else{
-            fragment.binding.refreshLayout.finishNoMoreData()
+            fragment.binding.productRv.showEmpty()
         }
-        // finishLoading runs on both the error and the success path.
-        fragment.finishLoading()
+        // dismissLoading runs on both the error and the success path.
+        fragment.dismissLoading()
     }
 
     if (result == null) {

@@ -82,7 +82,7 @@ class ProductDistributionFragment : HPBaseFragment<FragmentProductDistributionBi
             if (hasSelectNull){
                 show(
                     getString(R.string.attention), getString(R.string.product_not_classify),
-                    positive = { save(addList as ArrayList<GoodsBean>) }
+                    onConfirm = { save(addList as ArrayList<GoodsBean>) }
                 )
             }else save(addList as ArrayList<GoodsBean>)
 
@@ -98,7 +98,7 @@ class ProductDistributionFragment : HPBaseFragment<FragmentProductDistributionBi
             add.raisePrice = getRaisePrice(it)
             add
         }
-        netGo.requestNet(ApiHelper.instance.addProductClassify(data), true, { _, _ ->
+        netGo.requestNet(ApiHelper.api.addProductClassify(ArrayList(data)), { _, _ ->
             loadError()
         }) {
             loadSuccess()
@@ -109,12 +109,12 @@ class ProductDistributionFragment : HPBaseFragment<FragmentProductDistributionBi
     private fun batchSetPrice() {
         XRayBottomSheet.create(requireContext())
             .title(getString(R.string.change_price))
-            .setOptions()
-            .setMarginTop(-8)
-            .setMarginBottom(-6)
-            .setBottomSheet(
+            .setButtons()
+            .offset(-8)
+            .offsetY(-6)
+            .setContentView(
                 ChangePriceView(0.0,0.0, context,2,object :ChangePriceView.PriceChangeListener{
-                    override fun onPriceChanged(price: Double) {
+                    override fun onRateSet(price: Double) {
                         updateRaisePrice(price)
                     }
                 })
@@ -150,7 +150,7 @@ class ProductDistributionFragment : HPBaseFragment<FragmentProductDistributionBi
         })
 
         binding.slideView.initLinearAdapter(adapter)
-        binding.slideView.setCustomEmptyView()
+        binding.slideView.setCustomEmptyView(R.layout.hp_ssv_empty_view)
         binding.slideView.showEmpty()
         adapter.setOnItemClickListener { _, _, position ->
             navigate(R.id.prodcutDistributionDetailFragment, bundleOf("data" to goodsList[position]))
@@ -179,7 +179,7 @@ class ProductDistributionFragment : HPBaseFragment<FragmentProductDistributionBi
             }
             add
         }
-        netGo.requestNet(ApiHelper.instance.updateAddedProductProfit(data), true, { _, _ -> }) {
+        netGo.requestNet(ApiHelper.api.updateAddedProductProfit(ArrayList(data)), { _, _ -> }) {
             try {
                 adapter.notifyPayload("profitRate")
             } catch (e: IllegalStateException) {

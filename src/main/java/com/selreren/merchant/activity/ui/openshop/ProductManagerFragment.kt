@@ -2,6 +2,10 @@ package com.selreren.merchant.activity.ui.openshop
 
 import android.os.Bundle
 import android.view.View
+import androidx.collection.ArrayMap
+import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
@@ -10,33 +14,30 @@ import com.selreren.merchant.bean.cart.GoodsBean
 import com.selreren.merchant.bean.shop.ChangeProductClassifyBean
 import com.selreren.merchant.bean.shop.ShopProductClassifyBean
 import com.selreren.merchant.bean.shop.UpdateAddedProductProfit
+import com.selreren.merchant.bean.shop.ProductClassifyBean
 import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActionCallback
 import unnamed.ApiHelper
-import unnamed.BaseBindingFragment
 import unnamed.ClassifyNameProvider
-import unnamed.ClassifyPopupWindow
-import unnamed.DialogFactory
 import unnamed.EmptyViewModel
-import unnamed.ImageStore
-import unnamed.LiveDataObserver
-import unnamed.MainDispatchers
+import unnamed.ProductClassifyPopup
 import unnamed.ProductManagerAdapter
 import unnamed.ProductManagerBinding
-import unnamed.RequestParams
-import unnamed.StatusBarMode
-import unnamed.ViewUtils
-import unnamed.bundleOf
+import unnamed.StatusBarStyle
+import unnamed.XRayBottomSheet
+import unnamed.notifyPayload
 
 class ProductManagerFragment :
-  BaseBindingFragment<ProductManagerBinding, EmptyDataSource,
+  HPBaseFragment<ProductManagerBinding, EmptyDataSource,
     EmptyViewModel>() {
-  private var page = 0
+  internal var page = 0
   private var onePosition = 0
   private var twoPosition = 0
-  private lateinit var adapter: ProductManagerAdapter
-  private val goodsList = ArrayList<GoodsBean>()
+  internal lateinit var adapter: ProductManagerAdapter
+  internal val goodsList = ArrayList<GoodsBean>()
   private var pid = ""
   private var cid = ""
   private var keywords = ""
@@ -51,12 +52,12 @@ class ProductManagerFragment :
 
   override fun onResume() {
     super.onResume()
-    setStatusBarMode(StatusBarMode.DARK)
+    setStatusBarStyle(StatusBarStyle.DARK)
     (requireActivity() as MallActivity).hideNavBar()
     // Rows redraw the profit rate and classify name when this screen resumes, for example after
     // returning from classify selection.
-    ViewUtils.notifyPayload(adapter, "profitRate")
-    ViewUtils.notifyPayload(adapter, "classifyName")
+    adapter.notifyPayload("profitRate")
+    adapter.notifyPayload("classifyName")
   }
 
   override fun onBindingView() {
@@ -86,7 +87,7 @@ class ProductManagerFragment :
 
     binding.productRv.apply {
       initLinearAdapter(adapter)
-      setEmptyLayout()
+      setCustomEmptyView(R.layout.hp_ssv_empty_view)
       setHeadAppearance(true).setFooterAppearance(true)
     }
 
@@ -130,18 +131,18 @@ class ProductManagerFragment :
   }
 
   private fun setListener() {
-    isBatch.observe(this, object : LiveDataObserver<Boolean> {
+    isBatch.observe(this, object : Observer<Boolean> {
       override fun onChanged(it: Boolean) {
         if (it) {
           adapter.hideCheck = false
-          ViewUtils.notifyPayload(adapter, "show")
+          adapter.notifyPayload("show")
           binding.constraintLayout8.visibility = View.VISIBLE
           binding.batchdelete.visibility = View.VISIBLE
           refreshNumber()
           binding.matrixBar.setRightText(getString(R.string.cancel))
         } else {
           adapter.hideCheck = true
-          ViewUtils.notifyPayload(adapter, "hide")
+          adapter.notifyPayload("hide")
           binding.constraintLayout8.visibility = View.GONE
           binding.batchdelete.visibility = View.GONE
           binding.matrixBar.setRightText(getString(R.string.batch))
@@ -150,7 +151,7 @@ class ProductManagerFragment :
     })
 
     binding.batchdelete.setOnClickListener {
-      showMatrixDialog(getString(R.string.attention),
+      show(getString(R.string.attention),
         String.format(getString(R.string.sure_to_delete_x), idList.size),
         onConfirm = { deleteItem() })
     }
@@ -179,7 +180,7 @@ class ProductManagerFragment :
         }
       }
       refreshNumber()
-      ViewUtils.notifyPayload(adapter, "isChecked")
+      adapter.notifyPayload("isChecked")
     }
     binding.subtitleText.setOnClickListener {
       // Both batch actions need at least one checked product.
@@ -199,6 +200,9 @@ class ProductManagerFragment :
     binding.submitButton.setOnClickListener {
       navigateBack()
     }
+    binding.addProduct.setOnClickListener {
+      addProducts()
+    }
     binding.showClassifyName.setOnClickListener {
       // The list is dimmed while the classify popup is open, and the dismiss listener sets it back
       // to alpha 0.
@@ -215,15 +219,15 @@ class ProductManagerFragment :
       parent.children = childList
       list.add(parent)
       list.addAll(ClassifyNameProvider.getClassifyList())
-      val spw = ClassifyPopupWindow(
+      val spw = ProductClassifyPopup(
         requireContext(),
-        list,
+        ProductClassifyBean.ofShopClassifies(list),
         pid,
         cid
       )
       spw.showAsDropDown(binding.searchInput)
-      spw.setSelectListener(object : ClassifyPopupWindow.ClassifySelectListener {
-        override fun onClassifySelected(
+      spw.setItem2ClickListener(object : ProductClassifyPopup.SelectionCallback {
+        override fun onItemClick(
           parentName1: String,
           childrenName1: String,
           pcid1: String,
@@ -260,18 +264,18 @@ class ProductManagerFragment :
   }
 
   private fun batchSetPrice() {
-    DialogFactory.create(requireContext())
-      .setTitle(getString(R.string.change_price))
+    XRayBottomSheet.create(requireContext())
+      .title(getString(R.string.change_price))
       .setButtons()
-      .setTopMargin(-8)
-      .setBottomMargin(-6)
+      .offset(-8)
+      .offsetY(-6)
       .setContentView(ChangePriceView(
         0.0,
         0.0,
         context,
         2,
         object : ChangePriceView.PriceChangeListener {
-          override fun onPriceChanged(profitRate: Double) {
+          override fun onRateSet(profitRate: Double) {
             updateRaisePrice(profitRate)
           }
         }
@@ -292,7 +296,7 @@ class ProductManagerFragment :
 
   fun refreshNumber() {
     val count = idList.size
-    adapter.setIdListSize(count)
+    adapter.idListSize = count
     if (count == 0) {
       binding.batchdelete.visibility = View.GONE
     } else {
@@ -302,26 +306,21 @@ class ProductManagerFragment :
     binding.batchdelete.text = "(${count})${getString(R.string.batch_delete)}"
   }
 
-  private fun navigateBack() {
+  internal fun navigateBack() {
     popUp()
   }
 
   private fun deleteItem() {
     loading()
-    val netGo = netGo()
-    val call = ApiHelper.get().deleteAddedProduct(idList.toTypedArray())
-    val context = MainDispatchers.main().plus(netGo.exceptionHandler())
+    val call = ApiHelper.api.deleteAddedProduct(idList.toTypedArray())
+    val context = Dispatchers.Main.plus(netGo.job)
     // If netGo has no lifecycle, the call is never launched.
-    netGo.lifecycle()?.coroutineScope?.launch(context) {
-      val result = netGo.await(call, true)
-      // A null result means the call failed, so the list is left as it is.
-      if (result != null) {
-        removeHasDeleteItem()
-      }
+    netGo.lifecycle?.coroutineScope?.launch(context) {
+      deleteItemCoroutine(netGo, call, true, this@ProductManagerFragment)
     }
   }
 
-  private fun removeHasDeleteItem() {
+  internal fun removeHasDeleteItem() {
     // Removing through the iterator avoids a ConcurrentModificationException while scanning
     // goodsList.
     val iter = goodsList.iterator()
@@ -336,33 +335,24 @@ class ProductManagerFragment :
     adapter.notifyDataSetChanged()
   }
 
-  private fun request(refresh: Boolean = true) {
+  internal fun request(refresh: Boolean = true) {
     loading()
-    val params = RequestParams<String, Any>()
+    val params = ArrayMap<String, Any>()
     params.put("page", page.toString())
     // Pages are 0-based with up to 200 rows each.
     params.put("rows", "200")
     params.put("pid", pid)
     params.put("cid", cid)
     params.put("keywords", keywords)
-    val netGo = netGo()
-    val call = ApiHelper.get().getDistributionGoodsList(params)
-    val context = MainDispatchers.main().plus(netGo.exceptionHandler())
-    netGo.lifecycle()?.coroutineScope?.launch(context) {
-      val result = netGo.await(call, true)
-      val list = result?.data?.list
-      if (list != null) {
-        // a refresh replaces the list, loading more appends to it
-        if (refresh) {
-          goodsList.clear()
-        }
-        goodsList.addAll(list)
-        adapter.notifyDataSetChanged()
-      }
+    val call = ApiHelper.api.getDistributionGoodsList(params)
+    val context = Dispatchers.Main.plus(netGo.job)
+    netGo.lifecycle?.coroutineScope?.launch(context) {
+      // a refresh replaces the list, loading more appends to it
+      loadListCoroutine(netGo, call, true, this@ProductManagerFragment, refresh)
     }
   }
 
-  private val isBatch = ImageStore<Boolean>()
+  internal val isBatch = MutableLiveData<Boolean>()
 
   override fun matrixTitleBarRightAction() {
     // The `!!` relies on dimProductList having already set isBatch to false in onBindingView, so
@@ -389,15 +379,33 @@ class ProductManagerFragment :
       // their defaults.
       updateList.add(updateProductProfit)
     }
-    val netGo = netGo()
-    val call = ApiHelper.get().updateAddedProductProfit(updateList)
-    val context = MainDispatchers.main().plus(netGo.exceptionHandler())
-    netGo.lifecycle()?.coroutineScope?.launch(context) {
-      netGo.await(call, true)
+    val call = ApiHelper.api.updateAddedProductProfit(updateList)
+    val context = Dispatchers.Main.plus(netGo.job)
+    netGo.lifecycle?.coroutineScope?.launch(context) {
+      updateProfitRateCoroutine(netGo, call, true, this@ProductManagerFragment)
+    }
+  }
+
+  /**
+   * The goods of the bound suppliers that the shop does not resell yet (b2c/goods/supply/list) go
+   * to the distribution screen, which adds the chosen ones and returns 1001.
+   */
+  private fun addProducts() {
+    loading()
+    val params = ArrayMap<String, String>()
+    params["page"] = "0"
+    params["rows"] = "200"
+    netGo.requestNet(ApiHelper.api.getSupplyGoodsList(params), { _, _ -> dismissLoading() }) {
+      dismissLoading()
+      navigate(R.id.productDistributionFragment, bundleOf("data" to ArrayList(it.list.filter { goods -> !goods.added })))
     }
   }
 
   override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+    if (resultCode == 1001) {
+      page = 0
+      request(true)
+    }
     // 909 reassigns one product, taken from productPosition (0 if missing). 101 reassigns every
     // checked product.
     if (resultCode == 909) {
@@ -418,15 +426,10 @@ class ProductManagerFragment :
         goodsIds = ArrayList<String>().apply { add(goodsList[position].id) }
         this.classifyId = classifyId
       }
-      val netGo = netGo()
-      val call = ApiHelper.get().updateClassify(req)
-      val context = MainDispatchers.main().plus(netGo.exceptionHandler())
-      netGo.lifecycle()?.coroutineScope?.launch(context) {
-        val result = netGo.await(call, true)
-        if (result != null) {
-          goodsList[position].childClassifyId = classifyId
-          adapter.notifyItemChanged(position, "classifyName")
-        }
+      val call = ApiHelper.api.changeProductClassify(req)
+      val context = Dispatchers.Main.plus(netGo.job)
+      netGo.lifecycle?.coroutineScope?.launch(context) {
+        updateClassifyCoroutine(netGo, call, true, this@ProductManagerFragment, classifyId, position)
       }
     } else {
       val req = ChangeProductClassifyBean().apply {
@@ -435,8 +438,8 @@ class ProductManagerFragment :
           for (product in goodsList) {
             if (product.id == it) {
               ids.add(product.id)
-              // Local items take the new classify before the request. The list only redraws if the
-              // result is non-null.
+              // Local items take the new classify before the request. The list redraws when the
+              // request returns.
               product.childClassifyId = classifyId
               break
             }
@@ -445,14 +448,10 @@ class ProductManagerFragment :
         goodsIds = ids
         this.classifyId = classifyId
       }
-      val netGo = netGo()
-      val call = ApiHelper.get().updateClassify(req)
-      val context = MainDispatchers.main().plus(netGo.exceptionHandler())
-      netGo.lifecycle()?.coroutineScope?.launch(context) {
-        val result = netGo.await(call, true)
-        if (result != null) {
-          adapter.notifyDataSetChanged()
-        }
+      val call = ApiHelper.api.changeProductClassify(req)
+      val context = Dispatchers.Main.plus(netGo.job)
+      netGo.lifecycle?.coroutineScope?.launch(context) {
+        updateClassifyNotifyCoroutine(netGo, call, true, this@ProductManagerFragment)
       }
     }
   }

@@ -4,10 +4,10 @@ import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.bean.RootList
 import com.selreren.merchant.bean.cart.GoodsBean
+import com.zalnetro.hyperpiercer.net.INetResponse
 import retrofit2.Call
-import unnamed.LogUtils
+import unnamed.Logger2
 import unnamed.SnackBarHelper
-import unnamed.StringUtils
 import kotlin.reflect.KClass
 
 /**
@@ -22,29 +22,26 @@ class RequestNetCoroutine(
     private val clear: Boolean
 ) {
     suspend fun run() {
-        StringUtils.logAppend(StringUtils.newBuilder("线程测试 1444 "), "lifecycle  进入")
+        Logger2.log("线程测试 1444 lifecycle  进入")
         // Request errors are logged and, if enabled, shown in a snackbar on the root view
-        val result = netGo.netCall.request(call) { code: Int, msg: String ->
-            val logBuilder = StringUtils.concat(
-                StringUtils.newBuilderChecked(msg, "msg", "lifecycle  错误", "线程测试 91"),
-                "TopSnackBar netGo  rootView="
-            )
-            StringUtils.appendNetGo(netGo, logBuilder)
+        val result = netGo.netStick.request(call as Call<out INetResponse<Any>>) { code: Int, msg: String ->
+            Logger2.log("线程测试 91 lifecycle  错误")
+            Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
             // The snackbar appears only when errors are enabled and a root view exists. The later
             // !! relies on rootView not changing between this check and its use.
             if (showError && netGo.rootView != null) {
                 val builder = SnackBarHelper.getInstance()
-                builder.show(netGo.rootView!!, StringUtils.concatIntChar(msg, "(code=", code, ')'), Color.parseColor("#dc143c"), 0)
+                builder.show(netGo.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
             }
         } as RootList<GoodsBean>?
-        StringUtils.logBuilder(StringUtils.newBuilderAfterCheck("lifecycle  出来", "线程测试 5 "))
+        Logger2.log("线程测试 5 lifecycle  出来")
         // A null result falls back to a RootList made through its public no-argument constructor,
         // so the refresh layout is still finished and onRequestFinished still runs when the
         // request yields nothing.
         if (result == null) {
             val kClass: KClass<*> = RootList::class
             try {
-                LogUtils.log("线程测试 8 " + Thread.currentThread())
+                Logger2.log("线程测试 8 " + Thread.currentThread())
                 val rootList = Class.forName(kClass.qualifiedName).getConstructor().newInstance() as RootList<GoodsBean>
                 if (rootList.list != null && rootList.list!!.isNotEmpty()) {
                     if (clear) {
@@ -53,12 +50,12 @@ class RequestNetCoroutine(
                     }
                     fragment.addGoods(rootList.list)
                     if (rootList.hasNext) {
-                        fragment.binding.refreshLayout.loadMoreComplete()
+                        fragment.binding.refreshLayout.completeLoad()
                     } else {
-                        fragment.binding.refreshLayout.loadMoreEnd()
+                        fragment.binding.refreshLayout.showEmpty()
                     }
                 } else {
-                    fragment.binding.refreshLayout.loadMoreComplete()
+                    fragment.binding.refreshLayout.completeLoad()
                 }
                 fragment.onRequestFinished()
             } catch (e: Exception) {
@@ -83,12 +80,12 @@ class RequestNetCoroutine(
                     }
                     fragment.addGoods(rootList.list)
                     if (rootList.hasNext) {
-                        fragment.binding.refreshLayout.loadMoreComplete()
+                        fragment.binding.refreshLayout.completeLoad()
                     } else {
-                        fragment.binding.refreshLayout.loadMoreEnd()
+                        fragment.binding.refreshLayout.showEmpty()
                     }
                 } else {
-                    fragment.binding.refreshLayout.loadMoreComplete()
+                    fragment.binding.refreshLayout.completeLoad()
                 }
                 fragment.onRequestFinished()
             }
@@ -101,17 +98,17 @@ class RequestNetCoroutine(
                     fragment.goodsList.clear()
                 }
                 fragment.addGoods(rootList.list)
-                // hasNext picks loadMoreComplete, which leaves further loading open, or
-                // loadMoreEnd for the last page.
+                // hasNext picks completeLoad, which leaves further loading open, or
+                // showEmpty for the last page.
                 if (rootList.hasNext) {
-                    fragment.binding.refreshLayout.loadMoreComplete()
+                    fragment.binding.refreshLayout.completeLoad()
                 } else {
-                    fragment.binding.refreshLayout.loadMoreEnd()
+                    fragment.binding.refreshLayout.showEmpty()
                 }
             } else {
                 // A missing or empty list still completes load-more, so the footer never stays in
                 // its loading state.
-                fragment.binding.refreshLayout.loadMoreComplete()
+                fragment.binding.refreshLayout.completeLoad()
             }
             fragment.onRequestFinished()
         }

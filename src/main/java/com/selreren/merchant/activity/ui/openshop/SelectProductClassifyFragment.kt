@@ -3,30 +3,30 @@ package com.selreren.merchant.activity.ui.openshop
 import android.graphics.Color
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.activity.ui.openshop.view.EditClassifyView
 import com.selreren.merchant.bean.shop.ShopProductClassifyBean
 import com.selreren.merchant.bean.shop.UpdateClassifyBean
 import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiHelper
-import unnamed.BaseBindingFragment
 import unnamed.BindingAdapter
 import unnamed.ClassifyNameProvider
-import unnamed.DialogFactory
 import unnamed.EmptyViewModel
 import unnamed.FragmentProductSelectClassifyBinding
-import unnamed.HPBaseAdapter
 import unnamed.Logger2
-import unnamed.OnItemChildClickListener
 import unnamed.ProductSelectClassifyAdapter
 import unnamed.SnackBarHelper
 import unnamed.StatusBarStyle
+import unnamed.XRayBottomSheet
 
-class SelectProductClassifyFragment: BaseBindingFragment<FragmentProductSelectClassifyBinding,
+class SelectProductClassifyFragment: HPBaseFragment<FragmentProductSelectClassifyBinding,
         EmptyDataSource, EmptyViewModel>() {
 
     // when this is 1, choosing a classify does nothing
@@ -62,15 +62,15 @@ class SelectProductClassifyFragment: BaseBindingFragment<FragmentProductSelectCl
                     return
                 }
                 val tip = getString(R.string.has_choose_classify_x)
-                showMessage(tip.format(ClassifyNameProvider.resolveName(classifyId)))
+                showMessage(tip.format(ClassifyNameProvider.getClassifyName(classifyId)))
                 // With no productId, only the classifyId is passed; otherwise the product's id and
                 // position go along with it.
                 if (productId.isEmpty()) {
-                    navigate(101,
+                    popUp(101,
                             101,
                             bundleOf("classifyId" to classifyId))
                 } else {
-                    navigate(909,
+                    popUp(909,
                             909,
                             bundleOf("classifyId" to classifyId,
                                     "productPosition" to productPosition,
@@ -84,7 +84,7 @@ class SelectProductClassifyFragment: BaseBindingFragment<FragmentProductSelectCl
         adapter.addChildClickViewIds(R.id.parent_child)
         binding.smoothSlideView.setFooterAppearance(false).setHeadAppearance(false)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BindingAdapter<*, *>, v: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 selectItem(position)
             }
         })
@@ -94,15 +94,15 @@ class SelectProductClassifyFragment: BaseBindingFragment<FragmentProductSelectCl
     private fun resetData() {
         loading()
         val go = netGo
-        val call = ApiHelper.service.getShopClassifyList()
+        val call = ApiHelper.api.getShopProductClassifyTree()
         // The block runs on the main thread so it can touch views, and uncaught exceptions go to
         // the handler from netGo.
-        val context = Dispatchers.Main + go.exceptionHandler
+        val context = Dispatchers.Main + go.job
         // Nothing is launched when there is no lifecycleOwner.
-        go.lifecycleOwner?.lifecycleScope?.launch(context) {
+        go.lifecycle?.coroutineScope?.launch(context) {
             Logger2.log("线程测试 1444 ${Thread.currentThread()}")
             Logger2.log("lifecycle  进入")
-            val result = go.requester.execute(call) { code, msg ->
+            val result = go.netStick.request(call) { code, msg ->
                 Logger2.log("lifecycle  错误")
                 Logger2.log("线程测试 91${Thread.currentThread()}")
                 dismissLoading()
@@ -110,7 +110,7 @@ class SelectProductClassifyFragment: BaseBindingFragment<FragmentProductSelectCl
                 if (go.rootView != null) {
                     // The text reads like "timeout(code=500)": the server message followed by its
                     // code.
-                    SnackBarHelper.instance.show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
+                    SnackBarHelper.getInstance().show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
                 }
             }
             Logger2.log("lifecycle  出来")
@@ -138,17 +138,17 @@ class SelectProductClassifyFragment: BaseBindingFragment<FragmentProductSelectCl
     }
 
     override fun matrixTitleBarRightAction() {
-        val editView = EditClassifyView(context = context, attrs = null, listener = object : EditClassifyView.ChangeListener {
+        val editView = EditClassifyView(context = context, item = null, listenr = object : EditClassifyView.ChangeListener {
             override fun onChanged(data: ShopProductClassifyBean) {
                 createChild(data, adapter)
             }
 
         })
-        DialogFactory.create(requireContext())
-                .setTitle(requireContext().getString(R.string.edit_classify))
-                .build()
-                .setMarginTop(-8)
-                .setMarginBottom(-6)
+        XRayBottomSheet.create(requireContext())
+                .title(requireContext().getString(R.string.edit_classify))
+                .setButtons()
+                .offset(-8)
+                .offsetY(-6)
                 .setContentView(editView)
                 .show()
     }
@@ -156,24 +156,24 @@ class SelectProductClassifyFragment: BaseBindingFragment<FragmentProductSelectCl
     /**
      * Only the image and name of the edited bean are sent to create the classify.
      */
-    private fun createChild(bean: ShopProductClassifyBean, adapter: HPBaseAdapter<*, *>) {
+    private fun createChild(bean: ShopProductClassifyBean, adapter: BindingAdapter<*, *>) {
         loading()
         val updateClassifyBean = UpdateClassifyBean()
         updateClassifyBean.image = bean.image
         updateClassifyBean.name = bean.name
         val go = netGo
-        val call = ApiHelper.service.createClassify(updateClassifyBean)
-        val context = Dispatchers.Main + go.exceptionHandler
-        go.lifecycleOwner?.lifecycleScope?.launch(context) {
+        val call = ApiHelper.api.createClassify(updateClassifyBean)
+        val context = Dispatchers.Main + go.job
+        go.lifecycle?.coroutineScope?.launch(context) {
             Logger2.log("线程测试 1444 ${Thread.currentThread()}")
             Logger2.log("lifecycle  进入")
-            val result = go.requester.execute(call) { code, msg ->
+            val result = go.netStick.request(call) { code, msg ->
                 Logger2.log("lifecycle  错误")
                 Logger2.log("线程测试 91${Thread.currentThread()}")
                 loadError()
                 Logger2.log("TopSnackBar netGo  rootView=${go.rootView}")
                 if (go.rootView != null) {
-                    SnackBarHelper.instance.show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
+                    SnackBarHelper.getInstance().show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
                 }
             }
             Logger2.log("lifecycle  出来")
@@ -202,6 +202,13 @@ class SelectProductClassifyFragment: BaseBindingFragment<FragmentProductSelectCl
             adapter.notifyItemInserted(classifyList.size - 1)
             (requireActivity() as MallActivity).refreshClassifyList()
         }
+    }
+
+    /**
+     * A tap on a row's own classify picks it, as a tap on one of its children does.
+     */
+    private fun selectItem(position: Int) {
+        adapter.listener.onChildClick(classifyList[position].id)
     }
 
     override fun onResume() {

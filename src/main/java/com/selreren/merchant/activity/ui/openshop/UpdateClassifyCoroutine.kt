@@ -2,8 +2,8 @@ package com.selreren.merchant.activity.ui.openshop
 
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.zalnetro.hyperpiercer.net.INetResponse
 import retrofit2.Call
-import unnamed.DebugLog
 import unnamed.Logger2
 import unnamed.SnackBarHelper
 
@@ -18,20 +18,20 @@ suspend fun ProductManagerFragment.updateClassifyCoroutine(
     newClassifyId: String,
     position: Int
 ) {
-    Logger2.logWith(Logger2.newBuilder("线程测试 1444 "), "lifecycle  进入")
-    val data = netGo.netStick.execute(
-        call,
+    Logger2.log("线程测试 1444 lifecycle  进入")
+    val data = netGo.netStick.request(
+        call as Call<out INetResponse<Any>>,
         ClassifyErrorCallback(netGo, showError)
     )
 
-    Logger2.logBuilder(Logger2.builderAfterCheck("lifecycle  出来", "线程测试 5 "))
+    Logger2.log("线程测试 5 lifecycle  出来")
 
     // Every branch below stores newClassifyId on the row and refreshes it, so the local list
     // changes whether execute returns null or a value.
     if (data == null) {
         try {
             //更新数据
-            DebugLog.log("线程测试 8 " + Thread.currentThread())
+            Logger2.log("线程测试 8 " + Thread.currentThread())
             Class.forName(Any::class.qualifiedName).getConstructor().newInstance() as Any
             // position must index goodsList; an out-of-range value fails here and again at the
             // same lookup in the catch block, so it leaves the function.
@@ -74,16 +74,13 @@ private class ClassifyErrorCallback(
 ) : Function2<Int, String, Unit> {
 
     override operator fun invoke(code: Int, msg: String) {
-        val builder = Logger2.nextBuilder(
-            Logger2.builderChecked(msg, "msg", "lifecycle  错误", "线程测试 91"),
-            "TopSnackBar netGo  rootView="
-        )
-        Logger2.appendNetGo(netGo, builder)
+        Logger2.log("线程测试 91 lifecycle  错误")
+        Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
 
         if (showError)                 //显示错误提示
             netGo.rootView?.let { rootView ->
                 SnackBarHelper.getInstance()
-                    .show(rootView, Logger2.concatIntBetween(msg, "(code=", code, ')'), Color.parseColor("#dc143c"), 0)
+                    .show(rootView, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
             }
     }
 }

@@ -2,11 +2,11 @@ package com.selreren.merchant.activity.ui.openshop
 
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
+import com.zalnetro.hyperpiercer.net.INetResponse
 import retrofit2.Call
-import unnamed.DebugLog
 import unnamed.Logger2
 import unnamed.SnackBarHelper
-import unnamed.ViewUtils
+import unnamed.notifyPayload
 
 /**
  * 更新商品加价
@@ -17,26 +17,26 @@ suspend fun ProductManagerFragment.updateProfitRateCoroutine(
     showError: Boolean,
     productManagerFragment: ProductManagerFragment
 ) {
-    Logger2.logWith(Logger2.newBuilder("线程测试 1444 "), "lifecycle  进入")
-    val data = netGo.netStick.execute(
-        call,
+    Logger2.log("线程测试 1444 lifecycle  进入")
+    val data = netGo.netStick.request(
+        call as Call<out INetResponse<Any>>,
         ProfitRateErrorCallback(netGo, showError)
     )
 
-    Logger2.logBuilder(Logger2.builderAfterCheck("lifecycle  出来", "线程测试 5 "))
+    Logger2.log("线程测试 5 lifecycle  出来")
 
     // Every branch refreshes with the "profitRate" payload, whatever execute returns.
     if (data == null) {
         try {
             //更新数据
-            DebugLog.log("线程测试 8 " + Thread.currentThread())
+            Logger2.log("线程测试 8 " + Thread.currentThread())
             Class.forName(Any::class.qualifiedName).getConstructor().newInstance() as Any
             // An IllegalStateException from the refresh is dropped, and the rows keep their old
             // look until the next bind.
             try {
                 // No rate is written here. The adapter's data must already hold the new values for
                 // this refresh to show them.
-                ViewUtils.notifyItemsChanged(productManagerFragment.adapter, "profitRate")
+                productManagerFragment.adapter.notifyPayload("profitRate")
             } catch (e: IllegalStateException) {
                 //忽略刷新列表时的状态异常
             }
@@ -54,7 +54,7 @@ suspend fun ProductManagerFragment.updateProfitRateCoroutine(
                 Char::class -> 'A'
             }
             try {
-                ViewUtils.notifyItemsChanged(productManagerFragment.adapter, "profitRate")
+                productManagerFragment.adapter.notifyPayload("profitRate")
             } catch (e: IllegalStateException) {
                 //忽略刷新列表时的状态异常
             }
@@ -62,7 +62,7 @@ suspend fun ProductManagerFragment.updateProfitRateCoroutine(
 
     } else {
         try {
-            ViewUtils.notifyItemsChanged(productManagerFragment.adapter, "profitRate")
+            productManagerFragment.adapter.notifyPayload("profitRate")
         } catch (e: IllegalStateException) {
             //忽略刷新列表时的状态异常
         }
@@ -79,16 +79,13 @@ private class ProfitRateErrorCallback(
 ) : Function2<Int, String, Unit> {
 
     override operator fun invoke(code: Int, msg: String) {
-        val builder = Logger2.nextBuilder(
-            Logger2.builderChecked(msg, "msg", "lifecycle  错误", "线程测试 91"),
-            "TopSnackBar netGo  rootView="
-        )
-        Logger2.appendNetGo(netGo, builder)
+        Logger2.log("线程测试 91 lifecycle  错误")
+        Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
 
         if (showError)                 //显示错误提示
             netGo.rootView?.let { rootView ->
                 SnackBarHelper.getInstance()
-                    .show(rootView, Logger2.concatIntBetween(msg, "(code=", code, ')'), Color.parseColor("#dc143c"), 0)
+                    .show(rootView, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
             }
     }
 }

@@ -14,7 +14,7 @@ class BatchSetDiscountView(context: Context?,
     :CustomViewBase<BatchSetDiscountViewBinding>(context){
 
 
-    override fun initViews() {
+    override fun init() {
         // Type 101 means the entered value is a percentage; any other type treats it as a euro
         // amount.
         if (type == 101) {

@@ -10,7 +10,7 @@ import unnamed.ChangePriceViewBinding
 import unnamed.OperationZoneListener
 import unnamed.ToastUtils
 import unnamed.XRayBottomSheet
-import unnamed.formatDecimal
+import unnamed.formatAmount
 
 class ChangePriceView(var originalPrice: Double, var rate: Double, context: Context?,
                       var type: Int,
@@ -23,11 +23,11 @@ class ChangePriceView(var originalPrice: Double, var rate: Double, context: Cont
      */
     private var profitFocus: Boolean = false
     private var profitRateFocus: Boolean = false
-    override fun initViews() {
+    override fun init() {
         if (type == 1) {
             // Type 1 shows both fields. For example, rate 20 on price 50 gives a profit of 10.00.
-            binding.profit.setText(formatDecimal(rate/100 * originalPrice,2))
-            binding.profitRate.setText(formatDecimal(rate,2))
+            binding.profit.setText((rate/100 * originalPrice).formatAmount(2))
+            binding.profitRate.setText(rate.formatAmount(2))
         }else{
             // For other types the profit field is hidden, so only the rate can be entered.
             binding.textView4.visibility = View.GONE
@@ -138,7 +138,7 @@ class ChangePriceView(var originalPrice: Double, var rate: Double, context: Cont
             binding.profit.setText("0.00")
         } else {
             val profit = originalPrice * rate / 100
-            binding.profit.setText(formatDecimal(profit, 2).toString())
+            binding.profit.setText(profit.formatAmount(2).toString())
         }
     }
 
@@ -155,7 +155,7 @@ class ChangePriceView(var originalPrice: Double, var rate: Double, context: Cont
             binding.profitRate.setText("0.00")
         } else {
             // For example, profit 7.5 on price 50 gives a rate of 15.00.
-            binding.profitRate.setText(formatDecimal(profit / originalPrice * 100, 2).toString())
+            binding.profitRate.setText((profit / originalPrice * 100).formatAmount(2).toString())
         }
     }
 

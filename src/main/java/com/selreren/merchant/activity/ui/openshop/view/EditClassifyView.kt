@@ -2,7 +2,7 @@ package com.selreren.merchant.activity.ui.openshop.view
 
 import android.content.Context
 import android.graphics.Color
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
 import com.zalnetro.hyperpiercer.widgets.xRayBottomSheet.CustomViewBase
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.RootData
@@ -16,15 +16,14 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import retrofit2.Call
-import unnamed.ApiServiceHolder
-import unnamed.ImageEngineProvider
+import unnamed.ApiHelper
 import unnamed.ImageLoader
-import unnamed.LogUtils
+import unnamed.Logger2
 import unnamed.OperationZoneListener
-import unnamed.PhotoPicker
+import unnamed.PhotoPickerLauncher2
 import unnamed.SnackBarHelper
 import unnamed.StringListCallback
-import unnamed.ToastHelper
+import unnamed.ToastUtils
 import unnamed.XRayBottomSheet
 
 /**
@@ -47,18 +46,18 @@ class EditClassifyView(context: Context?, var item:ShopProductClassifyBean? = nu
        }
 
        binding.photo.setOnClickListener {
-           PhotoPicker().pick(context,false,false,object : StringListCallback{
+           PhotoPickerLauncher2().pick(context,false,false,object : StringListCallback{
                override fun onResult(t: ArrayList<String>) {
                     uploadImage(t)
                }
-           }, ImageEngineProvider.engine())
+           })
        }
 
-            setOnOperationListener(object:OperationZoneListener{
+            setOperationZone(object:OperationZoneListener{
                 override fun onConfirm(new: XRayBottomSheet) {
                     // An empty name leaves the sheet open and the listener is not called.
                     if (binding.name.getText()==null||binding.name.getText().isEmpty()){
-                        ToastHelper.show(context.getString(R.string.input_classify_name))
+                        ToastUtils.show(context.getString(R.string.input_classify_name))
                         return
                     }
                     item?.name = "${binding.name.getText()}"
@@ -92,14 +91,14 @@ class EditClassifyView(context: Context?, var item:ShopProductClassifyBean? = nu
         val body = file.asRequestBody("image/jpg".toMediaType())
         val part = MultipartBody.Part.createFormData("image", file.name, body)
         val netGo = netGo
-        val call: Call<RootData<UploadAavatarBean>> = ApiServiceHolder.service().uploadImage(part)
+        val call: Call<RootData<UploadAavatarBean>> = ApiHelper.api.uploadImage(part)
         val showError = true
         // Runs on the main thread, so onUploaded can touch the views; uncaught exceptions go to
         // netGo's handler.
-        val dispatcher = Dispatchers.Main + netGo.exceptionHandler
+        val dispatcher = Dispatchers.Main + netGo.job
         // If netGo has no lifecycle owner, no request is sent, and the job is cancelled with that
         // owner's lifecycle.
-        netGo.lifecycleOwner?.lifecycleScope?.launch(dispatcher) {
+        netGo.lifecycle?.coroutineScope?.launch(dispatcher) {
             // With an existing item, the uploaded URL is written straight onto it; for a new
             // classify it is kept in imageUrl until confirm builds the bean.
             fun onUploaded(bean: UploadAavatarBean) {
@@ -113,25 +112,25 @@ class EditClassifyView(context: Context?, var item:ShopProductClassifyBean? = nu
                 ImageLoader.load(bean.url!!, binding.photo)
             }
 
-            LogUtils.d("线程测试 1444 " + Thread.currentThread())
-            LogUtils.d("lifecycle  进入")
+            Logger2.d("线程测试 1444 " + Thread.currentThread())
+            Logger2.d("lifecycle  进入")
             // The error lambda clears the loading state and shows the server message with its
             // code, only when a root view is available.
-            val result = netGo.requester.request(call) { code: Int, msg: String ->
-                LogUtils.d("lifecycle  错误")
-                LogUtils.d("线程测试 91" + Thread.currentThread())
+            val result = netGo.netStick.request(call) { code: Int, msg: String ->
+                Logger2.d("lifecycle  错误")
+                Logger2.d("线程测试 91" + Thread.currentThread())
                 parentFragment?.loadError()
-                LogUtils.d("TopSnackBar netGo  rootView=" + netGo.rootView)
+                Logger2.d("TopSnackBar netGo  rootView=" + netGo.rootView)
                 if (showError && netGo.rootView != null) {
-                    SnackBarHelper.get().show(netGo.rootView!!, msg + "(code=" + code + ')', Color.parseColor("#dc143c"), 0)
+                    SnackBarHelper.getInstance().show(netGo.rootView!!, msg + "(code=" + code + ')', Color.parseColor("#dc143c"), 0)
                 }
             }
-            LogUtils.d("lifecycle  出来")
-            LogUtils.d("线程测试 5 " + Thread.currentThread())
+            Logger2.d("lifecycle  出来")
+            Logger2.d("线程测试 5 " + Thread.currentThread())
             if (result == null) {
                 // No data returned: fall back to a reflectively created instance, then to a default value
                 try {
-                    LogUtils.d("线程测试 8 " + Thread.currentThread())
+                    Logger2.d("线程测试 8 " + Thread.currentThread())
                     val bean = Class.forName(UploadAavatarBean::class.qualifiedName).getConstructor().newInstance() as UploadAavatarBean
                     onUploaded(bean)
                 } catch (e: Exception) {
