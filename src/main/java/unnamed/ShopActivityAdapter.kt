@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.core.content.ContextCompat
-import com.zalnetro.hyperpiercer.mvvm.recycleview.HPBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.shop.AddPromotionBean
@@ -13,15 +12,15 @@ import java.util.Calendar
  * depending on the window, and calls the shop or order endpoints depending on type.
  */
 class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
-    HPBaseAdapter<AddPromotionBean, ItemShopActivcityBinding>(R.layout.item_shop_activcity, data) {
+    BindingAdapter<AddPromotionBean, ItemShopActivcityBinding>(R.layout.item_shop_activcity, data) {
     // 活动的种类 0 店铺 活动
     // 1 订单满减
     var type = 0
 
     override fun bindingConvert(holder: BaseViewHolder, binding: ItemShopActivcityBinding, position: Int, item: AddPromotionBean) {
         binding.name.text = item.name
-        binding.starttime.text = String.format(context.getString(R.string.starttime_x), DateUtils.formatDate(item.startedAt, "dd/MM/yyyy HH:mm").toString())
-        binding.endtime.text = String.format(context.getString(R.string.endtime_x), DateUtils.formatDate(item.endedAt, "dd/MM/yyyy HH:mm").toString())
+        binding.starttime.text = String.format(context.getString(R.string.starttime_x), DateUtils.convertTime(item.startedAt, "dd/MM/yyyy HH:mm").toString())
+        binding.endtime.text = String.format(context.getString(R.string.endtime_x), DateUtils.convertTime(item.endedAt, "dd/MM/yyyy HH:mm").toString())
         // Branches on the adapter-wide type, not the item's. item.type 101 picks zhekou_p; every
         // other value falls to jianjia.
         if (type == 0) {
@@ -47,12 +46,12 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
     private fun setActivityState(bean: AddPromotionBean, binding: ItemShopActivcityBinding) {
         // Both bounds are strict. A start in the future, or a bound equal to now, lands in the
         // else branches below.
-        if (DateUtils.strToMillis(bean.startedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") < System.currentTimeMillis() && DateUtils.strToMillis(bean.endedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") > System.currentTimeMillis()) {
+        if (DateUtils.parseToMillis(bean.startedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") < System.currentTimeMillis() && DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") > System.currentTimeMillis()) {
             binding.status.text = context.getString(R.string.processing)
             binding.status.setTextColor(ContextCompat.getColor(context, R.color.hp_beautiful_red))
             binding.status.background = context.getDrawable(R.drawable.red_solid_corner_5)
         } else {
-            if (DateUtils.strToMillis(bean.endedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") < System.currentTimeMillis()) {
+            if (DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") < System.currentTimeMillis()) {
                 binding.status.text = context.getString(R.string.has_over)
                 binding.status.background = context.getDrawable(R.drawable.grey_solid_corner_5_padding)
                 binding.status.setTextColor(ContextCompat.getColor(context, R.color.hp_secondary_important_text))
@@ -65,8 +64,8 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
     }
 
     private fun setMore(holder: BaseViewHolder, bean: AddPromotionBean, binding: ItemShopActivcityBinding) {
-        val startMillis = DateUtils.strToMillis(bean.startedAt)
-        val endMillis = DateUtils.strToMillis(bean.endedAt)
+        val startMillis = DateUtils.parseToMillis(bean.startedAt)
+        val endMillis = DateUtils.parseToMillis(bean.endedAt)
         val list = ArrayList<String>()
 
         // Only one action is offered. An end equal to now is neither past nor running, so it
@@ -85,11 +84,11 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
         }
         // Dispatch compares titles with the strings added above, so both must stay the same
         // resource. Any unmatched title starts the promotion.
-        binding.more.showMoreMenu(list) { item, _ ->
-            if (item.title == context.getString(R.string.delete_promotion)) {
+        showPopupMenu(binding.more, list) { title, _ ->
+            if (title == context.getString(R.string.delete_promotion)) {
                 delete(holder, bean.id)
             } else {
-                if (item.title == context.getString(R.string.stop_promotion)) {
+                if (title == context.getString(R.string.stop_promotion)) {
                     stopPromotion(holder, bean)
                 } else {
                     startPromotion(holder, bean)
@@ -102,15 +101,15 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
         loading()
         // type 0 uses the shop endpoint, any other value the order endpoint.
         val call = if (type == 0) {
-            ApiManager.apiInstance.startShopPromotion(bean.id)
+            ApiHelper.api.startShopPromotion(bean.id)
         } else {
-            ApiManager.apiInstance.startOrderActivity(bean.id)
+            ApiHelper.api.startOrderActivity(bean.id)
         }
-        netGo.requestNet(call, this) {
+        netGo.requestNet(call) {
             dismissLoading()
             // The start is stamped locally with the same pattern setActivityState parses, so the
             // rebound row shows as processing without a refetch.
-            bean.startedAt = DateUtils.formatToStr(Calendar.getInstance().time, "yyyy-MM-dd'T'hh:mm:ss.SSSZ")
+            bean.startedAt = DateUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             notifyItemChanged(holder.adapterPosition)
         }
     }
@@ -118,16 +117,16 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
     private fun stopPromotion(holder: BaseViewHolder, bean: AddPromotionBean) {
         loading()
         val call = if (type == 0) {
-            ApiManager.apiInstance.endShopPromotion(bean.id)
+            ApiHelper.api.endShopPromotion(bean.id)
         } else {
-            ApiManager.apiInstance.endOrderActivity(bean.id)
+            ApiHelper.api.endOrderActivity(bean.id)
         }
 
-        netGo.requestNet(call, this) {
+        netGo.requestNet(call) {
             dismissLoading()
             // Stamping the end with now makes the rebound row read as over, because the end is
             // then no later than the current time.
-            bean.endedAt = DateUtils.formatToStr(Calendar.getInstance().time, "yyyy-MM-dd'T'hh:mm:ss.SSSZ")
+            bean.endedAt = DateUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             notifyItemChanged(holder.adapterPosition)
         }
     }
@@ -135,13 +134,13 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
     private fun delete(holder: BaseViewHolder, s: String) {
         loading()
         val call = if (type == 0) {
-            ApiManager.apiInstance.deleteShopActivity(s)
+            ApiHelper.api.deleteShopPromotion(s)
         } else {
-            ApiManager.apiInstance.deleteOrderActivity(s)
+            ApiHelper.api.deleteOrderActivity(s)
         }
-        netGo.requestNet(call, this) {
+        netGo.requestNet(call) {
             loadSuccess()
-            refreshItem(holder.bindingAdapterPosition)
+            removeAt(holder.bindingAdapterPosition)
         }
     }
 }

@@ -34,6 +34,7 @@ import unnamed.ShadeKit
 import unnamed.MatrixBarBundle
 import unnamed.NavigationBundle
 import unnamed.NotificationPopBundle
+import unnamed.PopupBundle
 import unnamed.StatusBarStyle
 import unnamed.TimerBundle
 import java.lang.ref.WeakReference
@@ -45,7 +46,7 @@ import java.lang.ref.WeakReference
  */
 abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : HPBaseViewModel<DS>> :
     Fragment(), NavigationBundle, LoadingHelper, TimerBundle, AsyncBundle, MatrixBarBundle,
-    NotificationPopBundle, ActionSheetDialog, MessageBundle {
+    NotificationPopBundle, ActionSheetDialog, MessageBundle, PopupBundle {
 
     lateinit var binding: B
 

@@ -4,18 +4,17 @@ import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.selreren.merchant.R
-import com.selreren.merchant.activity.ui.openshop.adapter.AddPromotionDiscountLevelAdapter
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.selreren.merchant.bean.shop.AddOrderPromotionBean
 import com.selreren.merchant.bean.shop.GetOrderPromotionBean
 import com.selreren.merchant.bean.shop.RulesBean
 import com.selreren.merchant.databinding.FragmentProductAddOrderPromotionBinding
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
-import unnamed.ApiServiceHolder
+import unnamed.ApiHelper
 import unnamed.DateUtils
-import unnamed.LevelItemClickListener
-import unnamed.ViewUtils
-import unnamed.cs0
+import unnamed.DiscountLevelAdapter
+import unnamed.notifyPayload
 
 class AddOrderPromotionFragment :
     HPBaseFragment<FragmentProductAddOrderPromotionBinding, EmptyDataSource, EmptyViewModel>() {
@@ -24,7 +23,7 @@ class AddOrderPromotionFragment :
     private var type = 1 //1新增 2编辑
     private var id = ""
     private var ruleList = ArrayList<RulesBean>()
-    private lateinit var levelAdapter: AddPromotionDiscountLevelAdapter
+    private lateinit var levelAdapter: DiscountLevelAdapter
     protected var startTime: String = ""
     protected var endTime: String = ""
     private var selActivityType = 101
@@ -140,7 +139,7 @@ class AddOrderPromotionFragment :
 
     private fun request() {
         if (type == 2) {
-            val call = ApiServiceHolder.api.getOrderPromotion(id)
+            val call = ApiHelper.api.getOrderActivityDetail(id)
             netGo.requestNet(call) {
                 bindPromotion(it)
 
@@ -149,11 +148,10 @@ class AddOrderPromotionFragment :
     }
 
     private fun initLevelRv() {
-        levelAdapter = AddPromotionDiscountLevelAdapter(ruleList)
-        levelAdapter.setListener(LevelItemClickListener())
+        levelAdapter = DiscountLevelAdapter(ruleList)
 
         with(binding.levelRecycler) {
-            setAdapter(levelAdapter)
+            initLinearAdapter(levelAdapter)
             setHeadAppearance(false)
             setFooterAppearance(false)
         }
@@ -192,7 +190,7 @@ class AddOrderPromotionFragment :
 
 
                 )
-            binding.promotionScope.showPopupMenu(menu) { _, index ->
+            showPopupMenu(binding.promotionScope, menu) { _, index ->
                 when (index) {
                     // Indexes follow the menu order above and map to scope codes 101 to 105.
                     // Reordering the menu without updating this mapping stores the wrong scope.
@@ -244,7 +242,7 @@ class AddOrderPromotionFragment :
 
             val menu = arrayListOf(getString(R.string.zhekou_p), getString(R.string.jianjia))
 
-            binding.promotionType.showPopupMenu(menu) { _, index ->
+            showPopupMenu(binding.promotionType, menu) { _, index ->
                 selActivityType = if (index == 0) {
                     binding.promotionType.text = getString(R.string.zhekou_p)
                     101
@@ -254,40 +252,40 @@ class AddOrderPromotionFragment :
                 }
                 // Switching between discount (101) and price reduction (102) tells the adapter the
                 // new type, then refreshes rows with the "type" payload.
-                levelAdapter.setType(selActivityType)
-                ViewUtils.refresh(levelAdapter, "type")
+                levelAdapter.discountType = selActivityType
+                levelAdapter.notifyPayload("type")
             }
         }
 
         binding.starttime.setOnClickListener {
 
-            cs0(context
+            TimePickerBuilder(context
             ) { date, _ ->
                 binding.starttime.text = DateUtils.formatDate(date!!, "dd/MM/yyyy HH:mm")
                 // The day-first text is only for display. The request uses this offset-bearing
                 // format.
                 startTime = DateUtils.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-            }.c(false)
-                .a("", "", "", ":", "", "")
-                .a(requireContext().getString(R.string.cancel))
-                .b(requireContext().getString(R.string.confirm))
-                .a(booleanArrayOf(true, true, true, true, true, false))
-                .a()
-                .l()
+            }.setOutSideCancelable(false)
+                .setLabel("", "", "", ":", "", "")
+                .setCancelText(requireContext().getString(R.string.cancel))
+                .setSubmitText(requireContext().getString(R.string.confirm))
+                .setType(booleanArrayOf(true, true, true, true, true, false))
+                .build()
+                .show()
 
         }
         binding.endtime.setOnClickListener {
 
-            cs0(context
+            TimePickerBuilder(context
             ) { date, _ ->
                 binding.endtime.text = DateUtils.formatDate(date!!, "dd/MM/yyyy HH:mm")
                 endTime = DateUtils.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-            }.c(false).a("", "", "", ":", "", "")
-                .a(requireContext().getString(R.string.cancel))
-                .b(requireContext().getString(R.string.confirm))
-                .a(booleanArrayOf(true, true, true, true, true, false))
-                .a()
-                .l()
+            }.setOutSideCancelable(false).setLabel("", "", "", ":", "", "")
+                .setCancelText(requireContext().getString(R.string.cancel))
+                .setSubmitText(requireContext().getString(R.string.confirm))
+                .setType(booleanArrayOf(true, true, true, true, true, false))
+                .build()
+                .show()
         }
 
     }
@@ -345,7 +343,7 @@ class AddOrderPromotionFragment :
         if (type == 1) {
 
             loading()
-            val call = ApiServiceHolder.api.addOrderPromotion(data)
+            val call = ApiHelper.api.createOrderPromotion(data)
             // On failure the loading state is cleared and the user stays on this screen to retry.
             netGo.requestNet(call, { _, _ ->
                 loadError()
@@ -357,7 +355,7 @@ class AddOrderPromotionFragment :
         } else {
 
             loading()
-            val call = ApiServiceHolder.api.updateOrderPromotion(data)
+            val call = ApiHelper.api.updateOrderPromotion(data)
             netGo.requestNet(call, { _, _ ->
                 loadError()
             }) {

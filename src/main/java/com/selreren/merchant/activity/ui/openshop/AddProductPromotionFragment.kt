@@ -13,9 +13,8 @@ import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.EmptyViewModel
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import retrofit2.Call
-import unnamed.ApiClient
-import unnamed.DateTimeHelper
-import unnamed.NavigationHelper
+import unnamed.ApiHelper
+import unnamed.DateUtils
 import java.util.HashMap
 
 class AddProductPromotionFragment() :
@@ -64,8 +63,8 @@ class AddProductPromotionFragment() :
         addPromotionBean.setEndedAt(endTime)
         addPromotionBean.setType(promotionType)
         addPromotionBean.setScope(promotionScope)
-        NavigationHelper.navigate(
-            this, R.id.addProductPromotionNextStepFragment, bundleOf("data" to addPromotionBean)
+        navigate(
+            R.id.addProductPromotionNextStepFragment, bundleOf("data" to addPromotionBean)
         )
     }
 
@@ -75,7 +74,7 @@ class AddProductPromotionFragment() :
             checkCondition()
         }
         binding.back.setOnClickListener {
-            NavigationHelper.popUp(this)
+            popUp()
         }
         binding.promotionScope.setOnClickListener {
             // Scope and type can only be chosen while creating. With a non-empty promotionId they
@@ -90,7 +89,7 @@ class AddProductPromotionFragment() :
             )
             // Index 0 sets scope 102 and any other index sets 104. The next-step text changes with
             // it.
-            showOptionPicker(binding.promotionScope, options) { _, i ->
+            showPopupMenu(binding.promotionScope, options) { _, i ->
                 if (i == 0) {
                     binding.nextstep.text = getString(R.string.add_product)
                     binding.promotionScope.text = getString(R.string.assign_product)
@@ -111,7 +110,7 @@ class AddProductPromotionFragment() :
                 getString(R.string.zhekou_p),
                 getString(R.string.jianjia)
             )
-            showOptionPicker(binding.promotionType, options) { _, i ->
+            showPopupMenu(binding.promotionType, options) { _, i ->
                 if (i == 0) {
                     binding.promotionType.text = getString(R.string.zhekou_p)
                     promotionType = 101
@@ -123,8 +122,8 @@ class AddProductPromotionFragment() :
         }
         binding.starttime.setOnClickListener {
             var timePick = TimePickerBuilder(context, OnTimeSelectListener { v, _ ->
-                startTime = DateTimeHelper.formatDate(v!!, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-                binding.starttime.text = DateTimeHelper.formatDate(v, "dd/MM/yyyy HH:mm")
+                startTime = DateUtils.formatDate(v!!, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                binding.starttime.text = DateUtils.formatDate(v, "dd/MM/yyyy HH:mm")
 
             })
                 .setOutSideCancelable(false)
@@ -136,8 +135,8 @@ class AddProductPromotionFragment() :
         }
         binding.endtime.setOnClickListener {
             var timePick = TimePickerBuilder(context, OnTimeSelectListener { v, _ ->
-                endTime = DateTimeHelper.formatDate(v!!, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-                binding.endtime.text = DateTimeHelper.formatDate(v, "dd/MM/yyyy HH:mm")
+                endTime = DateUtils.formatDate(v!!, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                binding.endtime.text = DateUtils.formatDate(v, "dd/MM/yyyy HH:mm")
             })
                 .setOutSideCancelable(false)
                 .setLabel("", "", "", ":", "", "")
@@ -149,7 +148,7 @@ class AddProductPromotionFragment() :
     }
 
     private fun request() {
-        val call: Call<RootData<AddPromotionBean>> = ApiClient.getInstance().getPromotionDetail(promotionId)
+        val call: Call<RootData<AddPromotionBean>> = ApiHelper.api.getShopPromotionDetail(promotionId)
         netGo.requestNet(call) { result ->
             resetUi(result)
         }
@@ -181,8 +180,7 @@ class AddProductPromotionFragment() :
         // When the next-step screen returns request code 78, this fragment closes itself and
         // passes 78 as both codes to popUp.
         if (requestCode == 78) {
-            NavigationHelper.popUp(
-                this,
+            popUp(
                 78,
                 78,
                 null
@@ -194,8 +192,8 @@ class AddProductPromotionFragment() :
 
         binding.activityname.setText(bean.getName())
         binding.starttime.text =
-            DateTimeHelper.convertTime(bean.getStartedAt(), "dd/MM/yyyy HH:mm")
-        binding.endtime.text = DateTimeHelper.convertTime(bean.getEndedAt(), "dd/MM/yyyy HH:mm")
+            DateUtils.convertTime(bean.getStartedAt(), "dd/MM/yyyy HH:mm")
+        binding.endtime.text = DateUtils.convertTime(bean.getEndedAt(), "dd/MM/yyyy HH:mm")
         // The server strings are kept unchanged. If no new time is picked, checkCondition forwards
         // them exactly as received.
         startTime = (bean.getStartedAt())
@@ -222,12 +220,12 @@ class AddProductPromotionFragment() :
     private fun setActivityState(bean: AddPromotionBean) {
         // The button is disabled and marked as ended only when the loaded end time is before the
         // current time. A start time in the future alone leaves it enabled.
-        if (((DateTimeHelper.parseToMillis(
+        if (((DateUtils.parseToMillis(
                 bean.getStartedAt(), "yyyy-MM-dd'T'hh:mm:ss.SSSZ"
             ) >= System.currentTimeMillis()
-                    || DateTimeHelper.parseToMillis(
+                    || DateUtils.parseToMillis(
                 bean.getEndedAt(), "yyyy-MM-dd'T'hh:mm:ss.SSSZ"
-            ) <= System.currentTimeMillis())) && DateTimeHelper.parseToMillis(
+            ) <= System.currentTimeMillis())) && DateUtils.parseToMillis(
                 bean.getEndedAt(), "yyyy-MM-dd'T'hh:mm:ss.SSSZ"
             ) < System.currentTimeMillis()
         ) {

@@ -19,11 +19,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import unnamed.ActionCallback
-import unnamed.ApiServiceHolder
-import unnamed.LogUtils
+import unnamed.ApiHelper
+import unnamed.Logger2
 import unnamed.SnackBarHelper
 import unnamed.TitleBarBinding
-import unnamed.TitleBarHelper
 
 /**
  * Lists product promotions (pageType 1) or order promotions (pageType 2) one page at a time, with
@@ -43,7 +42,7 @@ class PromotionFragment:HPBaseFragment<FragmentProductPromotionBinding, EmptyDat
     private fun initRv() = binding.apply {
         adapter = ShopActivityAdapter(goodsList)
         slideView.initLinearAdapter(adapter)
-        slideView.setCustomEmptyView()
+        slideView.setCustomEmptyView(R.layout.no_promotion_layout)
 
         // The target screen follows the current pageType, so a click opens the screen for the list
         // type now shown.
@@ -74,8 +73,8 @@ class PromotionFragment:HPBaseFragment<FragmentProductPromotionBinding, EmptyDat
 
 
     private fun initTitle()= binding.apply {
-        val titleBarBinding = titleBar.contentViewBinding!! as TitleBarBinding
-        TitleBarHelper.show(titleBar.rightView)
+        val titleBarBinding = titleBar.getContentViewBinding<TitleBarBinding>()!!
+        titleBar.setRightVisible(true)
         titleBarBinding.typeGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == titleBarBinding.type1.id){
                 pageType = 1
@@ -93,7 +92,7 @@ class PromotionFragment:HPBaseFragment<FragmentProductPromotionBinding, EmptyDat
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as MallActivity).onFragmentResume()
+        (requireActivity() as MallActivity).hideNavBar()
     }
 
     override fun onBindingView() {
@@ -106,7 +105,7 @@ class PromotionFragment:HPBaseFragment<FragmentProductPromotionBinding, EmptyDat
     override fun matrixTitleBarRightAction() {
 
         showPopupMenu(
-            binding.titleBar.rightView,
+            binding.titleBar.getRightView(),
             listOf(
                 getString(R.string.product_promotion),
                 getString(R.string.order_discount_price)
@@ -134,8 +133,8 @@ class PromotionFragment:HPBaseFragment<FragmentProductPromotionBinding, EmptyDat
 
         if (pageType == 1){
             // The adapter type is 0 for product promotions and 1 for order promotions.
-            requestNet(ApiServiceHolder.getService().getProductPromotionList(paramsMap)) { data ->
-                adapter.setType(0)
+            requestNet(ApiHelper.api.getShopPromotionList(paramsMap)) { data ->
+                adapter.type = 0
                dismissLoading()
                 if (refresh) {
                     goodsList.clear()
@@ -150,8 +149,8 @@ class PromotionFragment:HPBaseFragment<FragmentProductPromotionBinding, EmptyDat
                 }
             }
         }else {
-            requestNet(ApiServiceHolder.getService().getOrderPromotionList(paramsMap)) { data ->
-                adapter.setType(1)
+            requestNet(ApiHelper.api.getOrderActivityList(paramsMap)) { data ->
+                adapter.type = 1
                dismissLoading()
                 if (refresh) {
                     goodsList.clear()
@@ -176,24 +175,24 @@ class PromotionFragment:HPBaseFragment<FragmentProductPromotionBinding, EmptyDat
         val go = netGo
         // With no lifecycle nothing is launched, and onSuccess never runs.
         val lifecycle = go.lifecycle ?: return
-        lifecycle.coroutineScope.launch(Dispatchers.Main + go.exceptionHandler) {
-            LogUtils.log("线程测试 1444 " + Thread.currentThread())
-            LogUtils.log("lifecycle  进入")
-            val result: RootList<AddPromotionBean>? = go.requester.request(call) { code: Int, msg: String ->
-                LogUtils.log("lifecycle  错误")
-                LogUtils.log("线程测试 91" + Thread.currentThread())
+        lifecycle.coroutineScope.launch(Dispatchers.Main + go.job) {
+            Logger2.log("线程测试 1444 " + Thread.currentThread())
+            Logger2.log("lifecycle  进入")
+            val result: RootList<AddPromotionBean>? = go.netStick.request(call) { code: Int, msg: String ->
+                Logger2.log("lifecycle  错误")
+                Logger2.log("线程测试 91" + Thread.currentThread())
                 dismissLoading()
-                LogUtils.log("TopSnackBar netGo  rootView=" + go.rootView)
+                Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
                 if (go.rootView != null) {
                     // The message ends with the code, e.g. "msg(code=500)".
                     SnackBarHelper.getInstance().show(go.rootView!!, "$msg(code=$code)", Color.parseColor("#dc143c"), 0)
                 }
             }
-            LogUtils.log("lifecycle  出来")
-            LogUtils.log("线程测试 5 " + Thread.currentThread())
+            Logger2.log("lifecycle  出来")
+            Logger2.log("线程测试 5 " + Thread.currentThread())
             val data = if (result == null) {
                 try {
-                    LogUtils.log("线程测试 8 " + Thread.currentThread())
+                    Logger2.log("线程测试 8 " + Thread.currentThread())
                     RootList::class.java.getConstructor().newInstance() as RootList<AddPromotionBean>
                 } catch (e: Exception) {
                     "ok" as RootList<AddPromotionBean>

@@ -1,0 +1,53 @@
+package com.selreren.merchant.shopprod
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selreren.merchant.R
+import com.selreren.merchant.activity.ui.openshop.PromotionFragment
+import com.selreren.merchant.databinding.FragmentProductPromotionBinding
+import com.selreren.merchant.server.MerchantServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import unnamed.TitleBarBinding
+
+/**
+ * G14 and G15: the shop's promotions of both kinds, and starting, stopping and deleting one by
+ * its time window.
+ */
+class PromotionListTest : ShopScreens() {
+
+    private fun list(f: PromotionFragment): RecyclerView =
+        (f.binding as FragmentProductPromotionBinding).slideView.contentRecycleview
+
+    @Test
+    fun listsProductPromotionsThenOrderDiscounts() {
+        val f = open(R.id.promotionFragment, PromotionFragment::class.java)
+        val rows = rowTexts(list(f), 2)
+        assertTrue(rows[0].containsAll(listOf("Weekend fruit", "Discount (%)", "Running")))
+        assertTrue(rows[1].containsAll(listOf("Cheese week", "Price off (€)", "Over")))
+
+        click(f.binding.titleBar.getContentViewBinding<TitleBarBinding>()!!.type2)
+        val orders = rowTexts(list(f), 1)
+        assertEquals(listOf("Orders over 50", "Whole order: Price off (€)"), orders[0].take(2)); assertTrue(orders[0].contains("Not started"))
+    }
+
+    @Test
+    fun runningStopsAndEndedDeletesByTimeWindow() {
+        val f = open(R.id.promotionFragment, PromotionFragment::class.java)
+        click(rows(list(f), 2)[0].findViewById(R.id.more))
+        assertEquals(listOf("Stop promotion"), menuTitles())
+        pickMenu("Stop promotion")
+        assertTrue(rowTexts(list(f), 2)[0].contains("Over"))
+
+        click(rows(list(f), 2)[0].findViewById(R.id.more))
+        assertEquals(listOf("Delete promotion"), menuTitles())
+        pickMenu("Delete promotion")
+        assertEquals("Cheese week", rowTexts(list(f), 1)[0][0])
+
+        click(f.binding.titleBar.getContentViewBinding<TitleBarBinding>()!!.type2)
+        click(rows(list(f), 1)[0].findViewById(R.id.more))
+        assertEquals(listOf("Start now"), menuTitles())
+        pickMenu("Start now")
+        assertTrue(rowTexts(list(f), 1)[0].contains("Running"))
+    }
+}
