@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import unnamed.ApiHelper
 
 /**
  * The shop's product and promotion screens, as the seed merchant with an open shop reaches them
@@ -125,6 +127,12 @@ abstract class ShopScreens : AppTest() {
         val body = call.execute().body()!!
         return body.data
     }
+
+    /** The texts of the dialog on top (a tip, a message). */
+    fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** The goods the shop resells now, as the stand-in lists them. */
+    fun shopGoods() = call(ApiHelper.api.getDistributionGoodsList(ArrayMap<String, Any>().apply { put("page", "0"); put("rows", "200") })).list
 
     fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
 }

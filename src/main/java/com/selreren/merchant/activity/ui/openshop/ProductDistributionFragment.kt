@@ -130,6 +130,7 @@ class ProductDistributionFragment : HPBaseFragment<FragmentProductDistributionBi
     private fun initData() {
         goodsList.forEach {
             it.raisePercent = 15.0
+            it.isSelected = true
         }
         binding.selAll.isChecked = true
         goodsList.forEach {
