@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.ApiHelper
+import unnamed.XRayBottomSheet
 
 /**
  * The shop's product and promotion screens, as the seed merchant with an open shop reaches them
@@ -127,6 +128,17 @@ abstract class ShopScreens : AppTest() {
         val body = call.execute().body()!!
         return body.data
     }
+
+    /** The bottom sheet open now. */
+    fun sheet(): XRayBottomSheet {
+        waitFor { (mall.supportFragmentManager.findFragmentByTag("XRayBottomSheet") as XRayBottomSheet?)?.dialog?.isShowing == true }
+        return mall.supportFragmentManager.findFragmentByTag("XRayBottomSheet") as XRayBottomSheet
+    }
+
+    fun sheetView(): View = sheet().dialog!!.window!!.decorView
+
+    /** The sheet's confirm button. */
+    fun sheetConfirm() = click(sheetView().findViewById(com.zalnetro.hyperpiercer.R.id.right))
 
     /** The texts of the dialog on top (a tip, a message). */
     fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
