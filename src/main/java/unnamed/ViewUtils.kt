@@ -1,8 +1,10 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 
 object ViewUtils {
     /**
@@ -17,5 +19,12 @@ object ViewUtils {
             }
             false
         }
+    }
+
+    /**
+     * Underlines the view's text, as a link.
+     */
+    fun underline(view: TextView) {
+        view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 }

@@ -26,11 +26,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.ApiHelper
 import unnamed.ChangeShopperDetailModel
-import unnamed.ConfigProvider
+import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.bean.Config
 import unnamed.CountrySelector
 import unnamed.FragmentChangeCustomerInfoBinding
 import unnamed.ImageLoader
-import unnamed.ImagePicker
+import unnamed.PhotoPickerLauncher2
 import unnamed.ResponseCallback
 import unnamed.SpHelper
 import unnamed.StatusBarStyle
@@ -74,7 +74,7 @@ class ChangeCustomInfoFragment :
      */
     private fun initListener() {
         requireView().findViewById<TextView>(R.id.change_logo).setOnClickListener {
-            ImagePicker()
+            PhotoPickerLauncher2()
                 .pick(
                     requireContext(),
                     callback = object : StringListCallback {
@@ -84,7 +84,7 @@ class ChangeCustomInfoFragment :
 
                         }
                     },
-                    config = ConfigProvider.getConfig()
+                    config = Config()
                 )
 
         }
