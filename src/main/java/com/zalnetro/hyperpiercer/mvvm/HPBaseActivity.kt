@@ -56,9 +56,10 @@ abstract class HPBaseActivity<B : ViewDataBinding> : AppCompatActivity(), Matrix
     }
 
     /**
-     * The request helper of this screen: bound to its lifecycle, errors shown over its root view.
+     * The request helper of this screen: bound to its lifecycle, errors shown over its content
+     * (reachable while the content view is still being set, when a fragment of it asks).
      */
-    fun getNetGo(): NetGo = netGo ?: NetGo.create(lifecycle, binding.root).also { netGo = it }
+    fun getNetGo(): NetGo = netGo ?: NetGo.create(lifecycle, findViewById(android.R.id.content)).also { netGo = it }
 
     /**
      * Colours the status bar; its icons turn dark on a light colour.
