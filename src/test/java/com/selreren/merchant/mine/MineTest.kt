@@ -7,6 +7,10 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import com.selreren.merchant.R
+import androidx.fragment.app.Fragment
+import com.selreren.merchant.activity.ui.home.ConfirmFragment
+import com.selreren.merchant.activity.ui.mine.AddressEditFragment
+import com.selreren.merchant.activity.ui.mine.ChangeCustomInfoFragment
 import com.selreren.merchant.activity.ui.mine.ChangeNickNameFragment
 import com.selreren.merchant.activity.ui.mine.ChangePasswordFragment
 import com.selreren.merchant.activity.ui.mine.CustomerServiceFragment
@@ -171,7 +175,148 @@ class MineTest : MallTest() {
         assertTrue(texts(service.requireView()).contains(app.getString(R.string.customer_service_tips)))
     }
 
+    private fun pickFromList(text: String) {
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val list = dialog.listView
+        waitFor { (0 until list.adapter.count).any { list.adapter.getItem(it) == text } }
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it) == text }
+        list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
+        idleFor(100)
+    }
+
+    private fun addressList(): SelectCustomerFragment {
+        val mine = openMine()
+        click(mine.requireView(), R.id.selectCustomer)
+        return screen(SelectCustomerFragment::class.java)
+    }
+
+    private fun field(f: Fragment, id: Int) = f.requireView().findViewById<EditText>(id)
+
+    @Test
+    fun addressIsAddedThenEdited() {
+        val list = addressList()
+        list.binding.btnSwipeView.getRightView().performClick()
+        val add = screen(AddressEditFragment::class.java)
+        click(add.requireView(), R.id.sel_country)
+        pickFromList("Italy")
+        click(add.requireView(), R.id.sel_rpovince)
+        pickFromList("Torino")
+        field(add, R.id.input_city).setText("Torino")
+        field(add, R.id.input_post_code).setText("10121")
+        field(add, R.id.input_address).setText("Via Roma 1")
+        field(add, R.id.input_connect_people).setText("Anna Rossi")
+        field(add, R.id.input__connect_phone).setText("3337778888")
+        click(add.requireView(), R.id.confirm)
+        screen(SelectCustomerFragment::class.java)
+        assertEquals(app.getString(R.string.add_successfully), ShadowToast.getTextOfLatestToast())
+        val rv = list.binding.imgBackground.contentRecycleview
+        waitFor { rv.adapter!!.itemCount == 3 && rv.findViewHolderForAdapterPosition(2) != null }
+        assertTrue(texts(rv).contains("Anna Rossi"))
+
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.edit).performClick()
+        val edit = screen(AddressEditFragment::class.java)
+        waitFor { field(edit, R.id.input_city).text.toString() == "Torino" }
+        field(edit, R.id.input_address).setText("Via Po 7")
+        click(edit.requireView(), R.id.confirm)
+        screen(SelectCustomerFragment::class.java)
+        assertEquals(app.getString(R.string.update_successfully), ShadowToast.getTextOfLatestToast())
+        waitFor { texts(rv).contains("Via Po 7") }
+    }
+
+    @Test
+    fun addressFieldsAreCheckedInOrder() {
+        val list = addressList()
+        list.binding.btnSwipeView.getRightView().performClick()
+        val add = screen(AddressEditFragment::class.java)
+        fun expect(message: Int) {
+            ShadowToast.reset()
+            click(add.requireView(), R.id.confirm)
+            assertEquals(app.getString(message), ShadowToast.getTextOfLatestToast())
+        }
+        expect(R.string.country)
+        click(add.requireView(), R.id.sel_rpovince)
+        assertEquals(app.getString(R.string.input_country), ShadowToast.getTextOfLatestToast())
+        click(add.requireView(), R.id.sel_country)
+        pickFromList("France")
+        expect(R.string.province)
+        click(add.requireView(), R.id.sel_rpovince)
+        pickFromList("Paris")
+        expect(R.string.plz_input_city)
+        field(add, R.id.input_city).setText("Paris")
+        expect(R.string.plz_input_zipcode)
+        field(add, R.id.input_post_code).setText("75001")
+        expect(R.string.plz_input_address)
+        field(add, R.id.input_address).setText("Rue de Rivoli 3")
+        expect(R.string.plz_input_connectpeople)
+        field(add, R.id.input_connect_people).setText("Jean")
+        expect(R.string.plz_input_phone)
+        assertFalse(serverGet("api/v1/delivery_address/list").contains("Rue de Rivoli"))
+    }
+
+    private fun companyInfo(): ChangeCustomInfoFragment {
+        val mine = openMine()
+        click(mine.requireView(), R.id.changeCustomInfo)
+        val edit = screen(ChangeCustomInfoFragment::class.java)
+        waitFor { field(edit, R.id.input_city).text.toString() == "Milano" }
+        return edit
+    }
+
+    @Test
+    fun companyInfoIsPrefilledAndSavedWithANewLogo() {
+        FakeMediaStore.install(1)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val edit = companyInfo()
+        assertTrue(texts(edit.requireView()).containsAll(listOf("Italy", "Milano")))
+        assertEquals("Bar Rossi", field(edit, R.id.input_shopper_name).text.toString())
+        click(edit.requireView(), R.id.change_logo)
+        val picker = startNext<PhotoPickerActivity>(mall)
+        val rv = picker.binding.photoRv.contentRecycleview
+        waitFor { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivImage).performClick()
+        picker.findViewById<View>(R.id.send).performClick()
+        waitFor { serverGet("api/v1/merchant/detail").contains("files/avatar-") }
+        field(edit, R.id.input_city).setText("Monza")
+        click(edit.requireView(), R.id.submit)
+        screen(MineFragment::class.java)
+        assertTrue(serverGet("api/v1/merchant/detail").contains("\"city\":\"Monza\""))
+    }
+
+    @Test
+    fun addressIsPickedForTheConfirmScreen() {
+        openMall()
+        nav.navigate(R.id.confirmFragment, androidx.core.os.bundleOf("currentSupplierId" to "sup1"))
+        val confirm = screen(ConfirmFragment::class.java)
+        waitFor { texts(confirm.requireView()).contains("Mario Rossi") }
+        click(confirm.requireView(), R.id.changeOrderRelative)
+        val list = screen(SelectCustomerFragment::class.java)
+        val rv = list.binding.imgBackground.contentRecycleview
+        waitFor { rv.findViewHolderForAdapterPosition(1) != null }
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen(ConfirmFragment::class.java)
+        waitFor { texts(confirm.requireView()).containsAll(listOf("Luca Rossi", "Via Nazionale 40")) }
+    }
+
     // ---- rules ----
+
+    @Test
+    fun companyInfoFieldsAreEachRequired() {
+        val edit = companyInfo()
+        val checks = listOf(
+            R.id.input_shopper_name to R.string.plz_input_shopper_name, R.id.input_company_name to R.string.plz_input_company,
+            R.id.input_piva to R.string.plz_input_piva, R.id.input_codice to R.string.plz_input_cf,
+            R.id.input_city to R.string.plz_input_city, R.id.input_post_code to R.string.plz_input_zipcode,
+            R.id.input_address to R.string.plz_input_address, R.id.input_connect_people to R.string.plz_input_connectpeople,
+            R.id.input__connect_phone to R.string.plz_input_phone)
+        for ((id, message) in checks) {
+            val before = field(edit, id).text.toString()
+            field(edit, id).setText("")
+            ShadowToast.reset()
+            click(edit.requireView(), R.id.submit)
+            assertEquals(app.getString(message), ShadowToast.getTextOfLatestToast())
+            field(edit, id).setText(before)
+        }
+        screen(ChangeCustomInfoFragment::class.java)
+    }
 
     @Test
     fun nicknameMustHave2To25Characters() {
