@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.selreren.merchant.activity.LoginActivity
 import com.selreren.merchant.server.MerchantServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +45,19 @@ class StartHost {
             settle(Duration.ofSeconds(4))
             println("screen $step: ${activity.javaClass.simpleName}")
             screenshot(activity, "$step-${activity.javaClass.simpleName}")
+            if (activity is LoginActivity) logIn(activity)
             intent = shadowOf(activity).nextStartedActivity
         }
         MerchantServer.stop()
+    }
+
+    /** Types the seed merchant's account (stubs/server-data/seed.json) and logs in. */
+    private fun logIn(activity: Activity) {
+        println("  logging in as 3331234567")
+        activity.findViewById<EditText>(R.id.et_mobile_phone).setText("3331234567")
+        activity.findViewById<EditText>(R.id.et_password).setText("secret123")
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        settle(Duration.ofSeconds(3))
     }
 
     private fun settle(time: Duration) {
