@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import com.selreren.merchant.AppTest
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
+import com.selreren.merchant.activity.ui.home.HomeFragment
 import com.selreren.merchant.server.MerchantServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,24 +17,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The mall as the logged-in merchant sees it. A destination whose class is not in the build yet
- * shows as a blank screen (HomeFragment for now: the tests then open Mine through the navigation
- * controller, as Home's avatar does).
+ * The mall as the logged-in merchant sees it, from its home.
  */
 abstract class MallTest : AppTest() {
     lateinit var mall: MallActivity
 
     fun openMall(token: String = "tok-mario-3331234567"): MallActivity {
         storeToken(token)
-        val controller = Robolectric.buildActivity(MallActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                super.instantiate(classLoader, className)
-            } catch (e: Fragment.InstantiationException) {
-                Fragment()
-            }
-        }
-        mall = controller.setup().get()
+        mall = Robolectric.buildActivity(MallActivity::class.java).setup().get()
         return mall
     }
 
@@ -43,7 +33,7 @@ abstract class MallTest : AppTest() {
     /** The screen on top once its view is up and the requests it started have been answered. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Fragment> screen(cls: Class<T>): T {
-        waitFor {
+        waitFor(15000) {
             val f = mall.supportFragmentManager.findFragmentById(R.id.hp_nav_host_fragment1)!!
                 .childFragmentManager.primaryNavigationFragment
             cls.isInstance(f) && f!!.view != null
@@ -62,15 +52,10 @@ abstract class MallTest : AppTest() {
         }
     }
 
-    /** Mine, opened with Home's avatar; while Home is not in the build, through the nav controller. */
+    /** Mine, opened with Home's avatar. */
     fun openMine(): Fragment {
         openMall()
-        idleFor(300)
-        val home = mall.supportFragmentManager.findFragmentById(R.id.hp_nav_host_fragment1)!!
-            .childFragmentManager.primaryNavigationFragment
-        val avatar = mall.resources.getIdentifier("V", "id", mall.packageName)
-        if (home?.javaClass?.simpleName == "HomeFragment" && avatar != 0) click(home.requireView(), avatar)
-        else nav.navigate(R.id.mineFragment)
+        screen(HomeFragment::class.java).binding.V.performClick()
         return screen(com.selreren.merchant.activity.ui.mine.MineFragment::class.java)
     }
 

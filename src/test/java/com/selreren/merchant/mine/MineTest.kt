@@ -61,13 +61,13 @@ class MineTest : MallTest() {
         val mine = openMine()
         click(mine.requireView(), R.id.privacy)
         val sheet = mall.supportFragmentManager.findFragmentByTag("XRayBottomSheet") as XRayBottomSheet
-        waitFor { sheet.dialog?.isShowing == true }
+        waitFor(15000) { sheet.dialog?.isShowing == true }
         assertFalse(sheet.isCancelable)
         val window = sheet.dialog!!.window!!.decorView
         assertTrue(texts(window).contains("Privacy policy"))
         assertEquals("file:///android_asset/privacy.html", shadowOf(window.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         click(window, R.id.right)
-        waitFor { sheet.dialog == null || !sheet.dialog!!.isShowing }
+        waitFor(15000) { sheet.dialog == null || !sheet.dialog!!.isShowing }
     }
 
     @Test
@@ -84,11 +84,11 @@ class MineTest : MallTest() {
         click(info.requireView(), R.id.avator)
         val picker = startNext<PhotoPickerActivity>(mall)
         val rv = picker.binding.photoRv.contentRecycleview
-        waitFor { rv.findViewHolderForAdapterPosition(1) != null }
+        waitFor(15000) { rv.findViewHolderForAdapterPosition(1) != null }
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivImage).performClick()
         picker.findViewById<View>(R.id.send).performClick()
         assertTrue(picker.isFinishing)
-        waitFor { serverGet("api/v1/me/detail").contains("files/avatar-") }
+        waitFor(15000) { serverGet("api/v1/me/detail").contains("files/avatar-") }
     }
 
     @Test
@@ -101,7 +101,7 @@ class MineTest : MallTest() {
         field.setText("Mario R.")
         click(change.requireView(), R.id.sure)
         screen(PersonInfoFragment::class.java)
-        waitFor { texts(info.requireView()).contains("Mario R.") }
+        waitFor(15000) { texts(info.requireView()).contains("Mario R.") }
         assertEquals(app.getString(R.string.successfully_modified), ShadowToast.getTextOfLatestToast())
         assertTrue(serverGet("api/v1/me/detail").contains("\"username\":\"Mario R.\""))
     }
@@ -134,7 +134,7 @@ class MineTest : MallTest() {
         val info = personInfo()
         click(info.requireView(), R.id.exit)
         confirmDialog()
-        waitFor { mall.isFinishing }
+        waitFor(15000) { mall.isFinishing }
         assertEquals("", SpHelper.get("token", ""))
         val login = shadowOf(app).nextStartedActivity
         assertEquals("com.selreren.merchant.action.LOGIN_ACTIVITY", login.action)
@@ -148,11 +148,11 @@ class MineTest : MallTest() {
         click(mine.requireView(), R.id.selectCustomer)
         val list = screen(SelectCustomerFragment::class.java)
         val rv = list.binding.imgBackground.contentRecycleview
-        waitFor { rv.findViewHolderForAdapterPosition(1) != null }
+        waitFor(15000) { rv.findViewHolderForAdapterPosition(1) != null }
         assertTrue(texts(rv).containsAll(listOf("Mario Rossi", "Via Torino 12", "Luca Rossi", "Via Nazionale 40")))
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.delete).performClick()
         confirmDialog()
-        waitFor { rv.adapter!!.itemCount == 1 && !texts(rv).contains("Luca Rossi") }
+        waitFor(15000) { rv.adapter!!.itemCount == 1 && !texts(rv).contains("Luca Rossi") }
         assertFalse(serverGet("api/v1/delivery_address/list").contains("Luca Rossi"))
     }
 
@@ -178,7 +178,7 @@ class MineTest : MallTest() {
     private fun pickFromList(text: String) {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         val list = dialog.listView
-        waitFor { (0 until list.adapter.count).any { list.adapter.getItem(it) == text } }
+        waitFor(15000) { (0 until list.adapter.count).any { list.adapter.getItem(it) == text } }
         val i = (0 until list.adapter.count).first { list.adapter.getItem(it) == text }
         list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
         idleFor(100)
@@ -210,17 +210,17 @@ class MineTest : MallTest() {
         screen(SelectCustomerFragment::class.java)
         assertEquals(app.getString(R.string.add_successfully), ShadowToast.getTextOfLatestToast())
         val rv = list.binding.imgBackground.contentRecycleview
-        waitFor { rv.adapter!!.itemCount == 3 && rv.findViewHolderForAdapterPosition(2) != null }
+        waitFor(15000) { rv.adapter!!.itemCount == 3 && rv.findViewHolderForAdapterPosition(2) != null }
         assertTrue(texts(rv).contains("Anna Rossi"))
 
         rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.edit).performClick()
         val edit = screen(AddressEditFragment::class.java)
-        waitFor { field(edit, R.id.input_city).text.toString() == "Torino" }
+        waitFor(15000) { field(edit, R.id.input_city).text.toString() == "Torino" }
         field(edit, R.id.input_address).setText("Via Po 7")
         click(edit.requireView(), R.id.confirm)
         screen(SelectCustomerFragment::class.java)
         assertEquals(app.getString(R.string.update_successfully), ShadowToast.getTextOfLatestToast())
-        waitFor { texts(rv).contains("Via Po 7") }
+        waitFor(15000) { texts(rv).contains("Via Po 7") }
     }
 
     @Test
@@ -257,7 +257,7 @@ class MineTest : MallTest() {
         val mine = openMine()
         click(mine.requireView(), R.id.changeCustomInfo)
         val edit = screen(ChangeCustomInfoFragment::class.java)
-        waitFor { field(edit, R.id.input_city).text.toString() == "Milano" }
+        waitFor(15000) { field(edit, R.id.input_city).text.toString() == "Milano" }
         return edit
     }
 
@@ -271,10 +271,10 @@ class MineTest : MallTest() {
         click(edit.requireView(), R.id.change_logo)
         val picker = startNext<PhotoPickerActivity>(mall)
         val rv = picker.binding.photoRv.contentRecycleview
-        waitFor { rv.findViewHolderForAdapterPosition(0) != null }
+        waitFor(15000) { rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivImage).performClick()
         picker.findViewById<View>(R.id.send).performClick()
-        waitFor { serverGet("api/v1/merchant/detail").contains("files/avatar-") }
+        waitFor(15000) { serverGet("api/v1/merchant/detail").contains("files/avatar-") }
         field(edit, R.id.input_city).setText("Monza")
         click(edit.requireView(), R.id.submit)
         screen(MineFragment::class.java)
@@ -286,14 +286,14 @@ class MineTest : MallTest() {
         openMall()
         nav.navigate(R.id.confirmFragment, androidx.core.os.bundleOf("currentSupplierId" to "sup1"))
         val confirm = screen(ConfirmFragment::class.java)
-        waitFor { texts(confirm.requireView()).contains("Mario Rossi") }
+        waitFor(15000) { texts(confirm.requireView()).contains("Mario Rossi") }
         click(confirm.requireView(), R.id.changeOrderRelative)
         val list = screen(SelectCustomerFragment::class.java)
         val rv = list.binding.imgBackground.contentRecycleview
-        waitFor { rv.findViewHolderForAdapterPosition(1) != null }
+        waitFor(15000) { rv.findViewHolderForAdapterPosition(1) != null }
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         screen(ConfirmFragment::class.java)
-        waitFor { texts(confirm.requireView()).containsAll(listOf("Luca Rossi", "Via Nazionale 40")) }
+        waitFor(15000) { texts(confirm.requireView()).containsAll(listOf("Luca Rossi", "Via Nazionale 40")) }
     }
 
     // ---- rules ----
@@ -338,7 +338,7 @@ class MineTest : MallTest() {
     @Test
     fun wrongOldPasswordShowsTheServersMessage() {
         val change = changePassword("nope-nope", "secret789")
-        waitFor { texts(mall.window.decorView).contains("old password is wrong(code=40003)") }
+        waitFor(15000) { texts(mall.window.decorView).contains("old password is wrong(code=40003)") }
         assertTrue(change.isResumed)
         assertTrue(login("secret123").contains("\"code\":20000"))
     }

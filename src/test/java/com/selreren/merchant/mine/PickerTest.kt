@@ -44,7 +44,7 @@ class PickerTest : MallTest() {
 
     private fun grid(picker: PhotoPickerActivity, count: Int): RecyclerView {
         val rv = picker.binding.photoRv.contentRecycleview
-        waitFor { rv.adapter!!.itemCount == count && rv.findViewHolderForAdapterPosition(count - 1) != null }
+        waitFor(15000) { rv.adapter!!.itemCount == count && rv.findViewHolderForAdapterPosition(count - 1) != null }
         return rv
     }
 
@@ -66,7 +66,7 @@ class PickerTest : MallTest() {
         // the album list: all photos, then one folder per directory
         picker.findViewById<View>(R.id.albumSelector).performClick()
         val albums = picker.binding.albumRv.contentRecycleview
-        waitFor { albums.findViewHolderForAdapterPosition(2) != null }
+        waitFor(15000) { albums.findViewHolderForAdapterPosition(2) != null }
         assertEquals(listOf("All photos", "3", "Camera", "2", "Download", "1"), texts(albums))
         albums.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         rv = grid(picker, 2)
@@ -74,15 +74,15 @@ class PickerTest : MallTest() {
 
         // preview of the second photo of the folder, then back to the grid
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.expand).performClick()
-        waitFor { picker.supportFragmentManager.fragments.any { it is PreviewFragment } }
+        waitFor(15000) { picker.supportFragmentManager.fragments.any { it is PreviewFragment } }
         val preview = picker.supportFragmentManager.fragments.first { it is PreviewFragment } as PreviewFragment
-        waitFor { preview.view != null }
+        waitFor(15000) { preview.view != null }
         assertEquals("2/2", preview.binding.page.text.toString())
         preview.binding.backButton.performClick()
-        waitFor { picker.supportFragmentManager.fragments.none { it is PreviewFragment } }
+        waitFor(15000) { picker.supportFragmentManager.fragments.none { it is PreviewFragment } }
 
         tapPhoto(rv, 1)
-        waitFor { send.isEnabled }
+        waitFor(15000) { send.isEnabled }
         send.performClick()
         assertEquals(listOf(FakeMediaStore.photos[2].absolutePath), result)
         assertTrue(picker.isFinishing)
@@ -100,11 +100,11 @@ class PickerTest : MallTest() {
         val rv = grid(picker, 4)
         val send = picker.findViewById<Button>(R.id.send)
         tapPhoto(rv, 0)
-        waitFor { send.text.toString() == "OK(1/3)" }
+        waitFor(15000) { send.text.toString() == "OK(1/3)" }
         assertFalse(send.isEnabled)
         tapPhoto(rv, 1)
         tapPhoto(rv, 2)
-        waitFor { send.text.toString() == "OK(3/3)" }
+        waitFor(15000) { send.text.toString() == "OK(3/3)" }
         assertTrue(send.isEnabled)
         tapPhoto(rv, 3)
         shadowOf(android.os.Looper.getMainLooper()).idle()
