@@ -14,6 +14,10 @@ import com.selreren.merchant.AppTest
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.activity.ui.home.AddSupplierFragment
+import com.selreren.merchant.activity.ui.home.CategoryFragment
+import com.selreren.merchant.activity.ui.home.ProductDetailFragment
+import com.selreren.merchant.activity.ui.management.ManagementFragment
+import unnamed.SpHelper
 import com.selreren.merchant.activity.ui.home.HomeFragment
 import com.selreren.merchant.activity.ui.home.MySupplierFragment
 import com.selreren.merchant.activity.ui.home.SearchFragment
@@ -21,7 +25,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import unnamed.FragmentSearchTopLayoutBinding
+import com.selreren.merchant.mine.FakeMediaStore
 import com.selreren.merchant.server.MerchantServer
+import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.PhotoPickerActivity
+import com.zalnetro.hyperpiercer.widgets.scancode.ScancodeActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import java.io.File
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2
 import org.junit.Assert.assertFalse
@@ -63,15 +76,6 @@ class HomeTest : AppTest() {
     private fun screen(): Fragment = activity.supportFragmentManager
         .findFragmentById(R.id.hp_nav_host_fragment1)!!.childFragmentManager.primaryNavigationFragment!!
 
-    fun shot(name: String) { // TEMP
-        settle(1000)
-        val view = activity.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(bitmap))
-        val file = java.io.File("target/screens/$name.png"); file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     @Test
     fun homeShowsSuppliersMessagesCartAndShortcuts() {
         val home = openHome()
@@ -81,7 +85,33 @@ class HomeTest : AppTest() {
         assertTrue(texts(b.j0.contentRecycleview).containsAll(listOf("Order confirmed", "Fresh Foods confirmed order PO-1001.")))
         until { b.n0.visibility == View.VISIBLE }
         assertTrue(texts(b.X.contentRecycleview).containsAll(listOf("Still water 6 x 1.5 L", "x5")))
-        shot("home")
+        // shortcuts: the cancelled orders tab, back, then a supplier's shop
+        tap(b.W)
+        assertEquals(4, open<ManagementFragment>().requireArguments().getInt("pagePosition"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        open<HomeFragment>()
+        tap(row(b.q0, 0))
+        assertEquals("sup1", open<CategoryFragment>().requireArguments().getString("supplierId"))
+    }
+
+    @Test
+    fun withoutSuppliersHomeLinksToAddOne() {
+        storeToken("tok-lucia-3339876543")
+        serverPost("api/v1/supplier/dis_bind", "supplierId", "sup1")
+        activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        val home = screen() as HomeFragment
+        until { texts(home.binding.p0).contains("No supplier yet: add one") }
+        assertEquals(0, rows(home.binding.q0))
+        tap(home.binding.p0.findViewById(R.id.title))
+        open<AddSupplierFragment>()
+    }
+
+    /** A form post to the stand-in as the logged-in app makes it. */
+    private fun serverPost(path: String, key: String, value: String) {
+        val request = okhttp3.Request.Builder().url(MerchantServer.baseUrl() + path)
+            .header("token", SpHelper.get("token", "") as String)
+            .post(okhttp3.FormBody.Builder().add(key, value).build()).build()
+        okhttp3.OkHttpClient().newCall(request).execute().close()
     }
 
     /** The rows of the list's data (an empty or loading view is not one). */
@@ -220,6 +250,19 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun searchFromASupplierFindsOnlyItsGoods() {
+        val home = openHome()
+        tap(row(home.binding.q0, 1))
+        tap(open<CategoryFragment>().requireView().findViewById(R.id.search))
+        val search = open<SearchFragment>()
+        assertEquals("sup2", search.requireArguments().getString("supplierId"))
+        searchInput(search).setText("a")
+        tap(search.binding.matrixBar.getContentViewBinding<FragmentSearchTopLayoutBinding>()!!.searchBtn)
+        until { rows(search.binding.resultList) == 2 }
+        assertTrue(texts(search.binding.resultList).containsAll(listOf("Still water 6 x 1.5 L", "Cola 24 x 33 cl")))
+    }
+
+    @Test
     fun searchWithoutResultShowsNoData() {
         val home = openHome()
         tap(home.binding.g0)
@@ -228,5 +271,81 @@ class HomeTest : AppTest() {
         tap(search.binding.matrixBar.getContentViewBinding<FragmentSearchTopLayoutBinding>()!!.searchBtn)
         until { texts(search.binding.resultList).contains("No data") }
         assertEquals(0, rows(search.binding.resultList))
+    }
+
+    /** A photo in the device's library: a QR code of [text], or a plain picture without one. */
+    private fun photo(text: String?): File {
+        val bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        if (text != null) {
+            val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+            for (x in 0 until 240) for (y in 0 until 240) if (matrix[x, y]) bitmap.setPixel(x, y, Color.BLACK)
+        }
+        val file = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/Camera/code.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        FakeMediaStore.install(0)
+        FakeMediaStore.photos.add(file)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return file
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> startNext(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** Opens the scanner from the home screen and lets it have the camera. */
+    private fun openScanner(): ScancodeActivity {
+        val home = openHome()
+        tap(home.binding.o0)
+        val scan = startNext<ScancodeActivity>(activity)
+        val request = shadowOf(scan).lastRequestedPermission!!
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        return scan
+    }
+
+    /** Picks the only photo of the library in the gallery the scanner opens. */
+    private fun pickPhoto(scan: ScancodeActivity) {
+        tap(scan.binding.tophoto)
+        val picker = startNext<PhotoPickerActivity>(scan)
+        tap(row(picker.binding.photoRv.contentRecycleview).findViewById(R.id.ivImage))
+        tap(picker.findViewById(R.id.send))
+    }
+
+    @Test
+    fun scanQrCodeFromAPictureSearchesItsProduct() {
+        photo("8001000000028")
+        val scan = openScanner()
+        assertEquals(1, scan.binding.scanContainer.childCount)
+        pickPhoto(scan)
+        until { scan.isFinishing }
+        val search = open<SearchFragment>()
+        until { rows(search.binding.resultList) == 1 }
+        assertTrue(texts(search.binding.resultList).contains("Cherry tomatoes"))
+        // a scanned product's row opens its detail
+        tap(row(search.binding.resultList, 0).findViewById(R.id.itemContent))
+        assertEquals("g2", open<ProductDetailFragment>().requireArguments().getString("productId"))
+    }
+
+    @Test
+    fun pictureWithoutCodeKeepsTheScannerOpen() {
+        photo(null)
+        val scan = openScanner()
+        pickPhoto(scan)
+        assertEquals("No QR code or barcode found in this picture", ShadowToast.getTextOfLatestToast())
+        assertFalse(scan.isFinishing)
+    }
+
+    @Test
+    fun scannerWithoutCameraCloses() {
+        val home = openHome()
+        tap(home.binding.o0)
+        val scan = startNext<ScancodeActivity>(activity)
+        val request = shadowOf(scan).lastRequestedPermission!!
+        scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(scan.isFinishing)
     }
 }
