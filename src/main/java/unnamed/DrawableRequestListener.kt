@@ -1,24 +1,28 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class DrawableRequestListener : bj0<Drawable> {
+class DrawableRequestListener : RequestListener<Drawable> {
 
-    override fun a(
-        resource: Drawable?,
-        model: Any?,
-        target: vj0<Drawable>?,
-        dataSource: ja0?,
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         // Always returns false, on both success and failure.
         return false
     }
 
-    override fun a(
-        e: hc0?,
+    override fun onLoadFailed(
+        e: GlideException?,
         model: Any?,
-        target: vj0<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         return false

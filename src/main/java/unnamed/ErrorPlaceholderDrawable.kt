@@ -21,7 +21,7 @@ class ErrorPlaceholderDrawable(var context: Context) : Drawable() {
             isAntiAlias = true
             style = Paint.Style.FILL
             color = ContextCompat.getColor(context, R.color.hp_secondary_important_text)
-            textSize = toPx(10)
+            textSize = dp2px(10).toFloat()
         }
         // The icon is drawn once into a bitmap at its intrinsic size, so draw only copies pixels;
         // a missing drawable throws at the !!.

@@ -8,8 +8,12 @@ import android.widget.PopupWindow
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zalnetro.hyperpiercer.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 /**
@@ -21,7 +25,7 @@ class ImageLoader2(var context: Context) {
     /**
      * Image System requestManager
      */
-    private lateinit var requestManager: s90
+    private lateinit var requestManager: RequestManager
 
     fun loadImage(
         url: String?,
@@ -50,16 +54,16 @@ class ImageLoader2(var context: Context) {
 
         // Set only when a load proceeds; an early return keeps the current scale type.
         imageView.scaleType = scaleType
-        Logger2.a("Cairo url=$url")
-        requestManager.a(url)
-            .e(placeHolderDrawable)
-            .c(R.drawable.ic_hp_image_fallback)
-            .b(ErrorPlaceholderDrawable(context))
-            .b(skipMemoryCache)
-            .a(overrideWidth, overrideHeight)
-            .a(ac0.a)
-            .a(DrawableRequestListener())
-            .a(imageView)
+        Logger2.log("Cairo url=$url")
+        requestManager.load(url)
+            .placeholder(placeHolderDrawable)
+            .fallback(R.drawable.ic_hp_image_fallback)
+            .error(ErrorPlaceholderDrawable(context))
+            .skipMemoryCache(skipMemoryCache)
+            .override(overrideWidth, overrideHeight)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(DrawableRequestListener())
+            .into(imageView)
     }
 
     suspend fun getDrawableFromUrl(
@@ -72,16 +76,16 @@ class ImageLoader2(var context: Context) {
     ) {
         // A null or empty url falls back to resId, and the size is applied only when both width
         // and height are nonzero.
-        val x = scope.async(MainDispatchers.f()) {
+        val x = scope.async(Dispatchers.IO) {
             if (url.isNullOrEmpty()) {
-                requestManager.a(BoxedValue.a(resId))
+                requestManager.load(resId)
             } else {
-                requestManager.a(url)
+                requestManager.load(url)
             }.apply {
                 if (width != 0 && height != 0) {
-                    a(width, height)
+                    override(width, height)
                 }
-            }.b().T().get()
+            }.submit().get()
         }
         // If the request throws, await rethrows it and function is never called.
         function(x.await())
@@ -94,13 +98,13 @@ class ImageLoader2(var context: Context) {
 
         fun forContext(context: Context): ImageLoader2 {
             val loader = ImageLoader2(context)
-            loader.requestManager = j90.e(context)
+            loader.requestManager = Glide.with(context)
             return loader
         }
 
         fun forPopupWindow(popupWindow: PopupWindow): ImageLoader2 {
             val loader = ImageLoader2(popupWindow.contentView.context)
-            loader.requestManager = j90.e(popupWindow.contentView.context)
+            loader.requestManager = Glide.with(popupWindow.contentView.context)
             return loader
         }
 
@@ -108,25 +112,25 @@ class ImageLoader2(var context: Context) {
             // requireContext throws when the fragment is not attached.
             val context = fragment.requireContext()
             val loader = ImageLoader2(context)
-            loader.requestManager = j90.a(fragment)
+            loader.requestManager = Glide.with(fragment)
             return loader
         }
 
         fun forActivity(activity: AppCompatActivity): ImageLoader2 {
             val loader = ImageLoader2(activity)
-            loader.requestManager = j90.a(activity)
+            loader.requestManager = Glide.with(activity)
             return loader
         }
 
         fun forView(view: View): ImageLoader2 {
             val loader = ImageLoader2(view.context)
-            loader.requestManager = j90.a(view)
+            loader.requestManager = Glide.with(view)
             return loader
         }
 
         fun forFragmentActivity(fragmentActivity: FragmentActivity): ImageLoader2 {
             val loader = ImageLoader2(fragmentActivity)
-            loader.requestManager = j90.a(fragmentActivity)
+            loader.requestManager = Glide.with(fragmentActivity)
             return loader
         }
     }
