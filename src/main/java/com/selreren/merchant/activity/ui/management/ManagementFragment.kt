@@ -8,18 +8,18 @@ import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.activity.ui.view.FilterOrderView
 import com.selreren.merchant.datasource.EmptyDataSource
-import unnamed.BaseBindingFragment
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.EmptyViewModel
 import unnamed.FragmentManagementBinding
 import unnamed.Logger2
-import unnamed.ThemeStyle
+import unnamed.StatusBarStyle
 import unnamed.XRayBottomSheet
 
 /**
  *    Description: 订单管理主界面
  *
  */
-class ManagementFragment : BaseBindingFragment<FragmentManagementBinding, EmptyDataSource,
+class ManagementFragment : HPBaseFragment<FragmentManagementBinding, EmptyDataSource,
     EmptyViewModel>() {
 
     override fun initViewModel() = EmptyViewModel()
@@ -30,7 +30,7 @@ class ManagementFragment : BaseBindingFragment<FragmentManagementBinding, EmptyD
 
     override fun onResume() {
         super.onResume()
-        setStatusBarStyle(ThemeStyle.DARK)
+        setStatusBarStyle(StatusBarStyle.DARK)
         (requireActivity() as MallActivity).hideNavBar()
     }
 
@@ -77,12 +77,12 @@ class ManagementFragment : BaseBindingFragment<FragmentManagementBinding, EmptyD
         }
         binding.filter.setOnClickListener {
             XRayBottomSheet.create(requireContext())
-                .setDismissBehavior(false, true)
-                .setOffset(-8)
+                .setButtons(false, true)
+                .offsetY(-8)
                 .setDraggable(true)
-                .setTitle(getString(R.string.filter))
+                .title(getString(R.string.filter))
                 .setContentView(FilterOrderView(requireContext(), object : FilterOrderView.CheckListener {
-                    override fun onCheck(starttime: String, endtime: String, status: Int) {
+                    override fun onFilter(starttime: String, endtime: String, status: Int) {
                         (viewAdapter.getItem(binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(starttime, endtime, status)
                     }
                 }))
@@ -92,7 +92,7 @@ class ManagementFragment : BaseBindingFragment<FragmentManagementBinding, EmptyD
         binding.searchInput.setOnEditorActionListener { v, action, _ ->
             // 点击输入法搜索按钮后，按输入内容搜索
             if (action == EditorInfo.IME_ACTION_SEARCH) {
-                (viewAdapter.getItem(binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(keyword = v.text.toString())
+                (viewAdapter.getItem(binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(itemName1 = v.text.toString())
                 // Returning true consumes the search action; any other action is passed on.
                 true
             } else {
