@@ -1,12 +1,12 @@
 package com.selreren.merchant.activity.ui.mine
 
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.bean.user.IndustryBean
 import com.selreren.merchant.datasource.EmptyDataSource
 import unnamed.ApiHelper
-import unnamed.BaseBindingFragment
 import unnamed.ChangeIndustryBinding
 import unnamed.EmptyViewModel
 import unnamed.IndustryAdapter
@@ -16,7 +16,7 @@ import unnamed.ResponseCallback
  * Lists industries fetched from the server.
  */
 class ChangeIndustryFragment :
-    BaseBindingFragment<ChangeIndustryBinding, EmptyDataSource, EmptyViewModel>() {
+    HPBaseFragment<ChangeIndustryBinding, EmptyDataSource, EmptyViewModel>() {
     private lateinit var mallActivity: MallActivity
     private var industryList = ArrayList<IndustryBean>()
     private lateinit var adapter: IndustryAdapter
@@ -34,9 +34,9 @@ class ChangeIndustryFragment :
     private fun requestData() {
         ApiHelper.request(
             this,
-            ApiHelper.service().getIndustryList(),
+            ApiHelper.api.getIndustry(),
             object : ResponseCallback<ArrayList<IndustryBean>> {
-                override fun onFailure(msg: String?) {
+                override fun onError(msg: String?) {
                 }
 
                 // A null response leaves the list unchanged, and failures are ignored.
