@@ -1,11 +1,13 @@
 package com.selreren.merchant.shop
 
+import android.content.DialogInterface
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.openshop.CheckPinFragment
+import com.selreren.merchant.activity.ui.openshop.OpenShopInfoFragment
 import com.selreren.merchant.server.MerchantServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -117,5 +119,50 @@ class ShopRulesTest : ShopScreens() {
         assertEquals(token, clipboard())
         until { list.findViewHolderForAdapterPosition(0) != null && texts(list).first() == "PIN: $token" }
         assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theOpenShopFormNeedsEveryFieldAndARateWhenAllProductsGoOnSale() {
+        openShopTab(LUCIA, ShopState.NONE)
+        until { cover() != null }
+        click(cover()!!, R.id.open)
+        val form = screen(OpenShopInfoFragment::class.java)
+        until { form.binding.inputCompanyName.text.toString() == "Bianchi Snc" }
+        fun submitWithoutProducts() {
+            click(form.requireView(), R.id.submit)
+            answer(DialogInterface.BUTTON_NEGATIVE)
+        }
+        type(form.requireView(), R.id.input_shopper_name, "")
+        submitWithoutProducts()
+        assertEquals("Please enter the shop name", toast())
+
+        // the first empty field wins
+        type(form.requireView(), R.id.input_shopper_name, "Bianchi Online")
+        type(form.requireView(), R.id.input_city, "")
+        type(form.requireView(), R.id.input_address, "")
+        submitWithoutProducts()
+        assertEquals("Please enter the city", toast())
+        type(form.requireView(), R.id.input_city, "Roma")
+        submitWithoutProducts()
+        assertEquals("Please enter the address", toast())
+        type(form.requireView(), R.id.input_address, "Via Cavour 5")
+
+        // all products on sale needs a rate
+        click(form.requireView(), R.id.submit)
+        yes()
+        val sheet = sheet()
+        confirm(sheet)
+        assertEquals("Enter the profit or the markup", toast())
+        assertTrue(sheet.dialog!!.isShowing)
+        sheet.dialog!!.findViewById<android.view.View>(R.id.left).performClick()
+        step()
+
+        // without them, the shop opens empty
+        submitWithoutProducts()
+        until { serverGet("api/v1/online_shop/detail", LUCIA).contains("\"state\":101") }
+        val applied = JSONObject(serverGet("api/v1/online_shop/detail", LUCIA)).getJSONObject("data")
+        assertFalse(applied.getBoolean("autoDistributed"))
+        MerchantServer.reviewShop("3339876543", true)
+        assertTrue(serverGet("api/v1/b2c/goods/distribution/list?page=0&rows=200", LUCIA).contains("\"list\":[]"))
     }
 }

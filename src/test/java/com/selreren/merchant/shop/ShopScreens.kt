@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.selreren.merchant.AppTest
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
@@ -69,21 +68,10 @@ abstract class ShopScreens : AppTest() {
         }
     }
 
-    /**
-     * The mall with a stored token. The start destination's class may still be missing from the
-     * build: it then stands as a blank screen.
-     */
+    /** The mall with a stored token, as the start opens it for a logged-in merchant. */
     fun openMall(token: String): MallActivity {
         storeToken(token)
-        val controller = Robolectric.buildActivity(MallActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                super.instantiate(classLoader, className)
-            } catch (e: Fragment.InstantiationException) {
-                Fragment()
-            }
-        }
-        mall = controller.setup().get()
+        mall = Robolectric.buildActivity(MallActivity::class.java).setup().get()
         return mall
     }
 

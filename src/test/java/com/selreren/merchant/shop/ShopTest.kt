@@ -7,10 +7,13 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.openshop.CheckPinFragment
+import com.selreren.merchant.activity.ui.openshop.OpenShopInfoFragment
 import com.selreren.merchant.activity.ui.openshop.OperationResultFragment
+import com.selreren.merchant.activity.ui.openshop.ShopMainFragment
 import com.selreren.merchant.activity.ui.openshop.ShopManagementPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import unnamed.ShopManagerFragment
 import unnamed.ShopState
@@ -33,6 +36,48 @@ class ShopTest : ShopScreens() {
         val open = cover()!!.findViewById<Button>(R.id.open)
         assertEquals("Open a shop", open.text.toString())
         assertTrue(open.isEnabled)
+    }
+
+    @Test
+    fun g2OpenAShopPuttingAllProductsOnSale() {
+        openShopTab(LUCIA, ShopState.NONE)
+        until { cover() != null }
+        click(cover()!!, R.id.open)
+        val form = screen(OpenShopInfoFragment::class.java)
+        assertEquals("Open a shop", form.binding.matrixBar.title.toString())
+        until { form.binding.inputCompanyName.text.toString() == "Bianchi Snc" }
+        type(form.requireView(), R.id.input_shopper_name, "Bianchi Online")
+        click(form.requireView(), R.id.submit)
+        assertEquals("Put all your suppliers' products on sale in your shop?", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        yes()
+        val sheet = sheet()
+        sheet.dialog!!.findViewById<EditText>(R.id.profitRate).setText("10")
+        confirm(sheet)
+
+        val shop = screen(ShopMainFragment::class.java)
+        until { cover() != null }
+        assertEquals("Your application is being reviewed", cover()!!.findViewById<Button>(R.id.open).text.toString())
+        val applied = JSONObject(serverGet("api/v1/online_shop/detail", LUCIA)).getJSONObject("data")
+        assertEquals(101, applied.getInt("state"))
+        assertEquals("Bianchi Online", applied.getString("name"))
+        assertTrue(applied.getBoolean("autoDistributed"))
+        assertEquals(10.0, applied.getDouble("raisePercent"), 0.0)
+        assertTrue(shop.isResumed)
+    }
+
+    @Test
+    fun g3EditShopInfo() {
+        val shop = openShopTab()
+        click(shop.requireView(), R.id.edit)
+        val form = screen(OpenShopInfoFragment::class.java)
+        until { form.binding.inputShopperName.text.toString() == "Bar Rossi Online" }
+        assertEquals("Via Torino 12", form.binding.inputAddress.text.toString())
+        type(form.requireView(), R.id.input_shopper_name, "Bar Rossi Centro")
+        click(form.requireView(), R.id.submit)
+
+        screen(ShopMainFragment::class.java)
+        until { texts(shop.requireView()).contains("Bar Rossi Centro") }
+        assertTrue(serverGet("api/v1/online_shop/detail").contains("\"name\":\"Bar Rossi Centro\""))
     }
 
     @Test
