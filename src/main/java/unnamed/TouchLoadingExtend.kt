@@ -12,7 +12,7 @@ import com.zalnetro.hyperpiercer.R
  * 项目名称：hyper_piercer
  * 类描述：对控件添加加载状态
  */
-fun View.setLoadingState(mode: Mode = Mode.LIGHT) {
+fun View.setLoadingState(mode: LoadingState = LoadingState.LIGHT) {
     // Stays disabled until removeLoadingState re-enables it, so repeated taps cannot stack
     // overlays.
     isEnabled = false
@@ -54,20 +54,20 @@ fun View.setLoadingState(mode: Mode = Mode.LIGHT) {
     }
 
     when (mode) {
-        Mode.DARK -> lvView.setAnimation(R.raw.hp_touch_loading_dark)
+        LoadingState.DARK -> lvView.setAnimation(R.raw.hp_touch_loading_dark)
         else -> lvView.setAnimation(R.raw.hp_touch_loading_light)
     }
 
     //原View从1f-0.9f，loadingView从0.9f-1f
-    AnimatorHelper.instance.customValueAnim(
+    AnimatorHelper.customValueAnim(
         from = 1f,
         to = 0.9f,
-        updateListener = { x ->
+        valueCallback = { x ->
             scaleX = x
             scaleY = x
         },
         duration = 100L,
-        endAction = {
+        complete = {
             if (contentParent is RelativeLayout) {
                 // INVISIBLE keeps this view's space in a RelativeLayout. Elsewhere GONE frees the
                 // slot for the overlay.
@@ -77,10 +77,10 @@ fun View.setLoadingState(mode: Mode = Mode.LIGHT) {
             }
             loadingView.visibility = View.VISIBLE
             //动画结束后，loadingView从0.9f-1f
-            AnimatorHelper.instance.customValueAnim(
+            AnimatorHelper.customValueAnim(
                 from = 0.9f,
                 to = 1f,
-                updateListener = { x ->
+                valueCallback = { x ->
                     loadingView.scaleX = x
                     loadingView.scaleY = x
                 },
@@ -105,24 +105,24 @@ fun View.removeLoadingState() {
     }
     Logger2.log("TouchLoadingExtend  找到loadingView")
     //loadingView从1f-0.9f，原View从0.9f - 1f
-    AnimatorHelper.instance.customValueAnim(
+    AnimatorHelper.customValueAnim(
         from = 1f,
         to = 0.9f,
-        updateListener = { x ->
+        valueCallback = { x ->
             loadingView!!.scaleX = x
             loadingView!!.scaleY = x
         },
         duration = 100L,
-        endAction = {
+        complete = {
             contentParent.removeView(loadingView)
             visibility = View.VISIBLE
             scaleX = 0.9f
             scaleY = 0.9f
             //动画结束后，原View从0.9f-1f
-            AnimatorHelper.instance.customValueAnim(
+            AnimatorHelper.customValueAnim(
                 from = 0.9f,
                 to = 1f,
-                updateListener = { x ->
+                valueCallback = { x ->
                     scaleX = x
                     scaleY = x
                 },

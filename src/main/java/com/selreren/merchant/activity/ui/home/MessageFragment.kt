@@ -5,15 +5,15 @@ import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.bean.user.MessageBean
 import com.selreren.merchant.bean.user.MessageParentBean
 import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import kotlinx.android.synthetic.main.fragment_message.*
 import unnamed.ActionCallback
-import unnamed.ApiServiceHolder
+import unnamed.ApiHelper
 import unnamed.EmptyViewModel
 import unnamed.FragmentMessageBinding
-import unnamed.HPBaseFragment
 import unnamed.MessageAdapter
 import unnamed.ResponseCallback
-import unnamed.StatusBarMode
+import unnamed.StatusBarStyle
 
 /**
  * Message list screen: loads page 0 and marks messages read when the view is bound, then pages by
@@ -39,7 +39,7 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
     override fun onResume() {
         super.onResume()
         mallActivity.hideNavBar()
-        setStatusBarMode(StatusBarMode.DARK)
+        setStatusBarStyle(StatusBarStyle.DARK)
     }
 
     override fun onBindingView() {
@@ -57,7 +57,7 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
         // messageList is only mutated in place and never reassigned, so this reference stays the
         // list that gets updated.
         adapter = MessageAdapter(messageList)
-        message_rv.setupAdapter(adapter)
+        message_rv.initLinearAdapter(adapter)
         message_rv.setHeadAppearance(true).setFooterAppearance(true)
         message_rv.setActionListener(object : ActionCallback {
             override fun onFirstAction() {
@@ -76,13 +76,13 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
 
     private fun readMessage(){
         // EmptyCallback ignores both outcomes, so a failed read-mark is silent.
-        ApiServiceHolder.requestNet(this,ApiServiceHolder.apiService().readMessages(),EmptyCallback())
+        ApiHelper.request(this,ApiHelper.api.readMessage(),EmptyCallback())
     }
     class EmptyCallback : ResponseCallback<Any> {
         override fun onSuccess(bean: Any?) {
 
         }
-        override fun onFailure(msg: String?) {
+        override fun onError(errorMsg: String?) {
 
         }
 
@@ -94,7 +94,7 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
         // Fixed page size of 200 messages.
         map["rows"] = "200"
 
-        ApiServiceHolder.requestNet(this,ApiServiceHolder.apiService().getMessageList(map),object : ResponseCallback<MessageParentBean> {
+        ApiHelper.request(this,ApiHelper.api.getMessageList(map),object : ResponseCallback<MessageParentBean> {
             override fun onSuccess(bean: MessageParentBean?) {
                 if (null!=bean){
                     // A refresh replaces the list with page 0; load-more appends.
@@ -111,7 +111,7 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
                 }
             }
 
-            override fun onFailure(msg: String?) {
+            override fun onError(errorMsg: String?) {
                 message_rv.showError()
             }
         })

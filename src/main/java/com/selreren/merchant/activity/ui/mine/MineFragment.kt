@@ -5,16 +5,16 @@ import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.activity.ui.view.PrivacyView
 import com.selreren.merchant.bean.login.UserInfo
 import com.selreren.merchant.datasource.EmptyDataSource
+import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import unnamed.ApiHelper
-import unnamed.BaseBindingFragment
-import unnamed.ColorStyle
 import unnamed.EmptyViewModel
 import unnamed.FragmentMineBinding
 import unnamed.ImageLoader
 import unnamed.ResponseCallback
+import unnamed.StatusBarStyle
 import unnamed.XRayBottomSheet
 
-class MineFragment : BaseBindingFragment<FragmentMineBinding, EmptyDataSource, EmptyViewModel>() {
+class MineFragment : HPBaseFragment<FragmentMineBinding, EmptyDataSource, EmptyViewModel>() {
 
     /**
      * Null until getMeDetail succeeds. updateUserInfo shows defaults for null fields.
@@ -54,11 +54,11 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, EmptyDataSource, E
         }
         binding.privacy.setOnClickListener {
             // Cancelable is off, so PopDismissListener's confirm is what dismisses the sheet.
-            XRayBottomSheet.create(requireContext()).setWidthMode(-6).setHeightMode(-8)
-                .setTitle(getString(R.string.private_deal))
-                .setCancelable(false)
+            XRayBottomSheet.create(requireContext()).offsetY(-6).offset(-8)
+                .title(getString(R.string.private_deal))
+                .cancelable(false)
                 .setContentView(PrivacyView(requireContext()))
-                .setListener(PopDismissListener()).show()
+                .setButtons(left = false).setListener(PopDismissListener()).show()
         }
         binding.personInfo.setOnClickListener {
             navigate(R.id.action_mineFragment_to_personInfoFragment)
@@ -73,13 +73,13 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, EmptyDataSource, E
     }
 
     private fun requestData() {
-        ApiHelper.request(this, ApiHelper.getApi().getMeDetail(), object : ResponseCallback<UserInfo> {
+        ApiHelper.request(this, ApiHelper.api.getMeDetail(), object : ResponseCallback<UserInfo> {
             override fun onSuccess(data: UserInfo?) {
                 userInfo = data
                 updateUserInfo()
             }
 
-            override fun onFailure(message: String?) {
+            override fun onError(message: String?) {
 
             }
         })
@@ -90,7 +90,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, EmptyDataSource, E
      */
     override fun onResume() {
         super.onResume()
-        setStatusBarStyle(ColorStyle.DARK)
+        setStatusBarStyle(StatusBarStyle.DARK)
         (requireActivity() as MallActivity).hideNavBar()
         requestData()
     }
