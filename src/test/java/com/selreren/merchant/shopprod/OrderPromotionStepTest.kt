@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.openshop.AddOrderClassifyFragment
 import com.selreren.merchant.activity.ui.openshop.AddOrderPromotionNextStepFragment
+import com.selreren.merchant.activity.ui.openshop.AddOrderPromotionFragment
+import com.selreren.merchant.databinding.FragmentProductAddOrderPromotionBinding
 import com.selreren.merchant.activity.ui.openshop.PromotionFragment
 import com.selreren.merchant.bean.shop.AddOrderPromotionBean
 import com.selreren.merchant.bean.shop.RulesBean
@@ -24,21 +26,19 @@ import java.util.Date
  */
 class OrderPromotionStepTest : ShopScreens() {
 
-    private fun time(offsetDays: Int): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Date(System.currentTimeMillis() + offsetDays * 86_400_000L))
-
     @Test
     fun picksCategoriesAndSaves() {
-        open(R.id.promotionFragment, PromotionFragment::class.java)
-        val bean = AddOrderPromotionBean()
-        bean.id = ""
-        bean.name = "Fresh week"
-        bean.startedAt = time(1)
-        bean.endedAt = time(8)
-        bean.ruleType = 101
-        bean.scope = 104
-        bean.rules = arrayListOf(RulesBean(100.0, 10.0))
-        nav.navigate(R.id.addOrderPromotionNextStepFragment, bundleOf("data" to bean))
+        val form = newPromotion("Order discount", AddOrderPromotionFragment::class.java)
+        val b = form.binding as FragmentProductAddOrderPromotionBinding
+        type(b.activityname, "Fresh week")
+        pickDay(b.starttime, 1)
+        pickDay(b.endtime, 8)
+        val level = rows(b.levelRecycler.contentRecycleview, 1)[0]
+        type(level.findViewById<android.widget.EditText>(R.id.condition1), "100")
+        type(level.findViewById<android.widget.EditText>(R.id.condition2), "10")
+        click(b.promotionScope)
+        pickMenu("Chosen categories")
+        click(b.nextstep)
         val step = screen(AddOrderPromotionNextStepFragment::class.java)
         val binding = step.binding as FragmentProductAddOrderPromotionNextstepBinding
         click(binding.matrixBar.getRightView())

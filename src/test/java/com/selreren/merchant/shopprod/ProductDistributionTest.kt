@@ -5,6 +5,8 @@ import androidx.core.os.bundleOf
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.openshop.ProductDistributionDetailFragment
 import com.selreren.merchant.activity.ui.openshop.ProductDistributionFragment
+import com.selreren.merchant.activity.ui.openshop.ProductManagerFragment
+import unnamed.ProductManagerBinding
 import com.selreren.merchant.databinding.FragmentProductDistributionBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,15 +16,14 @@ import unnamed.ProductDistributionAdapter
 import unnamed.formatAmount
 
 /**
- * G11: the supplier goods the shop does not resell yet, added to the shop with a markup.
+ * G11 and G22: the supplier goods the shop does not resell yet (the product manager's "Add
+ * products"), added to the shop with a markup, and one of them opened.
  */
 class ProductDistributionTest : ShopScreens() {
 
     private fun openDistribution(): ProductDistributionFragment {
-        openMall()
-        val supply = call(ApiHelper.api.getSupplyGoodsList(ArrayMap<String, String>().apply { put("page", "0"); put("rows", "200") }))
-            .list.filter { !it.added }
-        nav.navigate(R.id.productDistributionFragment, bundleOf("data" to ArrayList(supply)))
+        val manager = fromShop({ it.productManager }, ProductManagerFragment::class.java)
+        click((manager.binding as ProductManagerBinding).addProduct)
         return screen(ProductDistributionFragment::class.java)
     }
 

@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.openshop.AddProductPromotionNextStepFragment
 import com.selreren.merchant.activity.ui.openshop.AddPromotionProductFragment
+import com.selreren.merchant.activity.ui.openshop.AddProductPromotionFragment
+import unnamed.ProductPromotionBinding
 import com.selreren.merchant.bean.shop.AddPromotionBean
 import com.selreren.merchant.databinding.FragmentAddProductToActivityBinding
 import com.selreren.merchant.databinding.FragmentProductAddProductPromotionNextstepBinding
@@ -26,18 +28,15 @@ class ProductPromotionStepTest : ShopScreens() {
 
     private fun detail(id: String) = call(ApiHelper.api.getShopPromotionDetail(id))
 
-    private fun time(offsetDays: Int): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Date(System.currentTimeMillis() + offsetDays * 86_400_000L))
-
+    /** Step 1 filled in (name, tomorrow to in a week, percent off chosen products), then step 2. */
     private fun stepTwo(): AddProductPromotionNextStepFragment {
-        val bean = AddPromotionBean()
-        bean.id = ""
-        bean.name = "Spring"
-        bean.startedAt = time(1)
-        bean.endedAt = time(8)
-        bean.type = 101
-        bean.scope = 102
-        return open(R.id.addProductPromotionNextStepFragment, AddProductPromotionNextStepFragment::class.java, bundleOf("data" to bean))
+        val f = newPromotion("Product promotion", AddProductPromotionFragment::class.java)
+        val b = f.binding as ProductPromotionBinding
+        type(b.activityname, "Spring")
+        pickDay(b.starttime, 1)
+        pickDay(b.endtime, 8)
+        click(b.nextstep)
+        return screen(AddProductPromotionNextStepFragment::class.java)
     }
 
     private fun pickFirstProduct(step: AddProductPromotionNextStepFragment) {

@@ -28,25 +28,11 @@ import java.util.Calendar
  */
 class PromotionFormTest : ShopScreens() {
 
-    /** Picks a day in the picker that tapping [field] opens, days from today. */
-    private fun pickDay(field: View, days: Int) {
-        click(field)
-        val c = Calendar.getInstance().apply { add(Calendar.DATE, days) }
-        val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<NumberPicker>(R.id.year).value = c.get(Calendar.YEAR)
-        picker.findViewById<NumberPicker>(R.id.month).value = c.get(Calendar.MONTH) + 1
-        picker.findViewById<NumberPicker>(R.id.day).value = c.get(Calendar.DAY_OF_MONTH)
-        click(picker.findViewById(R.id.btnSubmit))
-    }
-
-    private fun promotions(): PromotionFragment = open(R.id.promotionFragment, PromotionFragment::class.java)
+    private fun promotions(): PromotionFragment = fromShop({ it.promotion }, PromotionFragment::class.java)
 
     @Test
     fun newProductPromotionChecksNameAndTimeThenGoesToStepTwo() {
-        val list = promotions()
-        click(list.binding.titleBar.getRightView())
-        pickMenu("Product promotion")
-        val f = screen(AddProductPromotionFragment::class.java)
+        val f = newPromotion("Product promotion", AddProductPromotionFragment::class.java)
         val b = f.binding as ProductPromotionBinding
         click(b.nextstep)
         assertEquals("Enter the promotion name", ShadowToast.getTextOfLatestToast())
@@ -79,10 +65,7 @@ class PromotionFormTest : ShopScreens() {
 
     @Test
     fun orderPromotionWithLevelsSavesForAllProducts() {
-        val list = promotions()
-        click(list.binding.titleBar.getRightView())
-        pickMenu("Order discount")
-        val f = screen(AddOrderPromotionFragment::class.java)
+        val f = newPromotion("Order discount", AddOrderPromotionFragment::class.java)
         val b = f.binding as FragmentProductAddOrderPromotionBinding
         type(b.activityname, "Big baskets")
         pickDay(b.starttime, 1)
@@ -107,8 +90,7 @@ class PromotionFormTest : ShopScreens() {
 
     @Test
     fun levelsAreOneToFive() {
-        open(R.id.addOrderPromotionFragment, AddOrderPromotionFragment::class.java)
-        val f = screen(AddOrderPromotionFragment::class.java)
+        val f = newPromotion("Order discount", AddOrderPromotionFragment::class.java)
         val b = f.binding as FragmentProductAddOrderPromotionBinding
         val levels = b.levelRecycler.contentRecycleview
         rows(levels, 1)[0].performLongClick()

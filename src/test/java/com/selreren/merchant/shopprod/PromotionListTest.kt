@@ -21,7 +21,7 @@ class PromotionListTest : ShopScreens() {
 
     @Test
     fun listsProductPromotionsThenOrderDiscounts() {
-        val f = open(R.id.promotionFragment, PromotionFragment::class.java)
+        val f = fromShop({ it.promotion }, PromotionFragment::class.java)
         val rows = rowTexts(list(f), 2)
         assertTrue(rows[0].containsAll(listOf("Weekend fruit", "Discount (%)", "Running")))
         assertTrue(rows[1].containsAll(listOf("Cheese week", "Price off (€)", "Over")))
@@ -33,7 +33,7 @@ class PromotionListTest : ShopScreens() {
 
     @Test
     fun runningStopsAndEndedDeletesByTimeWindow() {
-        val f = open(R.id.promotionFragment, PromotionFragment::class.java)
+        val f = fromShop({ it.promotion }, PromotionFragment::class.java)
         click(rows(list(f), 2)[0].findViewById(R.id.more))
         assertEquals(listOf("Stop promotion"), menuTitles())
         pickMenu("Stop promotion")

@@ -13,17 +13,22 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.selreren.merchant.AppTest
 import com.selreren.merchant.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selreren.merchant.activity.MallActivity
+import com.selreren.merchant.activity.ui.openshop.ShopMainFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.ApiHelper
+import unnamed.ShopMainBinding
+import unnamed.ShopState
+import unnamed.ShopStateHolder
 import unnamed.XRayBottomSheet
 
 /**
  * The shop's product and promotion screens, as the seed merchant with an open shop reaches them
- * from the mall's navigation (the shop tab's buttons navigate to the same destinations).
+ * from the Shop tab of the mall.
  */
 abstract class ShopScreens : AppTest() {
     lateinit var mall: MallActivity
@@ -56,9 +61,18 @@ abstract class ShopScreens : AppTest() {
         return top() as T
     }
 
-    fun <T : Fragment> open(id: Int, cls: Class<T>, args: android.os.Bundle? = null): T {
-        if (!::mall.isInitialized) openMall()
-        nav.navigate(id, args)
+    /** The Shop tab of the mall, once the shop has answered that it is open. */
+    fun openShop(): ShopMainFragment {
+        openMall()
+        waitFor { ShopStateHolder.getState() == ShopState.NORMAL }
+        idleFor(200)
+        mall.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.shopMainFragment
+        return screen(ShopMainFragment::class.java)
+    }
+
+    /** The screen a button of the Shop tab opens. */
+    fun <T : Fragment> fromShop(button: (ShopMainBinding) -> View, cls: Class<T>): T {
+        click(button(openShop().binding as ShopMainBinding))
         return screen(cls)
     }
 
@@ -127,6 +141,25 @@ abstract class ShopScreens : AppTest() {
     fun <T> call(call: retrofit2.Call<com.selreren.merchant.bean.RootData<T>>): T {
         val body = call.execute().body()!!
         return body.data
+    }
+
+    /** Picks a day in the time picker that tapping [field] opens, days from today. */
+    fun pickDay(field: View, days: Int) {
+        click(field)
+        val c = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, days) }
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<android.widget.NumberPicker>(R.id.year).value = c.get(java.util.Calendar.YEAR)
+        picker.findViewById<android.widget.NumberPicker>(R.id.month).value = c.get(java.util.Calendar.MONTH) + 1
+        picker.findViewById<android.widget.NumberPicker>(R.id.day).value = c.get(java.util.Calendar.DAY_OF_MONTH)
+        click(picker.findViewById(R.id.btnSubmit))
+    }
+
+    /** A new promotion of the kind [kind] ("Product promotion" or "Order discount") from the list. */
+    fun <T : Fragment> newPromotion(kind: String, cls: Class<T>): T {
+        val list = fromShop({ it.promotion }, com.selreren.merchant.activity.ui.openshop.PromotionFragment::class.java)
+        click(list.binding.titleBar.getRightView())
+        pickMenu(kind)
+        return screen(cls)
     }
 
     /** The bottom sheet open now. */
