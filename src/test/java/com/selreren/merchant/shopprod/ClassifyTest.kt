@@ -7,7 +7,13 @@ import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.openshop.AddClassifyFragment
 import com.selreren.merchant.activity.ui.openshop.SelectProductClassifyFragment
 import com.selreren.merchant.databinding.FragmentShopAddClassifyBinding
+import android.Manifest
+import com.selreren.merchant.mine.FakeMediaStore
+import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.PhotoPickerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApiHelper
@@ -66,5 +72,27 @@ class ClassifyTest : ShopScreens() {
         type(binding.name, "Frozen")
         click(binding.submit)
         waitFor { tree().any { it.name == "Frozen" } }
+    }
+
+    @Test
+    fun createsACategoryWithAPhoto() {
+        FakeMediaStore.install(1)
+        val f = manage()
+        shadowOf(mall.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(f.binding.matrixBar.getRightView())
+        click(sheetView().findViewById(R.id.photo))
+        val intent = shadowOf(mall).nextStartedActivity
+        val picker = Robolectric.buildActivity(PhotoPickerActivity::class.java, intent).setup().get()
+        val grid = picker.binding.photoRv.contentRecycleview
+        waitFor { grid.adapter!!.itemCount == 1 && grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivImage).performClick()
+        val send = picker.findViewById<View>(R.id.send)
+        waitFor { send.isEnabled }
+        click(send)
+        idleFor(500)
+        type(sheetView().findViewById<EditText>(R.id.name), "Flowers")
+        sheetConfirm()
+        waitFor { tree().any { it.name == "Flowers" } }
+        assertTrue(tree().first { it.name == "Flowers" }.image.isNotEmpty())
     }
 }
