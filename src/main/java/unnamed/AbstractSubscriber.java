@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+
 /**
  * Abstract base class for an Observer that keeps its upstream Disposable.
  */
@@ -8,7 +14,7 @@ public abstract class AbstractSubscriber<T> implements Observer<T> {
     public Disposable subscription;
 
     @Override
-    public final void onSubscribe(@RxNonNull Disposable s) {
+    public final void onSubscribe(@NonNull Disposable s) {
 
         // validate rejects a second onSubscribe, so onStart runs only once, for the first accepted
         // Disposable.

@@ -77,15 +77,15 @@ class ActivityDestination(navigator: ActivityNavigator, @IdRes destinationId: In
         // The base builder's fields are applied first, and this builder's values are applied on
         // top.
         val dest = super.build()
-        dest.e(action)
+        dest.setAction(action)
         // The component name is set only when an activity class was given. The other stored values
         // are passed on as they are, including null.
         activityClass?.let {
             dest.setComponentName(ComponentName(context, it.java))
         }
-        dest.c(targetPackage)
+        dest.setTargetPackage(targetPackage)
         dest.setData(data)
-        dest.d(mimeType)
+        dest.setDataPattern(mimeType)
         return dest
     }
 }

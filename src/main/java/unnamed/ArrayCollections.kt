@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.collection.ArraySet as ArrayCollection
+
 fun <T> arrayCollectionOf(): ArrayCollection<T> = ArrayCollection()
 
 fun <T> arrayCollectionOf(vararg values: T): ArrayCollection<T> {

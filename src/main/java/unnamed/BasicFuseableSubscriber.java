@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * A {@link Subscriber2} that can consume {@link QueueSubscription}s with several
  * convenience methods.
@@ -7,9 +15,9 @@ package unnamed;
  * @param <T> the upstream's value type
  * @param <R> the downstream's value type
  */
-public abstract class BasicFuseableSubscriber<T, R> implements Subscriber2<T>, QueueSubscription<R> {
+public abstract class BasicFuseableSubscriber<T, R> implements FlowableSubscriber<T>, QueueSubscription<R> {
     /** The downstream Subscriber2 that receives the events. */
-    public final Subscriber2<? super R> downstream;
+    public final Subscriber<? super R> downstream;
 
     /**
      * Set in onSubscribe. cancel, request and fail assume it is non-null by then.
@@ -31,7 +39,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements Subscriber2<T>, Q
      * Construct a BasicFuseableSubscriber by wrapping the given downstream Subscriber2.
      * @param downstream 下游
      */
-    public BasicFuseableSubscriber(Subscriber2<? super R> downstream) {
+    public BasicFuseableSubscriber(Subscriber<? super R> downstream) {
         this.downstream = downstream;
     }
 
@@ -39,7 +47,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements Subscriber2<T>, Q
     @Override
     public final void onSubscribe(Subscription s) {
         // The upstream is stored and the downstream subscribed only if validate accepts this pair.
-        if (RequestValidator.validate(this.upstream, s)) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
             if (s instanceof QueueSubscription) {
                 this.queue = (QueueSubscription<T>)s;
@@ -80,7 +88,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements Subscriber2<T>, Q
     public final void fail(Throwable t) {
         // Order matters: report first, then cancel upstream so no further signals arrive, then
         // onError, which sets done.
-        ErrorHandler.report(t);
+        Exceptions.throwIfFatal(t);
         upstream.cancel();
         onError(t);
     }
@@ -94,12 +102,12 @@ public abstract class BasicFuseableSubscriber<T, R> implements Subscriber2<T>, Q
      * @return the established mode, 0 if the upstream is not fuseable or mode has bit 4 set
      */
     public final int requestFusion(int mode) {
-        FuseableQueue qs = this.queue;
+        QueueSubscription<T> qs = this.queue;
         if (qs != null) {
             // Bit 4 in the requested mode refuses fusion outright. For example, mode 6 (6 & 4 = 4)
             // returns 0 without asking the queue.
             if ((mode & 4) == 0) {
-                int m = qs.negotiate(mode);
+                int m = qs.requestFusion(mode);
                 // A refused negotiation (0) leaves any earlier sourceMode unchanged.
                 if (m != 0) {
                     sourceMode = m;
@@ -134,7 +142,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements Subscriber2<T>, Q
     }
 
     @Override
-    public final boolean offer2(R v1, R v2) {
+    public final boolean offer(R v1, R v2) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.annotation.Nullable;
 
 /**
  * Stores {@link Bitmap} objects for reuse.

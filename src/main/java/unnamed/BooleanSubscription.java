@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * A Subscription that holds a boolean indicating its cancelled state.
@@ -24,12 +26,12 @@ public final class BooleanSubscription extends AtomicBoolean implements Subscrip
     @Override
     public void request(long n) {
         // Requests are only validated, and no value is ever produced.
-        RequestValidator.validateRequest(n);
+        SubscriptionHelper.validate(n);
     }
 
     @Override
     public String toString() {
-        return StringBuilderUtil.newBuilder("BooleanSubscription(cancelled=").append(get()).append(")").toString();
+        return StringUtils.newBuilderWithStr("BooleanSubscription(cancelled=").append(get()).append(")").toString();
     }
 
 }

@@ -1,13 +1,17 @@
 package unnamed
 
-@r33 class ChannelSenderWrapper<T>(
-		@JvmField val channel: b73<T>
-): m73<T> {
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+
+@InternalCoroutinesApi class ChannelSenderWrapper<T>(
+		@JvmField val channel: SendChannel<T>
+): FlowCollector<T> {
 	
 	/**
 	 * Each element goes straight to channel, suspending for as long as channel.a does.
 	 */
-	override suspend fun a(element: T) {
-		channel.a(element)
+	override suspend fun emit(element: T) {
+		channel.send(element)
 	}
 }

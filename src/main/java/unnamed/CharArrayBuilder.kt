@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.PrimitiveSpreadBuilder as ArrayBuilder
+
 internal class CharArrayBuilder(initialCapacity: Int) : ArrayBuilder<CharArray>(initialCapacity) {
     private val buffer: CharArray = CharArray(initialCapacity)
 

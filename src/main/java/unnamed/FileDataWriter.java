@@ -1,22 +1,26 @@
 package unnamed;
 
 import java.io.File;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
  * Writes data to a file through an encoder and its options.
  *
  * @param <DataType> The type of data that will be written to the disk.
  */
-public class FileDataWriter<DataType> implements hd0.b {
+public class FileDataWriter<DataType> implements DiskCache.Writer {
 
     /** the actual resource data. */
     public final        DataType data;
     /** Encoder that writes the data to a file. */
-    public final ma0<DataType> encoder;
+    public final Encoder<DataType> encoder;
     /** Options passed to the encoder. */
-    public final sa0 options;
+    public final Options options;
 
-    public FileDataWriter(ma0<DataType> encoder, DataType data, sa0 options) {
+    public FileDataWriter(Encoder<DataType> encoder, DataType data, Options options) {
         this.encoder = encoder;
         this.data = data;
         this.options = options;
@@ -26,7 +30,7 @@ public class FileDataWriter<DataType> implements hd0.b {
      * Returns whatever the encoder returns for writing data to the file with the stored options.
      */
     @Override
-    public boolean a(@p0 File file) {
-        return encoder.a(data, file, options);
+    public boolean write(@NonNull File file) {
+        return encoder.encode(data, file, options);
     }
 }

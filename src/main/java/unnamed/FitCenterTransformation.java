@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 public class FitCenterTransformation extends BitmapTransformation {
   public static final String FIT_CENTER_ID = "com.bumptech.glide.load.resource.bitmap.FitCenter";
@@ -13,7 +18,7 @@ public class FitCenterTransformation extends BitmapTransformation {
   public static final byte[] FIT_CENTER_ID_BYTES = FIT_CENTER_ID.getBytes(Key.CHARSET);
 
   @Override
-  public Bitmap transform(@NonNull ReusableBitmapPool pool,
+  public Bitmap transform(@NonNull BitmapPool pool,
       @NonNull Bitmap toTransform, int outWidth, int outHeight) {
     return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
   }
@@ -30,7 +35,7 @@ public class FitCenterTransformation extends BitmapTransformation {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(FIT_CENTER_ID_BYTES);
   }
 }

@@ -39,7 +39,7 @@ public final class JsonPathFormatter {
             String[] names,
             int[] indices) {
         // The path always starts with '$'. A segCount of 0 gives just "$".
-        StringBuilder sb = StringUtils.newBuilderChar('$');
+        StringBuilder sb = StringUtils.newBuilderWithChar('$');
         // Only the first segCount entries are read, so every array must be at least that long.
         for (int i = 0; i < segCount; i++) {
             int k = kinds[i];

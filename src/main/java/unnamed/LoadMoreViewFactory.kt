@@ -4,30 +4,32 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * Builds the load-more row from the library's built-in layout.
  */
-class LoadMoreViewFactory : hw0() {
+class LoadMoreViewFactory : BaseLoadMoreView() {
 
-    override fun a(parent: ViewGroup): View {
-        return parent.a(R.layout.brvah_quick_view_load_more)
+    override fun getRootView(parent: ViewGroup): View {
+        return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 
     /**
      * Each getter returns the child for one state; every id must exist in the layout inflated by
      * a(parent).
      */
-    override fun b(holder: BaseViewHolder) : View {
+    override fun getLoadEndView(holder: BaseViewHolder) : View {
         return holder.getView(R.id.load_more_load_end_view)
     }
-    override fun c(holder: BaseViewHolder) : View {
+    override fun getLoadFailView(holder: BaseViewHolder) : View {
         return holder.getView(R.id.load_more_load_fail_view)
     }
-    override fun d(holder: BaseViewHolder) : View {
+    override fun getLoadingView(holder: BaseViewHolder) : View {
         return holder.getView(R.id.load_more_loading_view)
     }
-    override fun a(holder: BaseViewHolder) : View {
+    override fun getLoadComplete(holder: BaseViewHolder) : View {
         return holder.getView(R.id.load_more_load_complete_view)
     }
 

@@ -2,12 +2,12 @@ package unnamed
 
 import java.util.NoSuchElementException
 
-internal class LongArrayIterator(private val array: LongArray): tj2()  {
+internal class LongArrayIterator(private val array: LongArray): LongIterator()  {
     private var index: Int = 0
 
     override fun hasNext(): Boolean = index < array.size
 
-    override fun b(): Long {
+    override fun nextLong(): Long {
         try {
             return array[index++]
         } catch (e: ArrayIndexOutOfBoundsException) {

@@ -1,49 +1,60 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableCount;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Counts the items emitted by the source and signals the total to a single observer
  * when the source completes.
  *
  * @param <T> the type of source items
  */
-public final class LongCountObservable<T> extends fk1<Long> implements wm1<Long> {
+public final class LongCountObservable<T> extends Single<Long> implements FuseToObservable<Long> {
 
-    public final bk1<T> source;
+    public final ObservableSource<T> source;
 
-    public LongCountObservable(bk1<T> source) {
+    public LongCountObservable(ObservableSource<T> source) {
         this.source = source;
     }
 
     // Subscribes a counting observer to the source.
     @Override
-    public void b(ik1<? super Long> observer) {
+    public void subscribeActual(SingleObserver<? super Long> observer) {
         source.subscribe(new CountObserver(observer));
     }
 
     // Fused form of this operator over the same source.
     @Override
-    public wj1<Long> a() {
-        return tb2.a(new s02(source));
+    public Observable<Long> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new ObservableCount(source));
     }
 
     /**
      * Keeps a running total that only onComplete reports, so an error discards the count.
      */
-    public static final class CountObserver implements dk1<Object>, cl1 {
-        public final ik1<? super Long> downstream;
+    public static final class CountObserver implements Observer<Object>, Disposable {
+        public final SingleObserver<? super Long> downstream;
 
-        public cl1 upstream;
+        public Disposable upstream;
 
         public long count;
 
-        public CountObserver(ik1<? super Long> downstream) {
+        public CountObserver(SingleObserver<? super Long> downstream) {
             this.downstream = downstream;
         }
         @Override
-        public void onSubscribe(cl1 s) {
+        public void onSubscribe(Disposable s) {
             // The upstream is stored and downstream notified only when this check on the current
             // and new upstream passes.
-            if (mm1.a(this.upstream, s)) {
+            if (DisposableHelper.validate(this.upstream, s)) {
                 this.upstream = s;
 
                 downstream.onSubscribe(this);
@@ -58,7 +69,7 @@ public final class LongCountObservable<T> extends fk1<Long> implements wm1<Long>
 
         @Override
         public void onError(Throwable t) {
-            upstream = mm1.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onError(t);
         }
 
@@ -66,14 +77,14 @@ public final class LongCountObservable<T> extends fk1<Long> implements wm1<Long>
         public void onComplete() {
             // Replacing upstream before signaling makes a later dispose() act on the marker rather
             // than the finished source. An empty source reports 0.
-            upstream = mm1.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onSuccess(count);
         }
 
         @Override
         public void dispose() {
             upstream.dispose();
-            upstream = mm1.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
 
         @Override

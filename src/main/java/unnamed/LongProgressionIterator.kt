@@ -6,7 +6,7 @@ import java.util.NoSuchElementException
  * An iterator over a progression of values of type `Long`.
  * @property step the number by which the value is incremented on each step.
  */
-internal class LongProgressionIterator(first: Long, last: Long, val step: Long) : tj2() {
+internal class LongProgressionIterator(first: Long, last: Long, val step: Long) : LongIterator() {
     private val last = last
     /**
      * Empty when step points away from last, e.g. first=5, last=1, step=1.
@@ -16,7 +16,7 @@ internal class LongProgressionIterator(first: Long, last: Long, val step: Long) 
 
     override fun hasNext(): Boolean = hasNext
 
-    override fun b(): Long {
+    override fun nextLong(): Long {
         val value = next
         // Stopping relies on equality, so last must be reachable; e.g. 1, 7, 3 yields 1, 4, 7.
         if (value == last) {

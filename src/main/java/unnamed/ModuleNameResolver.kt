@@ -1,6 +1,7 @@
 package unnamed
 
 import java.lang.reflect.Method
+import kotlin.coroutines.Continuation
 
 /**
  * Reaches java.lang.Module only through reflection, so this still loads on runtimes that lack it.
@@ -22,7 +23,7 @@ internal object ModuleNameResolver {
      * Any lookup failure stores the shared unavailable instance, so later calls return null
      * without retrying reflection.
      */
-    private fun buildCache(continuation: Continuation2): ModuleCache {
+    private fun buildCache(continuation: Continuation<*>): ModuleCache {
         return try {
             val classClass = Class::class.java
             val javaLangModuleClassName = "java.lang.Module"
@@ -40,7 +41,7 @@ internal object ModuleNameResolver {
         }
     }
 
-    fun getModuleName(continuation: Continuation2): String? {
+    fun getModuleName(continuation: Continuation<*>): String? {
         // cache is unsynchronized, so concurrent first calls may each build it.
         val cache = cache ?: buildCache(continuation)
         // An identity check, because unavailable is the one marker for a failed lookup.

@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlin.time.AbstractLongTimeSource
+import kotlin.time.DurationUnit
+
 // Time source reading System.nanoTime()
-object NanoTimeSource : bd3() {
+object NanoTimeSource : AbstractLongTimeSource(DurationUnit.NANOSECONDS) {
     /**
      * nanoTime has an arbitrary origin, so readings mean something only as differences.
      */
-    override fun a(): Long = System.nanoTime()
+    override fun read(): Long = System.nanoTime()
 }

@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import javax.annotation.meta.TypeQualifier;
+import javax.annotation.meta.TypeQualifierValidator;
+import javax.annotation.meta.When;
 
 /**
  * Type qualifier for values that must not be null.
@@ -12,10 +15,10 @@ import java.lang.annotation.RetentionPolicy;
 @TypeQualifier
 public @interface NonNullCheck {
 
-    class NullnessChecker implements QualifierValidator<NonNullCheck> {
+    class NullnessChecker implements TypeQualifierValidator<NonNullCheck> {
 
         @Override
-        public When check(NonNullCheck annotation, Object instance) {
+        public When forConstantValue(NonNullCheck annotation, Object instance) {
 
             // Null maps to NEVER and every other value maps to ALWAYS. The annotation argument is
             // not consulted.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.FragmentManager as TransactionOwner
+import androidx.fragment.app.FragmentTransaction as Transaction
+
 /**
  * Begins a transaction, passes it to [block] and commits it afterwards.
  */

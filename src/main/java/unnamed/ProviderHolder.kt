@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.JvmStatic
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 
 /**
  * 类描述：全局默认的加载更多视图
@@ -11,6 +12,6 @@ object ProviderHolder {
      * One mutable provider for the whole process; Java sees a static getter and setter.
      */
     @JvmStatic
-    var provider: hw0 = LoadMoreViewFactory()
+    var provider: BaseLoadMoreView = LoadMoreViewFactory()
 
 }

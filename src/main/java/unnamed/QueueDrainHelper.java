@@ -2,6 +2,20 @@ package unnamed;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.functions.BooleanSupplier;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.internal.util.ObservableQueueDrain;
+import io.reactivex.internal.util.QueueDrain;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Helper utility class to support Queue draining with fast-path logic.
@@ -25,14 +39,14 @@ public final class QueueDrainHelper {
      * missed counts pending drain passes. The loop exits only when qd.a(-missed) returns 0, so
      * signals that arrive during a drain still get a pass.
      */
-    public static <T, U> void drainLoop(gn1<T> q, sm3<? super U> a, boolean delayError, cl1 disposable, ua2<T, U> qd) {
+    public static <T, U> void drainLoop(SimplePlainQueue<T> q, Subscriber<? super U> a, boolean delayError, Disposable disposable, QueueDrain<T, U> qd) {
         int missed = 1;
 
         for (;;) {
 
             // The done flag is read before polling. A set flag followed by an empty poll means
             // nothing more can arrive.
-            boolean d = qd.b();
+            boolean d = qd.done();
 
             T v = q.poll();
 
@@ -46,13 +60,13 @@ public final class QueueDrainHelper {
             }
 
             if (empty) {
-                missed = qd.a(-missed);
+                missed = qd.leave(-missed);
                 if (missed == 0) {
                     break;
                 }
             } else {
 
-                long r = qd.d();
+                long r = qd.requested();
                 // An item is present but r is 0. The queue is cleared and the subscriber gets an
                 // error instead of an unrequested item.
                 if (r == 0L) {
@@ -60,14 +74,14 @@ public final class QueueDrainHelper {
                     if (disposable != null) {
                         disposable.dispose();
                     }
-                    a.onError(new ll1("Could not emit value due to lack of requests."));
+                    a.onError(new MissingBackpressureException("Could not emit value due to lack of requests."));
                     return;
                 }
                 // One unit is consumed only when qd.a(a, v) returns true. Long.MAX_VALUE counts as
                 // unbounded and is never decremented.
-                if (qd.a(a, v)) {
+                if (qd.accept(a, v)) {
                     if (r != Long.MAX_VALUE) {
-                        qd.a(1L);
+                        qd.produced(1L);
                     }
                 }
             }
@@ -82,10 +96,10 @@ public final class QueueDrainHelper {
      * @param requested the atomic long keeping track of requests
      * @return true if the queue was drained
      */
-    public static <T> boolean addRequestCap(long n, sm3<? super T> a, Queue<T> q, AtomicLong requested, vl1 isCancelled) {
+    public static <T> boolean addRequestCap(long n, Subscriber<? super T> a, Queue<T> q, AtomicLong requested, BooleanSupplier isCancelled) {
         for (; ; ) {
             long r = requested.get();
-            long u = da2.a(REQUEST_MASK & r, n);
+            long u = BackpressureHelper.addCap(REQUEST_MASK & r, n);
             // Only the low 63 bits are added to. The completed bit from r is carried over
             // unchanged.
             if (requested.compareAndSet(r, (r & COMPLETED_MASK) | u)) {
@@ -100,9 +114,9 @@ public final class QueueDrainHelper {
         }
     }
 
-    public static <T, U> boolean checkTerminated(boolean term, boolean empty, sm3<?> a, boolean delayError, hn1<?> q, ua2<T, U> qd) {
+    public static <T, U> boolean checkTerminated(boolean term, boolean empty, Subscriber<?> a, boolean delayError, SimpleQueue<?> q, QueueDrain<T, U> qd) {
         // Cancellation wins: the queue is cleared and no terminal signal is sent.
-        if (qd.c()) {
+        if (qd.cancelled()) {
             q.clear();
             return true;
         }
@@ -111,7 +125,7 @@ public final class QueueDrainHelper {
             // clears the queue and is sent at once, while completion still waits for empty.
             if (delayError) {
                 if (empty) {
-                    Throwable err = qd.e();
+                    Throwable err = qd.error();
                     if (err != null) {
                         a.onError(err);
                     } else {
@@ -120,7 +134,7 @@ public final class QueueDrainHelper {
                     return true;
                 }
             } else {
-                Throwable err = qd.e();
+                Throwable err = qd.error();
                 if (err != null) {
                     q.clear();
                     a.onError(err);
@@ -137,22 +151,22 @@ public final class QueueDrainHelper {
     }
 
     public static <T, U> void drainFusedLoop(
-            gn1<T> q,
-            dk1<? super U> a,
+            SimplePlainQueue<T> q,
+            Observer<? super U> a,
             boolean delayError,
-            cl1 dispose,
-            ra2<T, U> qd
+            Disposable dispose,
+            ObservableQueueDrain<T, U> qd
             ) {
         int missed = 1;
 
         for (;;) {
             // The check runs before the first poll, so a termination already present stops the
             // drain without polling.
-            if (checkTerminatedFused(qd.b(), q.isEmpty(), a, delayError, q, dispose, qd)) {
+            if (checkTerminatedFused(qd.done(), q.isEmpty(), a, delayError, q, dispose, qd)) {
                 return;
             }
             for (;;) {
-                boolean d = qd.b();
+                boolean d = qd.done();
                 T v = q.poll();
 
                 boolean empty = v == null;
@@ -162,21 +176,21 @@ public final class QueueDrainHelper {
                 }
 
                 if (empty) {
-                    missed = qd.a(-missed);
+                    missed = qd.leave(-missed);
                     if (missed == 0) {
                         return;
                     }
                     break;
                 }
                 // Unlike drainLoop, no request amount is checked or decremented here.
-                qd.a(a, v);
+                qd.accept(a, v);
             }
         }
     }
 
     public static <T, U> boolean checkTerminatedFused(
-            boolean term, boolean empty, dk1<?> a, boolean delayError, hn1<?> q, cl1 disposable, ra2<T, U> qd) {
-        if (qd.c()) {
+            boolean term, boolean empty, Observer<?> a, boolean delayError, SimpleQueue<?> q, Disposable disposable, ObservableQueueDrain<T, U> qd) {
+        if (qd.cancelled()) {
             q.clear();
             disposable.dispose();
             return true;
@@ -187,7 +201,7 @@ public final class QueueDrainHelper {
                     if (disposable != null) {
                         disposable.dispose();
                     }
-                    Throwable err = qd.e();
+                    Throwable err = qd.error();
                     if (err != null) {
                         a.onError(err);
                     } else {
@@ -196,7 +210,7 @@ public final class QueueDrainHelper {
                     return true;
                 }
             } else {
-                Throwable err = qd.e();
+                Throwable err = qd.error();
                 if (err != null) {
                     q.clear();
                     if (disposable != null) {
@@ -224,13 +238,13 @@ public final class QueueDrainHelper {
      * @param prefetch the prefetch amount
      * @return the queue instance
      */
-    public static <T> hn1<T> createQueue(int prefetch) {
+    public static <T> SimpleQueue<T> createQueue(int prefetch) {
         // For example, -16 gives a82 of 16 and 16 gives z72 of 16. Integer.MIN_VALUE negates to
         // itself and stays negative.
         if (prefetch < 0) {
-            return new a82<>(-prefetch);
+            return new SpscLinkedArrayQueue<>(-prefetch);
         } else {
-            return new z72<>(prefetch);
+            return new SpscArrayQueue<>(prefetch);
         }
     }
 
@@ -239,7 +253,7 @@ public final class QueueDrainHelper {
      * @param s the upstream, not null
      * @param n the request amount, negative for unbounded
      */
-    public static void requestAtMost(tm3 s, int n) {
+    public static void requestAtMost(Subscription s, int n) {
         s.request(n < 0 ? Long.MAX_VALUE : n);
     }
 
@@ -249,17 +263,17 @@ public final class QueueDrainHelper {
      * @param body the supplier to run.
      * @return the supplier's boolean value or true if it threw.
      */
-    public static boolean runNoThrow(vl1 body) {
+    public static boolean runNoThrow(BooleanSupplier body) {
         try {
-            return body.a();
+            return body.getAsBoolean();
         } catch (Throwable ex) {
             // Any Throwable, Error included, makes the check read as true, the same as cancelled.
-            kl1.b(ex);
+            Exceptions.throwIfFatal(ex);
             return true;
         }
     }
 
-    public static <T> boolean drainRequested(long r, sm3<? super T> a, Queue<T> q, AtomicLong state, vl1 isCancelled) {
+    public static <T> boolean drainRequested(long r, Subscriber<? super T> a, Queue<T> q, AtomicLong state, BooleanSupplier isCancelled) {
         // e starts as the completed bit alone, so e and r compare with that bit included. For
         // example, r = COMPLETED_MASK | 3 emits up to 3 items.
         long e = r & COMPLETED_MASK;
@@ -316,7 +330,7 @@ public final class QueueDrainHelper {
      * @param state the state containing requests and completed indicator.
      * @param isCancelled the supplier that can determine downstream cancellation
      */
-    public static <T> void postComplete(sm3<? super T> a, Queue<T> q, AtomicLong state, vl1 isCancelled) {
+    public static <T> void postComplete(Subscriber<? super T> a, Queue<T> q, AtomicLong state, BooleanSupplier isCancelled) {
         // Empty queue: complete without touching the state.
         if (q.isEmpty()) {
             a.onComplete();

@@ -3,6 +3,8 @@ package unnamed
 import android.os.Bundle
 import java.lang.reflect.Method
 import kotlin.reflect.KClass
+import androidx.collection.ArrayMap as ArrayBackedMap
+import androidx.navigation.NavArgs as BundleArgs
 
 /**
  * One shared instance holds a reflected Method per BundleArgs subclass.

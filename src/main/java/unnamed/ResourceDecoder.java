@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * The parent type is parameterised with mc0 of T, not with T itself.
  */
-public interface ResourceDecoder<T> extends ma0<mc0<T>> {
+public interface ResourceDecoder<T> extends Encoder<Resource<T>> {
 
-    @p0
-    la0 decodeWith(@p0 sa0 options);
+    @NonNull
+    EncodeStrategy decodeWith(@NonNull Options options);
 }

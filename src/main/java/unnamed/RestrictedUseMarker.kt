@@ -10,5 +10,5 @@ package unnamed
     AnnotationTarget.TYPEALIAS,
     AnnotationTarget.PROPERTY
 )
-@se2(level = se2.a.ERROR)
+@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 annotation class RestrictedUseMarker

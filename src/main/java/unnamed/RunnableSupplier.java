@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+
 /**
  * Supplies a {@link Runnable}.
  */
 public interface RunnableSupplier {
-    @RxNonNull
+    @NonNull
     Runnable get();
 }

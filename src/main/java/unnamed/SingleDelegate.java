@@ -1,11 +1,15 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+
 /**
  * Wrap a SingleSource hiding its identity and other properties.
  *
  * @param <T> the value type emitted
  */
-public final class SingleDelegate<T> extends ObservableBase<T> {
+public final class SingleDelegate<T> extends Single<T> {
 
     public final SingleSource<T> source;
 

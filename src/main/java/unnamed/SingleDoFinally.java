@@ -1,45 +1,53 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Passes every signal through unchanged and runs onFinally once, after success, error or disposal,
  * whichever comes first.
  */
-public final class SingleDoFinally<T> extends fk1<T> {
-    public final lk1<T> source;
+public final class SingleDoFinally<T> extends Single<T> {
+    public final SingleSource<T> source;
 
-    public final rl1 onFinally;
+    public final Action onFinally;
 
-    public SingleDoFinally(lk1<T> source, rl1 onFinally) {
+    public SingleDoFinally(SingleSource<T> source, Action onFinally) {
         this.source = source;
         this.onFinally = onFinally;
     }
 
     @Override
-    public void b(ik1<? super T> observer) {
-        source.a(new DoFinallyObserver<>(observer, onFinally));
+    public void subscribeActual(SingleObserver<? super T> observer) {
+        source.subscribe(new DoFinallyObserver<>(observer, onFinally));
     }
 
     public static final class DoFinallyObserver<T> extends AtomicInteger
-            implements ik1<T>, cl1 {
+            implements SingleObserver<T>, Disposable {
 
         public static final long serialVersionUID = 4109457741734051389L;
 
-        public final ik1<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
-        public final rl1 onFinally;
+        public final Action onFinally;
 
-        public cl1 upstream;
+        public Disposable upstream;
 
-        public DoFinallyObserver(ik1<? super T> actual, rl1 onFinally) {
+        public DoFinallyObserver(SingleObserver<? super T> actual, Action onFinally) {
             this.downstream = actual;
             this.onFinally = onFinally;
         }
 
         @Override
-        public void onSubscribe(cl1 d) {
-            if (mm1.a(upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -73,8 +81,8 @@ public final class SingleDoFinally<T> extends fk1<T> {
                 } catch (Throwable ex) {
                     // The stream has already ended, so an error from the action goes to kl1.b and
                     // tb2.b instead of downstream.
-                    kl1.b(ex);
-                    tb2.b(ex);
+                    Exceptions.throwIfFatal(ex);
+                    RxJavaPlugins.onError(ex);
                 }
             }
         }

@@ -1,40 +1,48 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs an action once when the downstream disposes, then disposes the upstream.
  * @param <T> the value type
  */
-public final class SingleDoOnDispose<T> extends fk1<T> {
+public final class SingleDoOnDispose<T> extends Single<T> {
 
-    public final lk1<T> source;
+    public final SingleSource<T> source;
 
-    public final rl1 onDispose;
+    public final Action onDispose;
 
-    public SingleDoOnDispose(lk1<T> source, rl1 onDispose) {
+    public SingleDoOnDispose(SingleSource<T> source, Action onDispose) {
         this.source = source;
         this.onDispose = onDispose;
     }
 
     @Override
-    public void b(ik1<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         // Wraps the observer so that a downstream dispose runs onDispose before the upstream is
         // disposed.
-        source.a(new DoOnDisposeObserver<T>(observer, onDispose));
+        source.subscribe(new DoOnDisposeObserver<T>(observer, onDispose));
     }
 
     public static final class DoOnDisposeObserver<T>
-    extends AtomicReference<rl1>
-    implements ik1<T>, cl1 {
+    extends AtomicReference<Action>
+    implements SingleObserver<T>, Disposable {
 
         public static final long serialVersionUID = -8583764624474935784L;
 
-        public final ik1<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
-        public cl1 upstream;
+        public Disposable upstream;
 
-        public DoOnDisposeObserver(ik1<? super T> downstream, rl1 onDispose) {
+        public DoOnDisposeObserver(SingleObserver<? super T> downstream, Action onDispose) {
             this.downstream = downstream;
             // The action is held in this reference and taken out by getAndSet in dispose.
             lazySet(onDispose);
@@ -44,15 +52,15 @@ public final class SingleDoOnDispose<T> extends fk1<T> {
         public void dispose() {
             // The swap to null lets only the first of repeated or concurrent dispose calls run the
             // action and dispose the upstream.
-            rl1 action = getAndSet(null);
+            Action action = getAndSet(null);
             if (action != null) {
                 try {
                     action.run();
                 } catch (Throwable ex) {
                     // A throwing action goes to kl1.b and tb2.b instead of escaping, so the
                     // upstream is still disposed.
-                    kl1.b(ex);
-                    tb2.b(ex);
+                    Exceptions.throwIfFatal(ex);
+                    RxJavaPlugins.onError(ex);
                 }
 
                 upstream.dispose();
@@ -71,8 +79,8 @@ public final class SingleDoOnDispose<T> extends fk1<T> {
         }
 
         @Override
-        public void onSubscribe(cl1 d) {
-            if (mm1.a(this.upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
                 // The downstream receives this wrapper, so its dispose goes through the action.

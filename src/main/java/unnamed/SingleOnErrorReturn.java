@@ -1,19 +1,27 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+
 /**
  * Turns an error from source into a success value. The value comes from onErrorFunction when that
  * is set, else from fallbackValue.
  */
-public final class SingleOnErrorReturn<T> extends fk1<T> {
+public final class SingleOnErrorReturn<T> extends Single<T> {
 
-    public final lk1<? extends T> source;
+    public final SingleSource<? extends T> source;
 
-    public final fm1<? super Throwable, ? extends T> onErrorFunction;
+    public final Function<? super Throwable, ? extends T> onErrorFunction;
 
     public final T fallbackValue;
 
-    public SingleOnErrorReturn(lk1<? extends T> source,
-            fm1<? super Throwable, ? extends T> onErrorFunction,
+    public SingleOnErrorReturn(SingleSource<? extends T> source,
+            Function<? super Throwable, ? extends T> onErrorFunction,
             T fallbackValue) {
         this.source = source;
         this.onErrorFunction = onErrorFunction;
@@ -21,20 +29,20 @@ public final class SingleOnErrorReturn<T> extends fk1<T> {
     }
 
     @Override
-    public void b(final ik1<? super T> observer) {
-        source.a(new OnErrorReturnObserver(observer));
+    public void subscribeActual(final SingleObserver<? super T> observer) {
+        source.subscribe(new OnErrorReturnObserver(observer));
     }
 
-    public final class OnErrorReturnObserver implements ik1<T> {
+    public final class OnErrorReturnObserver implements SingleObserver<T> {
 
-        public final ik1<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
-        public OnErrorReturnObserver(ik1<? super T> observer) {
+        public OnErrorReturnObserver(SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
 
         @Override
-        public void onSubscribe(cl1 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 
@@ -50,9 +58,9 @@ public final class SingleOnErrorReturn<T> extends fk1<T> {
                 try {
                     v = onErrorFunction.apply(e);
                 } catch (Throwable ex) {
-                    kl1.b(ex);
+                    Exceptions.throwIfFatal(ex);
                     // This carries both the original error and the one thrown by the function.
-                    downstream.onError(new jl1(e, ex));
+                    downstream.onError(new CompositeException(e, ex));
                     return;
                 }
             } else {

@@ -1,12 +1,18 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * source is subscribed directly on the calling thread. scheduler is used only to run the upstream
  * dispose.
  */
-public final class SingleSubscribeOn<T> extends Flowable<T> {
+public final class SingleSubscribeOn<T> extends Single<T> {
     public final SingleSource<T> source;
     public final Scheduler scheduler;
 

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 /**
  * Delays the success signal of a SingleSource by the given time; the error signal
@@ -8,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  *
  * @param <T> the element type of the SingleSources.
  */
-public final class SingleTimeout<T> extends ObservableBase<T> {
+public final class SingleTimeout<T> extends Single<T> {
 
     public final SingleSource<? extends T> source;
 
@@ -75,7 +81,7 @@ public final class SingleTimeout<T> extends ObservableBase<T> {
         public void onSuccess(final T value) {
             // The pending task takes the upstream disposable's place in sd, so the downstream's
             // handle now refers to the scheduled delivery.
-            disposable.replace(scheduler.schedule(new SuccessTask(value),
+            disposable.replace(scheduler.scheduleDirect(new SuccessTask(value),
                     timeout,
                     unit));
         }
@@ -86,7 +92,7 @@ public final class SingleTimeout<T> extends ObservableBase<T> {
          */
         @Override
         public void onError(final Throwable e) {
-            disposable.replace(scheduler.schedule(new TimeoutError(e),
+            disposable.replace(scheduler.scheduleDirect(new TimeoutError(e),
                     delayError ? timeout : 0,
                     unit));
         }

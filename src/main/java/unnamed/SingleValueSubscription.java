@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Base class that holds a single value until it is requested, then emits it
@@ -10,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * @param <R> the output value type
  *
  */
-public abstract class SingleValueSubscription<T, R> extends AtomicLong implements lj1<T>, tm3 {
+public abstract class SingleValueSubscription<T, R> extends AtomicLong implements FlowableSubscriber<T>, Subscription {
     /**
      * State: the sign bit means a value is stored, and the low bits hold the requested amount.
      * SIGN_BIT + 1 means the value was already emitted.
@@ -23,7 +28,7 @@ public abstract class SingleValueSubscription<T, R> extends AtomicLong implement
     public static final long MAX_VALUE_MASK = Long.MAX_VALUE;
 
     /** The downstream subscriber. */
-    public final sm3<? super R> downstream;
+    public final Subscriber<? super R> downstream;
 
     /** Holds the single value. */
     public R value;
@@ -31,18 +36,18 @@ public abstract class SingleValueSubscription<T, R> extends AtomicLong implement
     public long produced;
 
     /** Holds the upstream Subscription. */
-    public tm3 upstream;
+    public Subscription upstream;
 
-    public SingleValueSubscription(sm3<? super R> downstream) {
+    public SingleValueSubscription(Subscriber<? super R> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public void a(tm3 s) {
-        if (z92.a(this.upstream, s)) {
+    public void onSubscribe(Subscription s) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
 
-            downstream.a(this);
+            downstream.onSubscribe(this);
         }
     }
 
@@ -55,7 +60,7 @@ public abstract class SingleValueSubscription<T, R> extends AtomicLong implement
     @Override
     public final void request(long n) {
         // Nothing happens unless z92.b accepts n.
-        if (z92.b(n)) {
+        if (SubscriptionHelper.validate(n)) {
             for (;;) {
                 long s = get();
 
@@ -70,7 +75,7 @@ public abstract class SingleValueSubscription<T, R> extends AtomicLong implement
                 }
                 // Records n before passing it upstream. A concurrent change fails the swap and the
                 // loop retries.
-                if (compareAndSet(s, da2.a(s, n))) {
+                if (compareAndSet(s, BackpressureHelper.addCap(s, n))) {
                     break;
                 }
             }
@@ -88,7 +93,7 @@ public abstract class SingleValueSubscription<T, R> extends AtomicLong implement
         long p = produced;
         if (p != 0L) {
             // Removes the amount already produced so that only outstanding requests count below.
-            da2.c(this, p);
+            BackpressureHelper.produced(this, p);
         }
         for (;;) {
             long r = get();

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.time.ExperimentalTime
 import kotlin.time.TimeMark
+import kotlin.time.TimeSource.Monotonic as MonotonicClock
 
 /**
  * Provides time measurement functions.

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.util.Preconditions;
 
 public class TypeRegistry {
   /**

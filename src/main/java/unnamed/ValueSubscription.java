@@ -1,12 +1,17 @@
 package unnamed;
 
+import io.reactivex.annotations.Nullable;
+import io.reactivex.internal.subscriptions.BasicIntQueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+
 /**
  * A subscription that emits a single value once the value is set and has been requested,
  * with support for fused polling.
  *
  * @param <T> the value type emitted
  */
-public class ValueSubscription<T> extends s92<T> {
+public class ValueSubscription<T> extends BasicIntQueueSubscription<T> {
 
     public static final long serialVersionUID = -2151279923272604993L;
 
@@ -31,13 +36,13 @@ public class ValueSubscription<T> extends s92<T> {
     /** The raw value. */
     public T item;
     /** The subscriber that receives the value. */
-    public final sm3<? super T> subscriber;
+    public final Subscriber<? super T> subscriber;
 
     /**
      * Create a ValueSubscription.
      * @param subscriber the subscriber to emit the value to.
      */
-    public ValueSubscription(sm3<? super T> subscriber) {
+    public ValueSubscription(Subscriber<? super T> subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -53,7 +58,7 @@ public class ValueSubscription<T> extends s92<T> {
             if (state == VALUE_READY) {
                 this.item = item;
                 lazySet(COMPLETED);
-                sm3<? super T> a = subscriber;
+                Subscriber<? super T> a = subscriber;
                 a.onNext(item);
                 // onComplete is skipped if onNext cancelled the subscription.
                 if (get() != CANCELLED) {
@@ -68,7 +73,7 @@ public class ValueSubscription<T> extends s92<T> {
             }
             if (state == NO_VALUE_REQUESTED) {
                 lazySet(REQUESTED_VALUE_FIRED);
-                sm3<? super T> a = subscriber;
+                Subscriber<? super T> a = subscriber;
                 a.onNext(item);
                 if (get() != CANCELLED) {
                     a.onComplete();
@@ -121,7 +126,7 @@ public class ValueSubscription<T> extends s92<T> {
     }
 
     @Override
-    @yk1
+    @Nullable
     public final T poll() {
         // One-shot: after this poll the state is CLEARED, so later polls return null.
         if (get() == COMPLETED) {
@@ -135,7 +140,7 @@ public class ValueSubscription<T> extends s92<T> {
 
     @Override
     public final void request(long n) {
-        if (z92.b(n)) {
+        if (SubscriptionHelper.validate(n)) {
             for (;;) {
                 int state = get();
                 // Only NONE and REQUESTED get past here. Repeated requests and the emitted,
@@ -149,7 +154,7 @@ public class ValueSubscription<T> extends s92<T> {
                         T v = item;
                         if (v != null) {
                             item = null;
-                            sm3<? super T> a = subscriber;
+                            Subscriber<? super T> a = subscriber;
                             a.onNext(v);
                             if (get() != CANCELLED) {
                                 a.onComplete();
@@ -169,7 +174,7 @@ public class ValueSubscription<T> extends s92<T> {
 
     // Fusion is accepted only for mode bit 2
     @Override
-    public final int a(int mode) {
+    public final int requestFusion(int mode) {
         if ((mode & 2) != 0) {
             // From here on, emit() takes the VALUE_READY path. Returning 0 below declines fusion.
             lazySet(VALUE_READY);
