@@ -40,7 +40,9 @@ import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,11 +56,18 @@ import java.time.Duration
  * token, against the stand-in server.
  */
 class HomeTest : AppTest() {
-    private lateinit var activity: MallActivity
+    private lateinit var mall: ActivityController<MallActivity>
+    private val activity get() = mall.get()
+
+    /** The mall closes before the server stops, so no reply of this test reaches the next one. */
+    @After
+    fun closeMall() {
+        if (::mall.isInitialized) mall.pause().stop().destroy()
+    }
 
     private fun openHome(token: String = "tok-mario-3331234567"): HomeFragment {
         storeToken(token)
-        activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        mall = Robolectric.buildActivity(MallActivity::class.java).setup()
         val home = screen() as HomeFragment
         until { rows(home.binding.q0) > 0 }
         return home
@@ -98,7 +107,7 @@ class HomeTest : AppTest() {
     fun withoutSuppliersHomeLinksToAddOne() {
         storeToken("tok-lucia-3339876543")
         serverPost("api/v1/supplier/dis_bind", "supplierId", "sup1")
-        activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        mall = Robolectric.buildActivity(MallActivity::class.java).setup()
         val home = screen() as HomeFragment
         until { texts(home.binding.p0).contains("No supplier yet: add one") }
         assertEquals(0, rows(home.binding.q0))
@@ -311,6 +320,7 @@ class HomeTest : AppTest() {
     private fun pickPhoto(scan: ScancodeActivity) {
         tap(scan.binding.tophoto)
         val picker = startNext<PhotoPickerActivity>(scan)
+        until { rows(picker.binding.photoRv) == 1 }
         tap(row(picker.binding.photoRv.contentRecycleview).findViewById(R.id.ivImage))
         tap(picker.findViewById(R.id.send))
     }
