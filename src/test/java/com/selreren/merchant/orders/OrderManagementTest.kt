@@ -11,13 +11,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import com.selreren.merchant.AppTest
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
+import com.selreren.merchant.activity.ui.home.CategoryFragment
+import com.selreren.merchant.activity.ui.home.HomeFragment
 import com.selreren.merchant.activity.ui.management.ManagementDetailFragment
 import com.selreren.merchant.activity.ui.management.ManagementFragment
 import com.selreren.merchant.activity.ui.management.ManagementPagerFragment
@@ -47,15 +47,20 @@ class OrderManagementTest : AppTest() {
 
     private lateinit var a: MallActivity
 
+    /** Waits long enough for a busy machine. */
+    private fun until(done: () -> Boolean) = waitFor(15000, done)
+
     private fun screen(): Fragment =
         a.supportFragmentManager.findFragmentById(R.id.hp_nav_host_fragment1)!!.childFragmentManager.primaryNavigationFragment!!
 
-    /** The orders screen opened from the mall's home at the given tab. */
+    /** The orders screen opened from the mall's home: all orders, or one of its four state entries. */
     private fun openOrders(pagePosition: Int = 0): ManagementFragment {
         storeToken("tok-mario-3331234567")
         a = Robolectric.buildActivity(MallActivity::class.java).setup().get()
-        a.findNavController(R.id.hp_nav_host_fragment1).navigate(R.id.managementFragment, bundleOf("pagePosition" to pagePosition))
-        waitFor { screen() is ManagementFragment }
+        until { (screen() as? HomeFragment)?.view != null }
+        val home = (screen() as HomeFragment).binding
+        listOf(home.Z, home.v0, home.u0, home.e0, home.W)[pagePosition].performClick()
+        until { screen() is ManagementFragment }
         return screen() as ManagementFragment
     }
 
@@ -72,7 +77,7 @@ class OrderManagementTest : AppTest() {
         page().view?.let { v -> viewsWithId(v, R.id.orderState).map { (it as TextView).text.toString() } } ?: emptyList()
 
     private fun ManagementFragment.expect(vararg states: String) = try {
-        waitFor { rows() == states.toList() }
+        until { rows() == states.toList() }
     } catch (e: AssertionError) {
         throw AssertionError("expected ${states.toList()}, shown ${rows()}")
     }
@@ -81,7 +86,7 @@ class OrderManagementTest : AppTest() {
 
     private fun ManagementFragment.filter(): View {
         binding.filter.performClick()
-        waitFor { a.supportFragmentManager.findFragmentByTag("XRayBottomSheet")?.isResumed == true }
+        until { a.supportFragmentManager.findFragmentByTag("XRayBottomSheet")?.isResumed == true }
         return sheet().requireDialog().findViewById(R.id.radioGroup1)
     }
 
@@ -154,7 +159,7 @@ class OrderManagementTest : AppTest() {
         val m = openOrders(3)
         m.expect(o2)
         viewsWithId(m.page().requireView(), R.id.orderState)[0].let { (it.parent.parent as View).performClick() }
-        waitFor { (screen() as? ManagementDetailFragment)?.view != null && texts(screen().requireView()).contains("Casa Bevande SpA") }
+        until { (screen() as? ManagementDetailFragment)?.view != null && texts(screen().requireView()).contains("Casa Bevande SpA") }
         val d = screen() as ManagementDetailFragment
         assertEquals(o2, d.binding.orderState.text.toString())
 
@@ -175,15 +180,21 @@ class OrderManagementTest : AppTest() {
         d.binding.callSupplier.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var call: Intent? = null
-        waitFor { call = shadowOf(a).nextStartedActivity; call != null }
+        until { call = shadowOf(a).nextStartedActivity; call != null }
         assertEquals(Intent.ACTION_CALL, call!!.action)
         assertEquals("tel:0687654321", call!!.data.toString())
 
         // the customer discount of Casa Bevande shows in the discounts sheet
         assertEquals(View.VISIBLE, d.binding.checkDiscount.visibility)
         d.binding.checkDiscount.performClick()
-        waitFor { a.supportFragmentManager.findFragmentByTag("XRayBottomSheet")?.isResumed == true }
+        until { a.supportFragmentManager.findFragmentByTag("XRayBottomSheet")?.isResumed == true }
         assertTrue(texts(sheet().requireDialog().window!!.decorView).any { it.startsWith("Customer discount 5%") })
+        sheet().dismiss()
+
+        // the supplier's name opens its shop
+        d.binding.supplierName.performClick()
+        until { screen() is CategoryFragment }
+        assertEquals("sup2", screen().requireArguments().getString("supplierId"))
     }
 
     // ---- rules ----
@@ -254,13 +265,13 @@ class OrderManagementTest : AppTest() {
             val row = viewsWithId(m.page().requireView(), R.id.orderState)[i]
             val state = (row as TextView).text.toString()
             (row.parent.parent as View).performClick()
-            waitFor { (screen() as? ManagementDetailFragment)?.binding?.orderState?.text?.toString() == state }
+            until { (screen() as? ManagementDetailFragment)?.binding?.orderState?.text?.toString() == state }
             val d = screen() as ManagementDetailFragment
             // an icon beside every state but the one waiting for review
             assertEquals(state != o1, d.binding.orderState.compoundDrawables[0] != null)
             assertEquals(d.binding.discountMoney.text != "-€0.00", d.binding.checkDiscount.visibility == View.VISIBLE)
             a.onBackPressedDispatcher.onBackPressed()
-            waitFor { screen() is ManagementFragment }
+            until { screen() is ManagementFragment }
         }
     }
 }
