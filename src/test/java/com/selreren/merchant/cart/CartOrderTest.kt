@@ -8,6 +8,7 @@ import com.selreren.merchant.activity.ui.management.ManagementDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.fragment.app.DialogFragment
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -109,7 +110,12 @@ class CartOrderTest : CartTestBase() {
         until { hasText("Mario Rossi") && hasText("Via Torino 12") && hasText("Default") }
         confirm.binding.orderNow.performClick()
         until { lastToast() == "Please choose a payment term" }
-        confirm.binding.selectPayTime.performClick()
+        // The terms sheet opens once the supplier's payment terms have arrived.
+        until {
+            confirm.binding.selectPayTime.performClick()
+            settle(200)
+            (mall.supportFragmentManager.findFragmentByTag("XRayBottomSheet") as? DialogFragment)?.dialog?.isShowing == true
+        }
         tap("15 days", sheet())
         until { confirm.binding.selectPayTime.text == "15 days" }
         confirm.binding.orderNow.performClick()
