@@ -34,6 +34,11 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        // Replies still on their way land in this test, not in the next one.
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
         MerchantServer.stop()
     }
 
