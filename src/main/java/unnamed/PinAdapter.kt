@@ -45,11 +45,11 @@ class PinAdapter(data: ArrayList<ShopToken>) : BindingAdapter<ShopToken, ItemPin
                     // Delete the pin on the server, then drop it from the list
                     netGo.requestNet(ApiHelper.api.deletePin(item.id)) {
                         loadSuccess(msg = context.getString(R.string.delete_success))
-                        items.remove(item)
+                        data.remove(item)
                         notifyItemRemoved(position)
                         // Rows after the removed one are rebound so their listeners capture their
                         // new positions.
-                        notifyItemRangeChanged(position, items.size - 1)
+                        notifyItemRangeChanged(position, data.size - 1)
                     }
                 }
             )
