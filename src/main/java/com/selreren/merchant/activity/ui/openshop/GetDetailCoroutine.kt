@@ -3,6 +3,7 @@ package com.selreren.merchant.activity.ui.openshop
 import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.bean.user.ShopperInfoBean
+import com.selreren.merchant.bean.RootData
 import retrofit2.Call
 import unnamed.Logger2
 import unnamed.SnackBarHelper
@@ -14,7 +15,7 @@ import kotlin.reflect.KClass
  */
 class GetDetailCoroutine(
     private val netGo: NetGo,
-    private val call: Call<ShopperInfoBean>,
+    private val call: Call<RootData<ShopperInfoBean>>,
     private val showError: Boolean,
     private val fragment: ShopMainFragment
 ) {
@@ -23,7 +24,7 @@ class GetDetailCoroutine(
         Logger2.log("线程测试 1444 lifecycle  进入")
         // Suspends until the request finishes. A null result marks failure, and any error has
         // already gone to the callback below.
-        val response = netGo.job.request(
+        val response = netGo.netStick.request(
             call, { code, msg ->
                 Logger2.log("线程测试 91 lifecycle  错误")
                 Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)

@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.zalnetro.hyperpiercer.network.NetGo
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.login.UserInfo
+import com.selreren.merchant.bean.RootData
 import retrofit2.Call
 import unnamed.ImageLoader
 import unnamed.Logger2
@@ -16,7 +17,7 @@ import kotlin.reflect.KClass
  */
 class GetPersonalInfoCoroutine(
     private val netGo: NetGo,
-    private val call:  Call<UserInfo>,
+    private val call:  Call<RootData<UserInfo>>,
     private val showError: Boolean,
     private val fragment: ShopMainFragment
 ) {
@@ -25,7 +26,7 @@ class GetPersonalInfoCoroutine(
         Logger2.log("线程测试 1444 lifecycle  进入")
         // Suspends until the request finishes. A null result marks failure, and any error has
         // already gone to the callback below.
-        val response = netGo.job.request(
+        val response = netGo.netStick.request(
             call, { code, msg ->
                 Logger2.log("线程测试 91 lifecycle  错误")
                 Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)

@@ -150,7 +150,7 @@ class ShopMainFragment : HPBaseFragment<ShopMainBinding, EmptyDataSource, EmptyV
     private fun getDetail() {
         netGo.requestNet(ApiHelper.api.getShopDetail()) {
             shopBean = it
-            setView(it)
+            showShopInfoFor(it)
         }
     }
 
@@ -227,7 +227,7 @@ class ShopMainFragment : HPBaseFragment<ShopMainBinding, EmptyDataSource, EmptyV
         getPersonalInfo()
     }
 
-    private fun setView(shopInfoBean: ShopperInfoBean) {
+    fun showShopInfoFor(shopInfoBean: ShopperInfoBean) {
         ImageLoader.load(shopInfoBean.logo, binding.avator)
         binding.name.text = shopInfoBean.name
         binding.company.text = shopInfoBean.companyName
