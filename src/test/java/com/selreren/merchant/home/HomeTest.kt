@@ -1,64 +1,71 @@
 package com.selreren.merchant.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selreren.merchant.AppTest
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.activity.ui.home.AddSupplierFragment
 import com.selreren.merchant.activity.ui.home.CategoryFragment
-import com.selreren.merchant.activity.ui.home.ProductDetailFragment
-import com.selreren.merchant.activity.ui.management.ManagementFragment
-import unnamed.SpHelper
 import com.selreren.merchant.activity.ui.home.HomeFragment
 import com.selreren.merchant.activity.ui.home.MySupplierFragment
+import com.selreren.merchant.activity.ui.home.ProductDetailFragment
 import com.selreren.merchant.activity.ui.home.SearchFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import androidx.recyclerview.widget.RecyclerView
-import android.view.ViewGroup
-import unnamed.FragmentSearchTopLayoutBinding
+import com.selreren.merchant.activity.ui.management.ManagementFragment
 import com.selreren.merchant.mine.FakeMediaStore
 import com.selreren.merchant.server.MerchantServer
+import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2
 import com.zalnetro.hyperpiercer.widgets.photoAndCamera.module.PictureSelector.PhotoPickerActivity
 import com.zalnetro.hyperpiercer.widgets.scancode.ScancodeActivity
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Color
 import java.io.File
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2
-import org.junit.Assert.assertFalse
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.FragmentAddSupplierBinding
-import java.time.Duration
+import unnamed.FragmentSearchTopLayoutBinding
+import unnamed.SpHelper
 
 /**
  * Area B (home, suppliers, search, scan): the jobs driven from the mall's home with a stored
  * token, against the stand-in server.
  */
 class HomeTest : AppTest() {
-    private lateinit var activity: MallActivity
+    private lateinit var mall: ActivityController<MallActivity>
+    private val activity get() = mall.get()
+
+    /** The mall closes before the server stops, so no reply of this test reaches the next one. */
+    @After
+    fun closeMall() {
+        if (::mall.isInitialized) mall.pause().stop().destroy()
+    }
 
     private fun openHome(token: String = "tok-mario-3331234567"): HomeFragment {
         storeToken(token)
-        activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        mall = Robolectric.buildActivity(MallActivity::class.java).setup()
         val home = screen() as HomeFragment
         until { rows(home.binding.q0) > 0 }
         return home
@@ -98,7 +105,7 @@ class HomeTest : AppTest() {
     fun withoutSuppliersHomeLinksToAddOne() {
         storeToken("tok-lucia-3339876543")
         serverPost("api/v1/supplier/dis_bind", "supplierId", "sup1")
-        activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        mall = Robolectric.buildActivity(MallActivity::class.java).setup()
         val home = screen() as HomeFragment
         until { texts(home.binding.p0).contains("No supplier yet: add one") }
         assertEquals(0, rows(home.binding.q0))
@@ -311,6 +318,7 @@ class HomeTest : AppTest() {
     private fun pickPhoto(scan: ScancodeActivity) {
         tap(scan.binding.tophoto)
         val picker = startNext<PhotoPickerActivity>(scan)
+        until { rows(picker.binding.photoRv) == 1 }
         tap(row(picker.binding.photoRv.contentRecycleview).findViewById(R.id.ivImage))
         tap(picker.findViewById(R.id.send))
     }
