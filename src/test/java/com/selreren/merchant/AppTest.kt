@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ApiHelper
 import unnamed.SpHelper
+import unnamed.SupplierStore
 
 /**
  * Base of the app's tests: a fresh stand-in server for each test, the app pointed at it, and
@@ -30,6 +31,10 @@ abstract class AppTest {
         System.setProperty("merchant.baseUrl", MerchantServer.start())
         // The app read the setting when it started, before this test: read it again.
         ApiHelper.initService(RuntimeEnvironment.getApplication())
+        // Process-wide selections of the app start empty for each test, as in a new process.
+        SupplierStore.selectedSuppliers.clear()
+        SupplierStore.pcid = ""
+        SupplierStore.ccid = ""
     }
 
     @After
