@@ -37,7 +37,7 @@ class ColorTransition(private val startColor: Int) : Transition() {
         if (startValues == null || endValues == null) {
             return null
         }
-        Logger.log("目标view=${endValues.view}")
+        Logger2.log("目标view=${endValues.view}")
         val view = endValues.view;
         val startColor = startValues.values[BACKGROUND_KEY] as Int
         val endColor = endValues.values[BACKGROUND_KEY] as Int

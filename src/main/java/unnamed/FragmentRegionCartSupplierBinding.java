@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for R.layout.fragment_region_cart_supplier: its root view.
  */
-public class FragmentRegionCartSupplierBinding extends ViewsOnlyBinding {
+public class FragmentRegionCartSupplierBinding extends com.selreren.merchant.databinding.FragmentRegionCartSupplierBinding {
     public FragmentRegionCartSupplierBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for R.layout.hp_monet_dialog_layout: its root view.
  */
-public class HpMonetDialogLayoutBindingImpl extends ViewsOnlyBinding {
+public class HpMonetDialogLayoutBindingImpl extends com.zalnetro.hyperpiercer.databinding.HpMonetDialogLayoutBinding {
     public HpMonetDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.Button
 import androidx.databinding.ViewDataBinding
+import com.zalnetro.hyperpiercer.widgets.menuX.MenuX
 import com.zalnetro.hyperpiercer.widgets.menuX.custombase.MenuXCustomBase
 
 /**
@@ -16,19 +17,19 @@ object MenuXLauncher {
     fun show(
         anchor: View,
         itemList: ArrayList<String>,
-        maxHeight: Int = ViewUtils.dpToPx(300),
+        maxHeight: Int = dp2px(300),
         matchAnchorWidth: Boolean = false,
         offsetX : Int = 0,
         offsetY : Int = 0,
         onClick: (t: String, position: Int) -> Unit,
     ) {
-        MenuXBuilder.create(anchor.context)?.also { menu ->
+        MenuX.create(anchor.context)?.also { menu ->
             menu.setOffsetX(offsetX)
             menu.setOffsetY(offsetY)
             // anchor.width is 0 before layout, so matchAnchorWidth needs a laid-out anchor.
             // Otherwise the width is a fixed 192dp.
             menu.setWidth(
-                if (matchAnchorWidth) anchor.width else ViewUtils.dpToPx(192)
+                if (matchAnchorWidth) anchor.width else dp2px(192)
             )
             menu.show(
                 anchor,
@@ -46,18 +47,18 @@ object MenuXLauncher {
     fun <B : ViewDataBinding> show(
         anchor: View,
         customView: MenuXCustomBase<B>,
-        maxHeight: Int =  ViewUtils.dpToPx(300),
+        maxHeight: Int =  dp2px(300),
         offsetX : Int = 0,
         offsetY : Int = 0,
         matchAnchorWidth : Boolean = false,
     ) {
-        MenuXBuilder.create(anchor.context)?.also { menu ->
+        MenuX.create(anchor.context)?.also { menu ->
             menu.setOffsetX(offsetX)
             menu.setOffsetY(offsetY)
             // customView receives the menu before show renders it.
-            customView.builder = menu
+            customView.setBuilder(menu)
             menu.setWidth(
-                if (matchAnchorWidth) anchor.width else ViewUtils.dpToPx(192)
+                if (matchAnchorWidth) anchor.width else dp2px(192)
             )
             val isButton = anchor is Button
             menu.show(

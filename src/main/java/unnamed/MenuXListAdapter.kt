@@ -4,13 +4,14 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnetro.hyperpiercer.R
+import com.zalnetro.hyperpiercer.widgets.menuX.MenuX
 
 class MenuXListAdapter(
     val menuX: MenuX,
     data: ArrayList<out Any>,
     private var iconsList: List<Drawable>?,
     val click:  (item:String,position:Int) -> Unit
-) : BindingAdapter<Any,HpMenuxItemBinding>(R.layout.hp_menux_item,data) {
+) : BindingAdapter<Any,HpMenuxItemBinding>(R.layout.hp_menux_item,data as MutableList<Any>) {
     override fun bindingConvert(
         holder: BaseViewHolder,
         binding: HpMenuxItemBinding,

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.SectionEntity
+
 // 定义支持多类型的Item
-open class SelectableItem : MultiTypeItem {
+open class SelectableItem : SectionEntity {
     var text: String = ""
     var isSelected: Boolean = false
     override var isHeader: Boolean = false

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.cart.GoodsBean
 
-class ShopProductAdapter(data: ArrayList<GoodsBean>, var listener: ProductCheckedListener) : HPBaseAdapter<GoodsBean, ItemShopProductItemBinding>(
+class ShopProductAdapter(data: ArrayList<GoodsBean>, var listener: ProductCheckedListener) : BindingAdapter<GoodsBean, ItemShopProductItemBinding>(
     R.layout.item_shop_product_item, data
 ) {
     var idList = HashSet<String>()

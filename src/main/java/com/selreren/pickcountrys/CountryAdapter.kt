@@ -34,7 +34,7 @@ class CountryAdapter(private val datas: ArrayList<ItemBean>, var isZh: Boolean):
                 val country = bean.obj as Country
                 if (isZh) {
                     val firstChar = Character.toLowerCase(country.py[0])
-                    if (firstChar == s.toCharArray()[0].toLowerCase()) {
+                    if (firstChar == s.toCharArray()[0].lowercaseChar()) {
                         // Returns the row just above the match, e.g. a match at index 5 gives 4.
                         return sectionIndex - 1
                     }
@@ -80,7 +80,7 @@ class CountryAdapter(private val datas: ArrayList<ItemBean>, var isZh: Boolean):
             //赋值
             val country = bean.obj as Country
             // The flag drawable is found by name, e.g. locale "CN" looks up "flag_cn".
-            flag.setImageResource(context.resources.getIdentifier("flag_" + country.locale.toLowerCase(), "drawable", context.packageName))
+            flag.setImageResource(context.resources.getIdentifier("flag_" + country.locale.lowercase(), "drawable", context.packageName))
             if(isZh) {
                 name.setText(country.zh)
             }else {

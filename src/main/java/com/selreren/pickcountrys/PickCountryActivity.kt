@@ -57,7 +57,7 @@ class PickCountryActivity : AppCompatActivity() {
             if (isZh){
                 // Outside a Chinese locale nothing matches. Each typed letter only has to appear
                 // somewhere in the pinyin, ignoring case, in any order or position.
-                if (i.py!!.toLowerCase().indexOf(Character.toLowerCase(char), 0) != -1){
+                if (i.py!!.lowercase().indexOf(Character.toLowerCase(char), 0) != -1){
                     tempList.add(i)
                 }
             }
@@ -77,7 +77,7 @@ class PickCountryActivity : AppCompatActivity() {
             var index : Int
             // The match index is kept so that results can be ordered by where the query occurs in
             // the name.
-            if (i.en!!.toLowerCase().indexOf(string.toLowerCase(), 0).also { index = it } != -1){
+            if (i.en!!.lowercase().indexOf(string.lowercase(), 0).also { index = it } != -1){
                 val temp = TempSort(index, i)
                 sortList.add(temp)
             }

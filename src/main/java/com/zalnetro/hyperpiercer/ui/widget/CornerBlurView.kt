@@ -6,11 +6,11 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import com.github.mmin18.widget.RealtimeBlurView
-import unnamed.dpToPx
+import unnamed.dp2px
 
 class CornerBlurView : RealtimeBlurView {
     private var type: Int = 2
-    private var radius: Float = 10.dpToPx()
+    private var radius: Float = dp2px(10).toFloat()
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 

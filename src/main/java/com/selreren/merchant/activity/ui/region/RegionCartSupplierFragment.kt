@@ -2,7 +2,7 @@ package com.selreren.merchant.activity.ui.region
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.selreren.merchant.R
