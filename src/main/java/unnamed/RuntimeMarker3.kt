@@ -3,5 +3,5 @@ package unnamed
 /**
  * Маркерная аннотация, сохраняемая до рантайма
  */
-@AnnotationMarker
+@Retention(AnnotationRetention.RUNTIME)
 annotation class RuntimeMarker
