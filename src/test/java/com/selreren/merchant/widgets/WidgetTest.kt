@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selreren.merchant.AppTest
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
+import com.selreren.merchant.activity.ui.home.HomeFragment
 import com.selreren.merchant.activity.ui.home.MessageFragment
 import com.selreren.merchant.activity.ui.home.helper.DrawableCenterTextView
 import com.selreren.merchant.activity.ui.view.MyImageView
@@ -142,9 +143,12 @@ class WidgetTest : AppTest() {
     fun listThatFailsToLoadShowsTheErrorViewAndARedHeader() {
         storeToken("tok-mario-3331234567")
         val mall = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        val host = mall.supportFragmentManager.findFragmentById(R.id.hp_nav_host_fragment1)!!
+        // the home screen has its replies before the server goes away
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        waitFor { texts(home.binding.q0).isNotEmpty() && home.binding.j0.isShown && home.binding.n0.isShown }
         MerchantServer.stop()
         mall.findNavController(R.id.hp_nav_host_fragment1).navigate(R.id.messageFragment)
-        val host = mall.supportFragmentManager.findFragmentById(R.id.hp_nav_host_fragment1)!!
         waitFor { (host.childFragmentManager.primaryNavigationFragment as? MessageFragment)?.view != null }
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<SmoothSlideView2>(R.id.message_rv)
         waitFor { texts(list.contentRecycleview) == listOf(list.headFailText) }
