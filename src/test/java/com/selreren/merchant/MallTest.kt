@@ -127,4 +127,21 @@ class MallTest : AppTest() {
         val token = com.google.firebase.iid.FirebaseInstanceId.getInstance().token
         waitFor { MerchantServer.pushTokens("3331234567").contains(token) }
     }
+
+    @Test
+    fun pushOnTheOrderDetailReloadsOrSwitchesOnTap() {
+        val mall = openMall(Intent().putExtra("orderId", "o1"))
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); mall.destination() == R.id.managementDetailFragment }
+        val detail = mall.supportFragmentManager.findFragmentById(R.id.hp_nav_host_fragment1)!!
+            .childFragmentManager.primaryNavigationFragment as com.selreren.merchant.activity.ui.management.ManagementDetailFragment
+        fun push(orderId: String) = FirebaseMessagingService.deliver(RuntimeEnvironment.getApplication(), RemoteMessage(
+            mapOf("content" to """{"link":"pmall://v1/order/detail","params":{"orderId":"$orderId"}}"""),
+            RemoteMessage.Notification("Order $orderId", "changed")))
+        push("o2")
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.let { texts(it) }?.contains("Order o2") == true }
+        assertTrue(detail.isCurrentOrder("o1"))
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.performClick()
+        waitFor { detail.isCurrentOrder("o2") }
+        assertEquals(R.id.managementDetailFragment, mall.destination())
+    }
 }
