@@ -23,7 +23,9 @@ import com.selreren.merchant.activity.ui.management.ManagementFragment
 import com.selreren.merchant.activity.ui.management.ManagementPagerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +41,7 @@ import java.util.Calendar
  * row shows its state. The screen is tall enough to show every row.
  */
 @Config(qualifiers = "w400dp-h1600dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class OrderManagementTest : AppTest() {
     private val o1 = "Waiting for review"
     private val o2 = "Goods taken"
