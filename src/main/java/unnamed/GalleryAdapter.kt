@@ -54,7 +54,7 @@ class GalleryAdapter(
         }
         ViewUtils.setClickEffect(binding.expand)
         binding.expand.setOnClickListener {
-            ClickHelper.getInstance().beforeClick(this.context)
+            ClickFeedback.getInstance().play(this.context)
             val hpPhotoPickerHostActivity: AppCompatActivity = this.context as AppCompatActivity
             // The preview receives the whole list and the tapped position.
             val previewFragment = PreviewFragment(this.data as ArrayList<Image>, position, config, positionCall, resultCallback)

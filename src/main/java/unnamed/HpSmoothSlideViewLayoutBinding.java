@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -11,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binding for the hp_smooth_slide_view_layout layout: the refresh layout and the list inside it.
  */
-public abstract class HpSmoothSlideViewLayoutBinding extends ViewDataBinding {
+public abstract class HpSmoothSlideViewLayoutBinding extends ViewsOnlyBinding {
     @NonNull
     public final RecyclerView hpRecyclerView;
 

@@ -28,7 +28,6 @@ public class HpSmoothSlideViewLayoutBindingImpl extends HpSmoothSlideViewLayoutB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.hp_recycler_view, 1);
     }
-    private long mDirtyFlags = -1;
 
     public HpSmoothSlideViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -41,41 +40,5 @@ public class HpSmoothSlideViewLayoutBindingImpl extends HpSmoothSlideViewLayoutB
         this.hpSmartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -16,7 +16,7 @@ import com.zalnetro.hyperpiercer.R
 import com.zalnetro.hyperpiercer.databinding.HpMatrixBarViewBinding
 import com.zalnetro.hyperpiercer.mvvm.HPBaseActivity
 import androidx.fragment.app.FragmentManager
-import unnamed.ClickHelper
+import unnamed.ClickFeedback
 import unnamed.Logger2
 import unnamed.MatrixBarBundle
 import unnamed.StringUtils
@@ -176,8 +176,8 @@ class MatrixBar : Toolbar {
 
     private fun click(left: Boolean) {
 
-        val s = ClickHelper.getInstance()
-        s.beforeClick(context)
+        val s = ClickFeedback.getInstance()
+        s.play(context)
         // If findFragment throws IllegalStateException, the hosting context is tried instead. Any other
         // context type gives null, and the click then does nothing. Only IllegalStateException
         // from findFragment is caught.
