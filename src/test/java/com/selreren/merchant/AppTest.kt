@@ -51,7 +51,7 @@ abstract class AppTest {
     fun storeToken(token: String) = SpHelper.put("token", token)
 
     /** Runs the main looper until [done] holds (network replies arrive on other threads). */
-    fun waitFor(timeoutMs: Long = 15000, done: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 30000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

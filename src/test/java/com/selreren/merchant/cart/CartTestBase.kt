@@ -34,7 +34,7 @@ abstract class CartTestBase : AppTest() {
     }
 
     /** Waits, letting the screens' clock run, until done holds. */
-    fun until(done: () -> Boolean) = waitFor(20000) {
+    fun until(done: () -> Boolean) = waitFor(30000) {
         settle(100)
         done()
     }

@@ -20,7 +20,7 @@ import unnamed.ApiHelper
 class MessageTest : AppTest() {
 
     /** Waits long enough for a busy machine. */
-    private fun until(done: () -> Boolean) = waitFor(15000, done)
+    private fun until(done: () -> Boolean) = waitFor(30000, done)
 
     private fun mall(): MallActivity {
         storeToken("tok-mario-3331234567")

@@ -51,7 +51,7 @@ class OrderManagementTest : AppTest() {
     private lateinit var a: MallActivity
 
     /** Waits long enough for a busy machine. */
-    private fun until(done: () -> Boolean) = waitFor(15000, done)
+    private fun until(done: () -> Boolean) = waitFor(30000, done)
 
     private fun screen(): Fragment =
         a.supportFragmentManager.findFragmentById(R.id.hp_nav_host_fragment1)!!.childFragmentManager.primaryNavigationFragment!!

@@ -84,7 +84,7 @@ class ClassifyTest : ShopScreens() {
         val intent = shadowOf(mall).nextStartedActivity
         val picker = Robolectric.buildActivity(PhotoPickerActivity::class.java, intent).setup().get()
         val grid = picker.binding.photoRv.contentRecycleview
-        waitFor { grid.adapter!!.itemCount == 1 && grid.findViewHolderForAdapterPosition(0) != null }
+        waitFor { grid.adapter!!.itemCount == 1 && grid.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.ivImage) != null }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivImage).performClick()
         val send = picker.findViewById<View>(R.id.send)
         waitFor { send.isEnabled }
