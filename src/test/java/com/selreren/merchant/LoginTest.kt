@@ -14,11 +14,13 @@ import com.selreren.merchant.activity.ui.mine.ChangeCustomInfoFragment
 import com.selreren.merchant.activity.ui.mine.ChangeIndustryFragment
 import com.selreren.merchant.server.MerchantServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.SpHelper
 import java.time.Duration
@@ -74,6 +76,9 @@ class LoginTest : AppTest() {
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** Every text that a dialog (the loading spinner and its tips) has shown. */
+    private fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().flatMap { texts(it.window!!.decorView) }
+
     private fun started(): String? = shadowOf(activity).nextStartedActivity?.component?.className
 
     /** Asks for a code for [phone]; the code the server sent once the screen has the reply. */
@@ -112,6 +117,7 @@ class LoginTest : AppTest() {
         tap(R.id.btn_next)
         until { "account or password is wrong(code=40002)" in screenTexts(activity) }
         settle(2000)
+        assertFalse("Logged in" in dialogTexts())
         assertNull(started())
         assertEquals("", SpHelper.get("token", ""))
 
@@ -240,33 +246,44 @@ class LoginTest : AppTest() {
 
     @Test
     fun registerWithAWrongCodeIsRefused() {
-        // No code was sent to this phone. The screen goes on to the company data even when the
-        // code check fails; the account is refused there.
-        registerStep1("3335550105", "000000")
-        type(R.id.input_shopper_name, "Caffè Blu")
-        type(R.id.input_company_name, "Blu Srl")
-        type(R.id.input_piva, "IT09876543210")
-        type(R.id.input_codice, "BLUCFF80A01H501Z")
-        tap(R.id.sel_country)
-        pickInDialog("Italy")
-        tap(R.id.sel_rpovince)
-        pickInDialog("Milano")
-        for (id in listOf(R.id.input_city, R.id.input_post_code, R.id.input_address, R.id.input_connect_people,
-                R.id.input__connect_phone)) type(id, "x1")
-        tap(R.id.submit)
-        settle(3000)
-        assertEquals("", SpHelper.get("token", ""))
-        assertNull(started())
-        assertTrue(screen() is ChangeCustomInfoFragment)
+        openLogin()
+        tap(R.id.btn_registered)
+        sendCode("3335550105")
+        type(R.id.verifycode, "000000")
+        type(R.id.et_password, "newpass1")
+        tap(R.id.btn_next)
+        until { "verification code is wrong(code=40010)" in screenTexts(activity) }
+        settle(2000)
+        assertTrue(screen() !is ChangeCustomInfoFragment)
+        assertEquals("Register", text(R.id.title))
     }
 
     @Test
-    fun shortNewPasswordIsRefused() {
+    fun resetWithAWrongCodeOrAShortPasswordIsRefused() {
         openLogin()
         tap(R.id.forget_password)
-        type(R.id.verifycode, sendCode("3339876543"))
+        val code = sendCode("3339876543")
+        type(R.id.verifycode, "000000")
+        type(R.id.et_password, "changed99")
+        tap(R.id.btn_next)
+        until { "verification code is wrong(code=40010)" in screenTexts(activity) }
+        settle(2000)
+        assertEquals("Reset password", text(R.id.title))
+
+        type(R.id.verifycode, code)
         type(R.id.et_password, "123")
         tap(R.id.btn_next)
         until { "password needs at least 6 characters(code=40000)" in screenTexts(activity) }
+        settle(2000)
+        assertFalse("Password set" in dialogTexts())
+        assertEquals("Reset password", text(R.id.title))
+
+        // The server still holds the old password.
+        tap(R.id.btn_registered)
+        assertEquals("Log in", text(R.id.title))
+        type(R.id.et_mobile_phone, "3339876543")
+        type(R.id.et_password, "secret456")
+        tap(R.id.btn_next)
+        until { SpHelper.get("token", "") == "tok-lucia-3339876543" }
     }
 }

@@ -14,7 +14,9 @@ import kotlin.reflect.KClass
 internal suspend fun LoginAndRegisterFragment.getCodeCoroutine(netGo: NetGo, call: Call<RootData<CbeckPhoneBean>>,
                                                                open_me: Boolean, tel: String) {
     Logger2.log("线程测试 1444 ", "lifecycle  进入")
+    var failed = false
     val o=netGo.netStick.request(call, { code, msg ->
+        failed = true
         Logger2.log(msg, "msg", "lifecycle  错误", "线程测试 91")
         dismissLoading()
         Logger2.log("TopSnackBar netGo  rootView=$netGo")
@@ -24,6 +26,7 @@ internal suspend fun LoginAndRegisterFragment.getCodeCoroutine(netGo: NetGo, cal
         }}
     )
     Logger2.log("lifecycle  出来", "线程测试 5 ")
+    if (failed) return
     if (o==null){
         try {
             Logger2.log("线程测试 8 "+Thread.currentThread())

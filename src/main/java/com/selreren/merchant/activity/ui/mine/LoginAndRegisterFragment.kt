@@ -111,8 +111,8 @@ class LoginAndRegisterFragment :
 
     /**
      * Logged in: keeps the account, its id and the token, then opens the mall in place of the
-     * login screen. A bean without a token (the login failed, the server's message is showing)
-     * leaves the form as it is.
+     * login screen. A bean without a token (a success reply without data) leaves the form as it
+     * is.
      */
     fun proceed(bean: LoginBean) {
         val token = bean.token ?: return

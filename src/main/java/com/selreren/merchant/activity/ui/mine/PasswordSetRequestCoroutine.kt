@@ -9,14 +9,16 @@ import unnamed.SnackBarHelper
 import unnamed.Logger2
 
 /**
- * Awaits the call. Whatever value it returns, null or not, ends with the passwordSetSuccessfully
- * message and onPasswordSetFinished.
+ * Awaits the call. A success, with or without data, ends with the passwordSetSuccessfully
+ * message and onPasswordSetFinished; an error leaves the form as it was.
  */
 suspend inline fun LoginAndRegisterFragment.passwordSetRequest(netGo: NetGo, call: Call<RootData<Any>>, showTip: Boolean = true, fragment: LoginAndRegisterFragment) {
     Logger2.log("线程测试 1444 " + "lifecycle  进入")
     // Failures end the loading state here. When showTip is true and a root view exists, msg and
     // its code are shown in a red snackbar.
+    var failed = false
     val result = netGo.netStick.request(call) { code: Int, msg: String ->
+        failed = true
         Logger2.log("线程测试 91" + "lifecycle  错误$msg")
         fragment.onRequestFinished()
         Logger2.d("TopSnackBar netGo " + " rootView=${netGo.rootView}}")
@@ -29,6 +31,7 @@ suspend inline fun LoginAndRegisterFragment.passwordSetRequest(netGo: NetGo, cal
         }
     }
     Logger2.log("线程测试 5 " + "lifecycle  出来")
+    if (failed) return
     // Every branch passes onPasswordSetFinished as the loadSuccess callback rather than calling it
     // directly.
     if (result == null) {

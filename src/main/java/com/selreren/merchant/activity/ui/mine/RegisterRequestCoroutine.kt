@@ -10,14 +10,16 @@ import unnamed.SnackBarHelper
 import unnamed.Logger2
 
 /**
- * Awaits the call, then ends the loading state and opens the custom-info screen with phone,
+ * Awaits the call; on success ends the loading state and opens the custom-info screen with phone,
  * password and code. With showTip false, failures are logged but not shown.
  */
 suspend inline fun LoginAndRegisterFragment.registerRequest(netGo: NetGo, call: Call<RootData<Any>>, showTip: Boolean = true, callObj : LoginAndRegisterFragment, phone:String,password:String,code:String) {
     Logger2.log("线程测试 1444 " + "lifecycle  进入")
     // The error callback calls onRequestFinished itself. The red snackbar reads as msg followed by
     // "(code=N)", and it is skipped when netGo has no root view.
+    var failed = false
     val result = netGo.netStick.request(call) { code: Int, msg: String ->
+        failed = true
         Logger2.log("线程测试 91" + "lifecycle  错误$msg")
         callObj.onRequestFinished()
         Logger2.d("TopSnackBar netGo " + " rootView=${netGo.rootView}}")
@@ -30,8 +32,9 @@ suspend inline fun LoginAndRegisterFragment.registerRequest(netGo: NetGo, call: 
         }
     }
     Logger2.log("线程测试 5 " + "lifecycle  出来")
-    // A null and a non-null result lead to the same finish-and-navigate step, so navigation does
-    // not depend on which value await returns.
+    if (failed) return
+    // After an error the form stays as it was; a success, with or without data, leads to the same
+    // finish-and-navigate step.
     if (result == null) {
         try {
             Logger2.log("线程测试 8 "+Thread.currentThread())
