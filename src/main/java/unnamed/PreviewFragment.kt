@@ -68,6 +68,11 @@ class PreviewFragment(
         return EmptyViewModel()
     }
 
+    /**
+     * Outside any navigation host: Back closes the preview as its back button does.
+     */
+    override fun onBackPressed(): Boolean = binding.backButton.performClick()
+
     private fun initHasSelectedImageRv() {
         // A single selection has no strip of chosen images, so it is hidden.
         if (!config.multiSelect) binding.hasSelectedImageRv.visibility = View.GONE

@@ -119,6 +119,12 @@ class MallTest : AppTest() {
     fun tappedNotificationOpensTheOrderDetail() {
         val mall = openMall(Intent().putExtra("orderId", "o1"))
         waitFor(8000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); mall.destination() == R.id.managementDetailFragment }
+        val detail = mall.supportFragmentManager.findFragmentById(R.id.hp_nav_host_fragment1)!!
+            .childFragmentManager.primaryNavigationFragment as com.selreren.merchant.activity.ui.management.ManagementDetailFragment
+        // Once the order has loaded, the loading dialog that the mall opened is closed.
+        waitFor { detail.binding.orderId.text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

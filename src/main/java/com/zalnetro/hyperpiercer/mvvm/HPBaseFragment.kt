@@ -129,7 +129,11 @@ abstract class HPBaseFragment<B : ViewDataBinding, DS : HPBaseDataSource, VM : H
             override fun <T : ViewModel> create(modelClass: Class<T>): T = initViewModel() as T
         })[HPBaseViewModel::class.java] as VM
         viewModel.setLifecycleOwner(this)
-        loadingObjectBundle = LoadingObject(requireContext(), this)
+        // One loading dialog per window: the screens of a navigation host show their activity's
+        // (still closed when the screen is destroyed); other fragments have their own.
+        loadingObjectBundle = if (parentFragment is NavHostFragment) {
+            (requireActivity() as HPBaseActivity<*>).loadingObject!!.also { lifecycle.addObserver(it) }
+        } else LoadingObject(requireContext(), this)
         // Only the screens the navigation host shows are destinations that popUp returns to.
         if (parentFragment is NavHostFragment) {
             findNavController().currentDestination?.let {

@@ -89,6 +89,20 @@ class PickerTest : MallTest() {
     }
 
     @Test
+    fun systemBackClosesThePreview() {
+        FakeMediaStore.install(2)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val host = host()
+        PhotoPickerLauncher2().pick(host, callback = {})
+        val picker = startNext<PhotoPickerActivity>(host)
+        grid(picker, 2).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.expand).performClick()
+        waitFor(15000) { picker.supportFragmentManager.fragments.any { it is PreviewFragment && it.view != null } }
+        picker.onBackPressedDispatcher.onBackPressed()
+        waitFor(15000) { picker.supportFragmentManager.fragments.none { it is PreviewFragment } }
+        assertFalse(picker.isFinishing)
+    }
+
+    @Test
     fun multiSelectSendsOnlyWithinMinToMax() {
         FakeMediaStore.install(4)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
