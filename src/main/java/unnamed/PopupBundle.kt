@@ -1,10 +1,9 @@
 package unnamed
 
 import android.view.View
-import android.widget.PopupMenu
 
 /**
- * Popups anchored to the host's views.
+ * Popups anchored to the host's views: the project's MenuX, through MenuXLauncher.
  */
 interface PopupBundle : BundleInterface {
 
@@ -12,12 +11,12 @@ interface PopupBundle : BundleInterface {
      * A menu of texts under anchor; onClick gets the text picked and its position.
      */
     fun showPopupMenu(anchor: View, items: List<String>, onClick: (String, Int) -> Unit) {
-        val menu = PopupMenu(anchor.context, anchor)
-        items.forEachIndexed { index, item -> menu.menu.add(0, index, index, item) }
-        menu.setOnMenuItemClickListener {
-            onClick(items[it.itemId], it.itemId)
-            true
-        }
-        menu.show()
+        MenuXLauncher.show(anchor, ArrayList(items), onClick = onClick)
     }
+
+    /** The same menu under this view. */
+    fun View.showPopupMenu(items: ArrayList<String>, onClick: (String, Int) -> Unit) = MenuXLauncher.show(this, items, onClick = onClick)
+
+    /** A row's "more" menu under this view. */
+    fun View.showMoreMenu(items: ArrayList<String>, onClick: (String, Int) -> Unit) = MenuXLauncher.show(this, items, onClick = onClick)
 }

@@ -84,7 +84,7 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
         }
         // Dispatch compares titles with the strings added above, so both must stay the same
         // resource. Any unmatched title starts the promotion.
-        showPopupMenu(binding.more, list) { title, _ ->
+        binding.more.showMoreMenu(list) { title, _ ->
             if (title == context.getString(R.string.delete_promotion)) {
                 delete(holder, bean.id)
             } else {

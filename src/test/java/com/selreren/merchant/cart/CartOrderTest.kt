@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import androidx.fragment.app.DialogFragment
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.ApiHelper
 
 /**
@@ -62,15 +61,14 @@ class CartOrderTest : CartTestBase() {
         tap("Vegetables")
         tapIn("Cherry tomatoes", R.id.add)
         until { serverCart("sup1").isNotEmpty() }
-        repeat(3) { mall.onBackPressedDispatcher.onBackPressed(); settle(300) }
+        repeat(2) { mall.onBackPressedDispatcher.onBackPressed(); settle(300) }
         tap("Cart")
         until { hasText(FRESH) && hasText(BEVANDE) }
         row(BEVANDE).findViewById<View>(R.id.delete).performClick()
         confirmDialog()
         until { serverCart("sup2").isEmpty() && !hasText(BEVANDE) }
         row("Cherry tomatoes").findViewById<View>(R.id.more).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        tap("Delete", shadowOf(mall.application).latestPopupWindow.contentView)
         until { serverCart("sup1").isEmpty() && !hasText("Cherry tomatoes") }
     }
 

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
@@ -16,10 +15,10 @@ import com.selreren.merchant.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.activity.ui.openshop.ShopMainFragment
+import com.zalnetro.hyperpiercer.widgets.menuX.MenuX
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.ApiHelper
 import unnamed.ShopMainBinding
 import unnamed.ShopState
@@ -106,19 +105,21 @@ abstract class ShopScreens : AppTest() {
 
     fun rowTexts(rv: RecyclerView, count: Int) = rows(rv, count).map { texts(it) }
 
+    /** The rows of the popup menu (MenuX) open now. */
+    fun menuRows(): List<View> {
+        val popup = shadowOf(mall.application).latestPopupWindow
+        waitFor { popup is MenuX && popup.isShowing }
+        val rv = popup.contentView.findViewById<RecyclerView>(R.id.menuList)
+        return rows(rv, rv.adapter!!.itemCount)
+    }
+
     /** Picks an entry of the popup menu open now. */
     fun pickMenu(title: String) {
-        val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
-        val menu = popup.menu
-        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == title }
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+        menuRows().first { texts(it) == listOf(title) }.performClick()
         idleFor(300)
     }
 
-    fun menuTitles(): List<String> {
-        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        return (0 until menu.size()).map { menu.getItem(it).title.toString() }
-    }
+    fun menuTitles(): List<String> = menuRows().flatMap { texts(it) }
 
     fun dialog(): androidx.appcompat.app.AlertDialog =
         ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog

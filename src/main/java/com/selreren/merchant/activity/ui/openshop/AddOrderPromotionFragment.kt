@@ -190,7 +190,7 @@ class AddOrderPromotionFragment :
 
 
                 )
-            showPopupMenu(binding.promotionScope, menu) { _, index ->
+            binding.promotionScope.showPopupMenu(menu) { _, index ->
                 when (index) {
                     // Indexes follow the menu order above and map to scope codes 101 to 105.
                     // Reordering the menu without updating this mapping stores the wrong scope.
@@ -242,7 +242,7 @@ class AddOrderPromotionFragment :
 
             val menu = arrayListOf(getString(R.string.zhekou_p), getString(R.string.jianjia))
 
-            showPopupMenu(binding.promotionType, menu) { _, index ->
+            binding.promotionType.showPopupMenu(menu) { _, index ->
                 selActivityType = if (index == 0) {
                     binding.promotionType.text = getString(R.string.zhekou_p)
                     101
