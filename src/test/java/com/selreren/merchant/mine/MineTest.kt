@@ -163,8 +163,19 @@ class MineTest : MallTest() {
         val feedback = screen(FeedbackFragment::class.java)
         feedback.requireView().findViewById<EditText>(R.id.input).setText("More suppliers please")
         click(feedback.requireView(), R.id.submit)
-        assertEquals(app.getString(R.string.successful_feedback), ShadowToast.getTextOfLatestToast())
         screen(MineFragment::class.java)
+        assertEquals(app.getString(R.string.successful_feedback), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("More suppliers please"), MerchantServer.feedback())
+    }
+
+    @Test
+    fun emptyFeedbackShowsTheServersMessageAndStays() {
+        val mine = openMine()
+        click(mine.requireView(), R.id.feedback)
+        val feedback = screen(FeedbackFragment::class.java)
+        click(feedback.requireView(), R.id.submit)
+        waitFor(15000) { texts(mall.window.decorView).contains("content is required(code=40000)") }
+        assertTrue(feedback.isResumed)
     }
 
     @Test

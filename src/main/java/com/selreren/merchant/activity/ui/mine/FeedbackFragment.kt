@@ -9,11 +9,14 @@ import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import com.selreren.merchant.datasource.EmptyDataSource
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
+import unnamed.ApiHelper
 import unnamed.EmptyViewModel
 import unnamed.FragmentFeedbackBinding
+import unnamed.ResponseCallback
 
 /**
- * Submit shows a success toast and closes the screen. The typed text is never read.
+ * Submit sends the typed text; once the server has it, a success toast shows and the screen
+ * closes.
  */
 class FeedbackFragment : HPBaseFragment<FragmentFeedbackBinding, EmptyDataSource, EmptyViewModel>() {
 
@@ -43,8 +46,17 @@ class FeedbackFragment : HPBaseFragment<FragmentFeedbackBinding, EmptyDataSource
 
         requireView().findViewById<EditText>(R.id.input)?.addTextChangedListener(EmptyTextWatcher())
         requireView().findViewById<Button>(R.id.submit)?.setOnClickListener {
-            showToast(getString(R.string.successful_feedback))
-            popUp()
+            val content = requireView().findViewById<EditText>(R.id.input).text.toString()
+            ApiHelper.request(this, ApiHelper.api.feedback(content), object : ResponseCallback<Any> {
+                override fun onSuccess(data: Any?) {
+                    showToast(getString(R.string.successful_feedback))
+                    popUp()
+                }
+
+                // On a refusal the server's message shows and the screen stays with the text.
+                override fun onError(message: String?) {
+                }
+            })
         }
 
     }
