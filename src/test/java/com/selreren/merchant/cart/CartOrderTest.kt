@@ -96,19 +96,20 @@ class CartOrderTest : CartTestBase() {
         until { hasText(BEVANDE) && hasText("Mario Rossi") }
     }
 
-    /** C16, C17: the confirmation takes a payment term and the default address; the order is placed and the cart emptied. */
-    @Test
-    fun placesOrder() {
+    /** The confirmation of 13 packs of water (above Bevande's minimum), once its cart is in. */
+    private fun confirmWater(): ConfirmFragment {
         openWaterCart()
         tapIn(WATER, R.id.switchRight)
         tapIn(WATER, R.id.add)
         tapIn(WATER, R.id.add)
         tap("Check out")
         val confirm = waitScreen(ConfirmFragment::class.java)
-        until { hasText("Mario Rossi") && hasText("Via Torino 12") && hasText("Default") }
-        confirm.binding.orderNow.performClick()
-        until { lastToast() == "Please choose a payment term" }
-        // The terms sheet opens once the supplier's payment terms have arrived.
+        until { confirm.binding.producttotalamount.text.isNotEmpty() }
+        return confirm
+    }
+
+    /** Picks 15 days; the terms sheet opens once the supplier's payment terms have arrived. */
+    private fun pickFifteenDays(confirm: ConfirmFragment) {
         until {
             confirm.binding.selectPayTime.performClick()
             settle(200)
@@ -116,12 +117,37 @@ class CartOrderTest : CartTestBase() {
         }
         tap("15 days", sheet())
         until { confirm.binding.selectPayTime.text == "15 days" }
+    }
+
+    /** C16, C17: the confirmation takes a payment term and the default address; the order is placed and the cart emptied. */
+    @Test
+    fun placesOrder() {
+        val confirm = confirmWater()
+        until { hasText("Mario Rossi") && hasText("Via Torino 12") && hasText("Default") }
+        confirm.binding.orderNow.performClick()
+        until { lastToast() == "Please choose a payment term" }
+        pickFifteenDays(confirm)
         confirm.binding.orderNow.performClick()
         waitScreen(ManagementDetailFragment::class.java)
         assertEquals("Order placed", lastToast())
         assertTrue(serverCart("sup2").isEmpty())
         val order = ApiHelper.api.getOrderList(hashMapOf("page" to "0", "rows" to "20")).execute().body()!!.data.list[0]
         assertEquals("sup2" to 13, order.supplierId to order.items[0].count)
+    }
+
+    /** C16: the order goes to the address picked on the confirmation, its city included. */
+    @Test
+    fun placesOrderToPickedAddress() {
+        val confirm = confirmWater()
+        until { hasText("Mario Rossi") }
+        confirm.binding.changeOrderRelative.performClick()
+        tap("Luca Rossi")
+        until { screen === confirm && hasText("Luca Rossi") }
+        pickFifteenDays(confirm)
+        confirm.binding.orderNow.performClick()
+        waitScreen(ManagementDetailFragment::class.java)
+        val address = ApiHelper.api.getOrderList(hashMapOf("page" to "0", "rows" to "20")).execute().body()!!.data.list[0].deliveryAddress
+        assertEquals(listOf("Luca Rossi", "Roma", "Roma", "00185"), listOf(address.contactName, address.city, address.province, address.zipcode))
     }
 
     /** Rule: − on a cart line that would go below the SKU's minimum order deletes the line. */

@@ -142,6 +142,7 @@ class ConfirmFragment :
                 pcontactPhone = data?.getString("phone") ?: ""
                 country = data?.getString("country") ?: ""
                 province = data?.getString("province") ?: ""
+                city = data?.getString("city") ?: ""
                 zipcode = data?.getString("zipcode") ?: ""
                 simpleAddress = data?.getString("simpleAddress") ?: ""
                 // Throws if the result bundle is null.

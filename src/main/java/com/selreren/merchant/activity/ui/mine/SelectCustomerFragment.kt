@@ -61,6 +61,7 @@ class SelectCustomerFragment : HPBaseFragment<SmoothSlideBinding, EmptyDataSourc
             "phone" to address.contactPhone,
             "country" to address.country?.name,
             "province" to address.province?.name,
+            "city" to address.city,
             "zipcode" to address.zipcode,
             "simpleAddress" to address.address,
             "thisisDefaultAddress" to address.isDefaulted,
