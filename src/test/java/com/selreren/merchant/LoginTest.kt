@@ -3,6 +3,7 @@ package com.selreren.merchant
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.SpHelper
+import unnamed.XRayBottomSheet
 import java.time.Duration
 
 /**
@@ -234,6 +236,20 @@ class LoginTest : AppTest() {
         val texts = screenTexts(activity)
         assertTrue("By logging in or registering you accept the User agreement" in texts)
         assertTrue("Privacy policy" in texts)
+    }
+
+    @Test
+    fun a9_agreementLinesOpenThePrivacyPolicy() {
+        openLogin()
+        for (line in listOf(R.id.checkprivate, R.id.checkLogin)) {
+            tap(line)
+            val sheet = activity.supportFragmentManager.findFragmentByTag("XRayBottomSheet") as XRayBottomSheet
+            until { sheet.dialog?.isShowing == true }
+            val window = sheet.dialog!!.window!!.decorView
+            assertEquals("file:///android_asset/privacy.html", shadowOf(window.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+            assertTrue(window.findViewById<View>(R.id.right).performClick())
+            until { sheet.dialog?.isShowing != true }
+        }
     }
 
     // ---- the rules these rest on ----

@@ -5,6 +5,7 @@ import android.view.View
 import com.google.gson.Gson
 import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
+import com.selreren.merchant.activity.ui.view.PrivacyView
 import com.selreren.merchant.bean.login.LoginBean
 import com.selreren.merchant.datasource.EmptyDataSource
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
@@ -13,6 +14,7 @@ import unnamed.EmptyViewModel
 import unnamed.LoginRegister2Binding
 import unnamed.LoginType
 import unnamed.SpHelper
+import unnamed.XRayBottomSheet
 
 /**
  * The login screen, start of the login graph. One form in three modes: log in with account and
@@ -45,7 +47,20 @@ class LoginAndRegisterFragment :
             launch { getCodeCoroutine(netGo, ApiHelper.api.checkPhone(tel), true, tel) }
         }
         binding.loginButton.setOnClickListener { submit() }
+        binding.agreementText.setOnClickListener { showPrivacy() }
+        binding.protocolText.setOnClickListener { showPrivacy() }
         switchType(LoginType.login)
+    }
+
+    /**
+     * The privacy policy, in the sheet that Mine's Privacy entry opens; its confirm closes it.
+     */
+    private fun showPrivacy() {
+        XRayBottomSheet.create(requireContext()).offsetY(-6).offset(-8)
+            .title(getString(R.string.private_deal))
+            .cancelable(false)
+            .setContentView(PrivacyView(requireContext()))
+            .setButtons(left = false).setListener(MaterialPopListener()).show()
     }
 
     private fun switchType(newType: LoginType) {
