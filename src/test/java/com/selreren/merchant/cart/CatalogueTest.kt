@@ -106,6 +106,23 @@ class CatalogueTest : CartTestBase() {
         until { (screen.childFragmentManager.fragments.first { it.isResumed } as ProductDetailFragment).binding.commodityName.text == "Parmigiano Reggiano" }
     }
 
+    /** C7: "next category" on a category's last product pages on to the next category's products. */
+    @Test
+    fun pagesOnToTheNextCategory() {
+        openMall()
+        openSupplier()
+        tap("Dairy")
+        tap("Cheese")
+        tapIn("Parmigiano Reggiano", R.id.itemContent)
+        val pager = waitScreen(CommodityPageFragment::class.java).binding.viewPager
+        until { pager.adapter?.count == 2 }
+        pager.currentItem = 1
+        fun shown() = screen.childFragmentManager.fragments.firstOrNull { it.isResumed } as ProductDetailFragment?
+        until { shown()?.binding?.commodityName?.text == "Buffalo mozzarella" }
+        shown()!!.binding.nextclassify.performClick()
+        until { pager.adapter?.count == 1 && shown()?.binding?.commodityName?.text == "Whole milk 1 L" }
+    }
+
     /** C8: the product detail picks a SKU from its specs, then adds and removes it. */
     @Test
     fun choosesSkuAndChangesCount() {

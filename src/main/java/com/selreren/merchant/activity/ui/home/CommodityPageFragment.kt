@@ -292,6 +292,14 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
             return fragmentList[position]
         }
 
+        /**
+         * One id per page made, so a load's pages are its own fragments, not the ones an earlier
+         * adapter tagged for the same position.
+         */
+        override fun getItemId(position: Int): Long {
+            return fragmentList[position].hashCode().toLong()
+        }
+
         override fun getPageTitle(position: Int): CharSequence? {
             return ""
         }
