@@ -161,6 +161,11 @@ class MallActivity : HPBaseActivity<ActivityMallBinding>() {
         checkUpdate()
     }
 
+    override fun onDestroy() {
+        localBroadcastManager?.unregisterReceiver(orderStatusReceiver)
+        super.onDestroy()
+    }
+
     private fun navigateToOrderDetail(orderId: String) {
         navController.navigate(
             R.id.managementDetailFragment,
