@@ -62,11 +62,10 @@ class StartActivity : HPBaseActivity<ActivityStartBinding>() {
             val content = this.intent.extras?.getString("content")
             Logger2.log("contentcontent=$content")
             if (content != null) {
-                // A null parse result returns here, so no activity is started and finish is not
-                // called.
-                val params = (PushParser.parse(content) ?: return).params
+                // A null parse result leaves orderId unset, and MallActivity still starts.
+                val params = PushParser.parse(content)?.params
 
-                intent.putExtra("orderId", params.orderId)
+                if (params != null) intent.putExtra("orderId", params.orderId)
             }
 
             startActivity(intent)
