@@ -198,6 +198,9 @@ class ConfirmFragment :
 
         // With cancelable = false, the sheet closes only through onConfirm.
         binding.totalProductNum.setOnClickListener {
+            if (!::listAdapter.isInitialized) {
+                return@setOnClickListener
+            }
 
             /**
              * 弹窗列表
