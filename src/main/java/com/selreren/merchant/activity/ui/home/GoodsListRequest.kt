@@ -36,16 +36,15 @@ suspend fun PromotionListFragment.GoodsListRequest(netGo: NetGo, call: Call<Root
             // No result: build an empty instance of the expected type by reflection
             val rootList = Class.forName(RootList::class.qualifiedName).getConstructor().newInstance() as RootList<GoodsBean>
             fragment.dismissLoading()
-            // On a refresh the old items are dropped before the new page is added, so goodsList
-            // holds only that page.
-            if (!isLoadMore) {
+            // When no page arrived, the items already shown are kept.
+            if (!isLoadMore && rootList.list.isNotEmpty()) {
                 productList.clear()
             }
 
             productList.addAll(rootList.list)
             // hasNext decides whether the layout keeps load-more enabled or shows the no-more-data
-            // footer.
-            if (rootList.hasNext) binding.refreshView.completeLoad()
+            // footer; with no page, load-more stays enabled.
+            if (rootList.hasNext || rootList.list.isEmpty()) binding.refreshView.completeLoad()
             else binding.refreshView.showEmpty()
         } catch (e: Exception) {
             // Fall back to a default value chosen by the expected type
