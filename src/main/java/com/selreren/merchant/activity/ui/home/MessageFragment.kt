@@ -112,6 +112,7 @@ class MessageFragment: HPBaseFragment<FragmentMessageBinding, EmptyDataSource, E
             }
 
             override fun onError(errorMsg: String?) {
+                if (!isRefresh) page=page-1
                 message_rv.showError()
             }
         })
