@@ -149,12 +149,12 @@ class ProductDetailFragment :
                             } else {
                                 // currentSkuIndex holds one id per spec group, separated by
                                 // commas, in group order. For example, picking attribute 56 in
-                                // group 1 turns "12,34" into "12,56". replace swaps the text equal
-                                // to ls[b], so a "*b" placeholder left by a long click is matched
+                                // group 1 turns "12,34" into "12,56". Only entry b is rewritten,
+                                // so a "*b" placeholder left by a long click is replaced
                                 // here.
                                 val ls: List<String> =
                                     currentSkuIndex.split(",")
-                                currentSkuIndex = currentSkuIndex.replace(ls[b], attr.id)
+                                currentSkuIndex = ls.toMutableList().also { it[b] = attr.id }.joinToString(",")
                             }
                             // Order matters: setCurrentState reads currentSku.image, and
                             // showSkuCount must write binding.number before refreshPrice parses it
@@ -188,7 +188,7 @@ class ProductDetailFragment :
                                 // The placeholder keeps the position of group b in the index. For
                                 // example, "12,34" becomes "12,*1", and the next click in group 1
                                 // replaces "*1".
-                                currentSkuIndex = currentSkuIndex.replace(ls[b], "*$b")
+                                currentSkuIndex = ls.toMutableList().also { it[b] = "*$b" }.joinToString(",")
                             }
                             Logger2.log("CommodityFragment 当前取消选中 currentSkuIndex=$currentSkuIndex")
 
@@ -317,7 +317,7 @@ class ProductDetailFragment :
         // background.
         if (product.units.size == 1) {
             binding.switchRight.visibility = View.GONE
-            binding.switchRight.setBackgroundResource(R.drawable.switch_all_bg)
+            binding.switchLeft.setBackgroundResource(R.drawable.switch_all_bg)
         } else {
             binding.switchLeft.setBackgroundResource(R.drawable.switch_left_bg)
             binding.switchRight.setBackgroundResource(R.drawable.switch_right_bg)
@@ -403,10 +403,9 @@ class ProductDetailFragment :
             }
         }
         var cartId = ""
-        // The cart item is matched by goods id and the last match wins. Its skuId overwrites
-        // currentSku.id.
+        // The cart item is matched by goods id and the current sku's id.
         for (p in cartItems) {
-            if (p.goodsId == product.id) {
+            if (p.goodsId == product.id && p.skuId == currentSku.id) {
                 cartId = p.id
                 currentSku.id = p.skuId
             }
