@@ -243,11 +243,11 @@ class PurchaseMallFragment :
                     binding.confirm.setTextColor(Color.WHITE)
                     binding.confirm.setBackgroundResource(R.drawable.green_grident_corner10)
                 } else {
-                    // The shortfall is minOrderAmount minus itemFinalAmount. For example, 100.00
+                    // The shortfall is minOrderAmount minus itemNetAmount. For example, 100.00
                     // minus 80.00 shows 20.00.
                     binding.confirm.text = getString(
                         R.string.diff,
-                        (it.minOrderAmount - it.itemFinalAmount).formatAmount(2)
+                        (it.minOrderAmount - it.itemNetAmount).formatAmount(2)
                     )
                     isConfirm = false
                     binding.confirm.setBackgroundResource(R.drawable.grey_grident_corner10)
