@@ -64,7 +64,7 @@ suspend inline fun CommodityPageFragment.Companion._requestMoreDataRetryCoroutin
 
                 } catch (e: Exception) {
                     // No usable response: fall back to a default value for the result type
-                    val realBean: RootList<GoodsBean> = when (RootList::class as KClass<*>) {
+                    val realBean: RootList<GoodsBean>? = when (RootList::class as KClass<*>) {
                         Byte::class -> 0
                         Short::class -> 0
                         Int::class -> 0
@@ -75,14 +75,14 @@ suspend inline fun CommodityPageFragment.Companion._requestMoreDataRetryCoroutin
                         Boolean::class -> false
                         Char::class -> 'A'
                         else -> "ok"
-                    } as RootList<GoodsBean>
+                    } as? RootList<GoodsBean>
                     fragment.apply {
 
                         if (!append) {
                             fragmentList.clear()
                         }
 
-                        setFragment(realBean.list)
+                        realBean?.let { setFragment(it.list) }
                         viewAdapter.notifyDataSetChanged()
                         binding.viewPager.currentItem = position
                     }
