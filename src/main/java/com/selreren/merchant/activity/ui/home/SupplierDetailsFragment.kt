@@ -155,6 +155,7 @@ class SupplierDetailsFragment :
             // A tap on a partly hidden cart first slides it back in place. Only a tap on the cart
             // at rest opens it.
             if (binding.cart.translationX != 0f) {
+                cartHide = false
                 AnimatorHelper.customValueAnim(binding.cart.translationX, 0f, {
                     binding.cart.translationX = it
                     binding.cartNumber.translationX = it
