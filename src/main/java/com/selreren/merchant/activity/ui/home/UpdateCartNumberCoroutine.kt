@@ -76,8 +76,9 @@ class UpdateCartNumberCoroutine (private val go: NetGo, private val call: Call<R
             BadgeHelper.setBadge(itemCount.element,fragment.binding.cartNumber);
             fragment.updateItemShowNumber(list[0],isFirst)
         }else{
-            // An empty list resets the cart data to null and hides the badge; itemCount keeps its
-            // previous value.
+            // An empty list resets the cart data to null and hides the badge; itemCount is reset
+            // to zero.
+            itemCount.element = 0
             fragment.cartData.setValue(null)
             fragment.updateItemShowNumber(null,isFirst)
             fragment.binding.cartNumber.visibility = View.GONE
