@@ -193,7 +193,10 @@ class ManagementDetailFragment :
                     requireActivity().theme), null, null, null)
                 getString(R.string.has_finished)
             }
-            else -> {getString(R.string.wait_check)}
+            else -> {
+                binding.orderState.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                getString(R.string.wait_check)
+            }
         }
     }
     private fun initRecycleView() {
