@@ -83,7 +83,7 @@ class ManagementFragment : HPBaseFragment<FragmentManagementBinding, EmptyDataSo
                 .title(getString(R.string.filter))
                 .setContentView(FilterOrderView(requireContext(), object : FilterOrderView.CheckListener {
                     override fun onFilter(starttime: String, endtime: String, status: Int) {
-                        (viewAdapter.getItem(binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(starttime, endtime, status)
+                        (viewAdapter.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(starttime, endtime, status)
                     }
                 }))
                 .show()
@@ -92,7 +92,7 @@ class ManagementFragment : HPBaseFragment<FragmentManagementBinding, EmptyDataSo
         binding.searchInput.setOnEditorActionListener { v, action, _ ->
             // 点击输入法搜索按钮后，按输入内容搜索
             if (action == EditorInfo.IME_ACTION_SEARCH) {
-                (viewAdapter.getItem(binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(itemName1 = v.text.toString())
+                (viewAdapter.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as ManagementPagerFragment).setKeyword(itemName1 = v.text.toString())
                 // Returning true consumes the search action; any other action is passed on.
                 true
             } else {
