@@ -147,6 +147,7 @@ class AddressEditFragment :
     private fun getAddress() {
         loading()
         viewModel.getAddressList({
+            dismissLoading()
 
             it?.let { list ->
                 for (address in list) {
@@ -233,6 +234,10 @@ class AddressEditFragment :
     fun open(str: String, countryId: String) {
         CountrySelector.newInstance(str, countryId, object : CountrySelector.Listener {
             override fun onCountrySelected(cc: Country) {
+                if (currentAddress.country?.id != cc.id) {
+                    currentAddress.province = null
+                    binding.selRpovince.text = ""
+                }
                 currentAddress.country = cc
                 binding.selCountry.text = cc.name
             }
