@@ -340,6 +340,10 @@ class ChangeCustomInfoFragment :
     fun open(type: String, id: String?) {
         val selectCountryFragment = CountrySelector.newInstance(type, id, object : CountrySelector.Listener {
             override fun onCountrySelected(country: Country) {
+                if (selectedCountry?.id != country.id) {
+                    selectedProvince = null
+                    binding.selRpovince.text = ""
+                }
                 selectedCountry = country
                 binding.selCountry.text = country.name
             }
