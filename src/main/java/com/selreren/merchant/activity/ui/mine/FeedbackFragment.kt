@@ -32,10 +32,10 @@ class FeedbackFragment : HPBaseFragment<FragmentFeedbackBinding, EmptyDataSource
 
     override fun onBindingView() {
         mallActivity = activity as MallActivity
-        // Sets only the multi-line flag. The calls below keep text wrapping from the top instead
+        // Sets the text class with the multi-line flag. The calls below keep text wrapping from the top instead
         // of scrolling sideways.
         requireView().findViewById<EditText>(R.id.input)?.inputType =
-            InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         requireView().findViewById<EditText>(R.id.input)?.gravity = Gravity.TOP
         requireView().findViewById<EditText>(R.id.input)?.setSingleLine(false)
         requireView().findViewById<EditText>(R.id.input)?.setHorizontallyScrolling(false)
