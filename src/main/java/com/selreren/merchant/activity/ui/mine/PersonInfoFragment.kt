@@ -57,6 +57,7 @@ class PersonInfoFragment : HPBaseFragment<FragmentPersonInfoBinding, EmptyDataSo
 
     private fun updateUserInfo(){
         // Called only from the detail success callback, after userInfo is assigned.
+        if (userInfo == null) return
         ImageLoader.load(userInfo?.avatar, requireView().findViewById(R.id.avator))
         requireView().findViewById<TextView>(R.id.nickname).text = userInfo!!.username
         requireView().findViewById<TextView>(R.id.phone).text = userInfo!!.mobile
