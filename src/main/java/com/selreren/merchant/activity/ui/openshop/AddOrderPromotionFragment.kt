@@ -116,13 +116,13 @@ class AddOrderPromotionFragment :
         // ended case (end strictly before now) disables the button.
         if (DateUtils.parseToMillis(
                 bean.startedAt,
-                "yyyy-MM-dd'T'hh:mm:ss.SSSZ"
+                "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
             ) >= System.currentTimeMillis() ||
-            DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") <= System.currentTimeMillis()
+            DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSZ") <= System.currentTimeMillis()
         ) {
             if (DateUtils.parseToMillis(
                     bean.endedAt,
-                    "yyyy-MM-dd'T'hh:mm:ss.SSSZ"
+                    "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
                 ) < System.currentTimeMillis()
             ) {
                 binding.nextstep.isEnabled = false
