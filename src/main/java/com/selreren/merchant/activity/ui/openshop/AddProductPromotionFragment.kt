@@ -221,12 +221,12 @@ class AddProductPromotionFragment() :
         // The button is disabled and marked as ended only when the loaded end time is before the
         // current time. A start time in the future alone leaves it enabled.
         if (((DateUtils.parseToMillis(
-                bean.getStartedAt(), "yyyy-MM-dd'T'hh:mm:ss.SSSZ"
+                bean.getStartedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
             ) >= System.currentTimeMillis()
                     || DateUtils.parseToMillis(
-                bean.getEndedAt(), "yyyy-MM-dd'T'hh:mm:ss.SSSZ"
+                bean.getEndedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
             ) <= System.currentTimeMillis())) && DateUtils.parseToMillis(
-                bean.getEndedAt(), "yyyy-MM-dd'T'hh:mm:ss.SSSZ"
+                bean.getEndedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
             ) < System.currentTimeMillis()
         ) {
 
