@@ -45,8 +45,7 @@ class CheckPinFragment :
 
     private fun createPin(neverExpires: Boolean) {
         netGo.requestNet(ApiHelper.api.createPin(neverExpires)) { tokenBean ->
-            pinList.add(0, tokenBean)
-            adapter.notifyItemRangeChanged(0, adapter.data.size - 1)
+            adapter.addData(0, tokenBean)
             val items = getString(R.string.new_pin)
             show(
                 items,
@@ -64,7 +63,8 @@ class CheckPinFragment :
         super.onResume()
         setStatusBarStyle(StatusBarStyle.DARK)
         (requireActivity() as MallActivity).hideNavBar()
-        // Reloads on every resume, clearing the list but reusing the current page value.
+        // Reloads on every resume, clearing the list and starting again from the first page.
+        page = 1
         requestData(true)
     }
 
@@ -78,6 +78,7 @@ class CheckPinFragment :
             ApiHelper.api.getPinList(map),
             error = { _, _ ->
                 dismissLoading()
+                if (!isRefresh) page--
             }
         ) { tokenBean ->
             dismissLoading()
