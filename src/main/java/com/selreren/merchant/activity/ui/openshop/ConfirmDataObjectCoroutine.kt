@@ -22,8 +22,10 @@ class ConfirmDataObjectCoroutine(
     suspend operator fun invoke() {
         StringUtils.appendAndLog(StringUtils.start("线程测试 1444 "), "lifecycle  进入")
         val netStick = netGo.netStick
+        var failed = false
         val bool = netStick.request(call) { code, msg ->
             StringUtils.log(StringUtils.startChecked(msg, "msg", "lifecycle  错误", "线程测试 91"))
+            failed = true
             fragment.loadError()
             val builder = StringUtils.start("TopSnackBar netGo  rootView=")
             StringUtils.logRootView(netGo, builder)
@@ -37,6 +39,7 @@ class ConfirmDataObjectCoroutine(
             }
         }
         StringUtils.log(StringUtils.concat("lifecycle  出来", "线程测试 5 "))
+        if (failed) return
         if (bool == null) {
             val kClass: KClass<*> = Any::class
             try {
