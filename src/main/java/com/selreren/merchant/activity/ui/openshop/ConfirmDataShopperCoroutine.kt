@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 
 /**
  * Runs the shop-info request once and passes the outcome to the fragment. Every branch after the
- * request calls applyShopState and then loadSuccess, with popUp as the end callback.
+ * request calls applyShopState when it has a value and then loadSuccess, with popUp as the end callback.
  */
 class ConfirmDataShopperCoroutine(
     private val netGo: NetGo,
@@ -66,9 +66,9 @@ class ConfirmDataShopperCoroutine(
                     Double::class -> 0.0 as ShopperInfoBean
                     Boolean::class -> false as ShopperInfoBean
                     Char::class -> 'A' as ShopperInfoBean
-                    else -> "ok" as ShopperInfoBean
+                    else -> null
                 }
-                fragment.applyShopState(fallback)
+                if (fallback != null) fragment.applyShopState(fallback)
                 
                 fragment.loadSuccess(onEnd = (::popUpFragment))
             }
