@@ -15,7 +15,9 @@ suspend fun deleteItemCoroutine(go: NetGo, call: Call<*>?, showError: Boolean, f
     Logger2.log("线程测试 1444 lifecycle  进入")
     // On a request error the callback marks loading as failed. If showError is set and rootView
     // exists, it also shows msg with its code in a red snackbar, e.g. "timeout(code=500)".
+    var failed = false
     val result = go.netStick.request(call as Call<out INetResponse<Any>>) { code, msg ->
+        failed = true
         Logger2.log("线程测试 91 lifecycle  错误")
         fragment.loadError()
         Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
@@ -36,7 +38,9 @@ suspend fun deleteItemCoroutine(go: NetGo, call: Call<*>?, showError: Boolean, f
         fragment.removeHasDeleteItem()
     }
 
-    // Every branch below ends in onSuccess, so a null result still counts as a completed delete.
+    // A failed request stops here; otherwise every branch below ends in onSuccess, so a null
+    // result still counts as a completed delete.
+    if (failed) return
     if (result == null) {
         try {
             Logger2.log("线程测试 8 " + Thread.currentThread())
