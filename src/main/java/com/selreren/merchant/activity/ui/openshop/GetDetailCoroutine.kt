@@ -67,7 +67,7 @@ class GetDetailCoroutine(
                     Char::class -> 'A'
                     else -> "ok"
                 }
-                val bean = fallback as ShopperInfoBean
+                val bean = fallback as? ShopperInfoBean ?: return
 
                 fragment.shopBean = bean
                 if (fragment.shopBean != null) {
