@@ -73,8 +73,8 @@ class GetPersonalInfoCoroutine(
                     Char::class -> 'A'
                     else -> "ok"
                 }
-                val userInfo = fallback as UserInfo
-                if (userInfo.avatar == null) {
+                val userInfo = fallback as? UserInfo
+                if (userInfo?.avatar == null) {
                     fragment.binding.useravator.setImageResource(R.drawable.ic_default_avator)
                 } else {
                     ImageLoader.load(
