@@ -63,9 +63,9 @@ suspend fun loadListCoroutine(go: NetGo, call: Call<*>?, showError: Boolean, fra
                 Double::class -> 0.0 as RootList<GoodsBean>
                 Boolean::class -> false as RootList<GoodsBean>
                 Char::class -> 'A' as RootList<GoodsBean>
-                else -> "ok" as RootList<GoodsBean>
+                else -> null
             }
-            onSuccess(goods)
+            if (goods != null) onSuccess(goods) else fragment.dismissLoading()
         }
     } else {
         // The cast is unchecked because generic types are erased, so the element type is not
