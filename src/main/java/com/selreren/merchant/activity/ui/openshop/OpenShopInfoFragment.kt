@@ -97,7 +97,7 @@ class OpenShopInfoFragment : HPBaseFragment<FragmentOpenShopBinding, EmptyDataSo
         }
 
         binding.selRpovince.setOnClickListener {
-           if (country == null){
+           if (country.id.isNullOrEmpty()){
                showToast(getString(R.string.input_country))
                return@setOnClickListener
 
@@ -148,10 +148,10 @@ class OpenShopInfoFragment : HPBaseFragment<FragmentOpenShopBinding, EmptyDataSo
                     shopperInfoBean.vatNumber = requireView().findViewById<EditText>(R.id.input_piva).text.toString()
                     if ( requireView().findViewById<EditText>(R.id.input_codice).text.length>0){
                         shopperInfoBean.taxCode = requireView().findViewById<EditText>(R.id.input_codice).text.toString()
-                        if (country!= null){
+                        if (!country.id.isNullOrEmpty()){
                             shopperInfoBean.countryId = country.id
                             shopperInfoBean.country = country
-                            if (province!= null){
+                            if (!province.name.isNullOrEmpty()){
                                 shopperInfoBean.provinceId = province.id
                                 shopperInfoBean.province = province
                                 if ( requireView().findViewById<EditText>(R.id.input_city).text.length>0){
@@ -375,7 +375,11 @@ class OpenShopInfoFragment : HPBaseFragment<FragmentOpenShopBinding, EmptyDataSo
         CountrySelector.newInstance(str,countryId,
             object : CountrySelector.Listener {
                 override fun onCountrySelected(newCountry: Country) {
-                    // Picking a new country leaves the earlier province selection in place.
+                    // Picking a different country clears the earlier province selection.
+                    if (newCountry.id != country.id) {
+                        province = Province()
+                        binding.selRpovince.text = ""
+                    }
                     country = newCountry
                     binding.selCountry.text = newCountry.name
                 }
