@@ -166,21 +166,25 @@ class ProductDistributionFragment : HPBaseFragment<FragmentProductDistributionBi
      */
     private fun updateRaisePrice(profit:Double) {
 
+        val oldPercents = hashMapOf<String, Double>()
         val data = idList.map {
             val add = UpdateAddedProductProfit()
             for (goods in goodsList) {
                 if (goods.id==it){
                     add.goodsId=goods.id
                     add.raisePrice=profit/100*goods.price
-                    // The local percent changes before the request returns and is not rolled back
-                    // on failure, since the error handler is empty.
+                    // The local percent changes before the request returns and is restored
+                    // on failure by the error handler.
+                    oldPercents[goods.id]=goods.raisePercent
                     goods.raisePercent=profit
                     break
                 }
             }
             add
         }
-        netGo.requestNet(ApiHelper.api.updateAddedProductProfit(ArrayList(data)), { _, _ -> }) {
+        netGo.requestNet(ApiHelper.api.updateAddedProductProfit(ArrayList(data)), { _, _ ->
+            goodsList.forEach { g -> oldPercents[g.id]?.let { g.raisePercent = it } }
+        }) {
             try {
                 adapter.notifyPayload("profitRate")
             } catch (e: IllegalStateException) {
@@ -222,9 +226,9 @@ class ProductDistributionFragment : HPBaseFragment<FragmentProductDistributionBi
             adapter.notifyItemChanged(position, "classifyName")
         }else if (resultCode==101){
             val classifyId = data?.getString("classifyId") ?: ""
-            // Result 101 assigns the classify to every product, selected or not.
+            // Result 101 assigns the classify to the selected products only.
             for (i in goodsList.indices){
-                goodsList[i].childClassifyId=classifyId
+                if (goodsList[i].id in idList) goodsList[i].childClassifyId=classifyId
             }
             adapter.notifyPayload("classifyName")
         }
