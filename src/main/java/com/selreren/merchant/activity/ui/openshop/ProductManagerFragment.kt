@@ -162,6 +162,7 @@ class ProductManagerFragment :
       } else {
         keywords = textView.text.toString()
       }
+      page = 0
       request(true)
       // Returning true consumes the editor action.
       true
