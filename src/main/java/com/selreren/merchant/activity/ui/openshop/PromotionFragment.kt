@@ -134,6 +134,7 @@ class PromotionFragment:HPBaseFragment<FragmentProductPromotionBinding, EmptyDat
         if (pageType == 1){
             // The adapter type is 0 for product promotions and 1 for order promotions.
             requestNet(ApiHelper.api.getShopPromotionList(paramsMap)) { data ->
+                if (pageType != 1) return@requestNet
                 adapter.type = 0
                dismissLoading()
                 if (refresh) {
@@ -150,6 +151,7 @@ class PromotionFragment:HPBaseFragment<FragmentProductPromotionBinding, EmptyDat
             }
         }else {
             requestNet(ApiHelper.api.getOrderActivityList(paramsMap)) { data ->
+                if (pageType == 1) return@requestNet
                 adapter.type = 1
                dismissLoading()
                 if (refresh) {
