@@ -55,6 +55,10 @@ class RequestNetCoroutine(
                         fragment.binding.refreshLayout.showEmpty()
                     }
                 } else {
+                    if (clear) {
+                        fragment.goodsList.clear()
+                        fragment.adapter.recyclerView.adapter?.notifyDataSetChanged()
+                    }
                     fragment.binding.refreshLayout.completeLoad()
                 }
                 fragment.onRequestFinished()
@@ -71,7 +75,7 @@ class RequestNetCoroutine(
                     Double::class -> 0.0 as RootList<GoodsBean>
                     Boolean::class -> false as RootList<GoodsBean>
                     Char::class -> 'A' as RootList<GoodsBean>
-                    else -> "ok" as RootList<GoodsBean>
+                    else -> RootList<GoodsBean>()
                 }
                 if (rootList.list != null && rootList.list!!.isNotEmpty()) {
                     if (clear) {
@@ -108,6 +112,10 @@ class RequestNetCoroutine(
             } else {
                 // A missing or empty list still completes load-more, so the footer never stays in
                 // its loading state.
+                if (clear) {
+                    fragment.goodsList.clear()
+                    fragment.adapter.recyclerView.adapter?.notifyDataSetChanged()
+                }
                 fragment.binding.refreshLayout.completeLoad()
             }
             fragment.onRequestFinished()
