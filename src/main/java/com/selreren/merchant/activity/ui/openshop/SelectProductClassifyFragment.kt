@@ -178,8 +178,8 @@ class SelectProductClassifyFragment: HPBaseFragment<FragmentProductSelectClassif
             }
             Logger2.log("lifecycle  出来")
             Logger2.log("线程测试 5 ${Thread.currentThread()}")
-            // A null result is replaced by a bean from the no-arg constructor, and the steps below
-            // still run with it.
+            // A null result means the request failed, so the steps below do not run.
+            if (result == null) return@launch
             val created = if (result == null) {
                 try {
                     Logger2.log("线程测试 8 ${Thread.currentThread()}")
