@@ -39,6 +39,7 @@ class ShopMainFragment : HPBaseFragment<ShopMainBinding, EmptyDataSource, EmptyV
         }
 
         binding.copyWebsite.setOnClickListener {
+            if (!::shopBean.isInitialized) return@setOnClickListener
             if (shopBean.website.isNullOrEmpty()) {
                 showToast(getString(R.string.not_set_website))
             } else {
@@ -47,6 +48,7 @@ class ShopMainFragment : HPBaseFragment<ShopMainBinding, EmptyDataSource, EmptyV
         }
 
         binding.setWebsite.setOnClickListener {
+            if (!::shopBean.isInitialized) return@setOnClickListener
             // Filled in only after the sheet is shown, and onConfirm reads it later, so it must be
             // a var the listener captures rather than a val.
             var view: SetShopWebsiteView? = null
