@@ -20,7 +20,9 @@ internal suspend fun OpenShopInfoFragment.uploadImageContinuation(
 ) {
     LogUtils.logBuilder(LogUtils.newBuilder("线程测试 1444 "), "lifecycle  进入")
     val netStick = go.getNetStick()
+    var failed = false
     val result = netStick.execute(call) { code: Int, msg: String ->
+        failed = true
         LogUtils.printLog(LogUtils.buildMessageLog(msg, "msg", "lifecycle  错误", "线程测试 91"))
         // The failure state is set whether or not a tip is shown.
         fragment.onLoadFailed()
@@ -35,7 +37,8 @@ internal suspend fun OpenShopInfoFragment.uploadImageContinuation(
         }
     }
     LogUtils.printLog(LogUtils.buildLog("lifecycle  出来", "线程测试 5 "))
-    // A null result from execute is still treated as success: a fresh bean is built through its
+    if (failed) return
+    // When no failure was reported, a null result from execute is treated as success: a fresh bean is built through its
     // public no-arg constructor, and onLoadSuccess runs before the image is applied.
     if (result == null) {
         try {
