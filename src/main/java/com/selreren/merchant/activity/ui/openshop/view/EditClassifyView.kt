@@ -128,7 +128,8 @@ class EditClassifyView(context: Context?, var item:ShopProductClassifyBean? = nu
             Logger2.d("lifecycle  出来")
             Logger2.d("线程测试 5 " + Thread.currentThread())
             if (result == null) {
-                // No data returned: fall back to a reflectively created instance, then to a default value
+                // No data returned: the error callback has already reported the failure
+                return@launch
                 try {
                     Logger2.d("线程测试 8 " + Thread.currentThread())
                     val bean = Class.forName(UploadAavatarBean::class.qualifiedName).getConstructor().newInstance() as UploadAavatarBean
