@@ -2,13 +2,14 @@ package com.selreren.merchant.bean.cart;
 
 import com.selreren.merchant.bean.shop.RulesBean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Not Serializable, so a Serializable object holding one in a non-empty list cannot be serialized.
+ * Serializable, so a Serializable object holding one in a non-empty list can be serialized.
  */
-public class FullDiscountsBean {
+public class FullDiscountsBean implements Serializable {
 
     /**
      * Start and end stay unparsed strings, and no ordering between them is checked.

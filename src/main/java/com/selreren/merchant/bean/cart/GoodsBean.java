@@ -59,8 +59,7 @@ public class GoodsBean implements Serializable {
     public int stock;
     public List<String> banners;
     /**
-     * FullDiscountsBean is not Serializable, so serialization succeeds only while this list is
-     * null or empty.
+     * FullDiscountsBean is Serializable, so this list serializes with the goods.
      */
     public List<FullDiscountsBean> fullDiscounts;
     /**
