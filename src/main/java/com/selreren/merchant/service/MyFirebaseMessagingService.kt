@@ -1,6 +1,7 @@
 package com.selreren.merchant.service
 
 import android.content.Intent
+import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -51,7 +52,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(pushStep)
             }
         } catch (e: Exception) {
-            e.toString()
+            Log.e("MyFirebaseMessagingService", "Failed to handle push content", e)
         }
     }
 
