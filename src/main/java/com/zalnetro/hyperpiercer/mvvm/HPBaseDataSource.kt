@@ -108,8 +108,10 @@ abstract class HPBaseDataSource : DataSourceInterface {
     ) {
         launchUI {
             handleException(
-                withContext(Dispatchers.IO) {
-                    block
+                {
+                    withContext(Dispatchers.IO) {
+                        block()
+                    }
                 },
                 error,
                 { complete() }
@@ -166,9 +168,7 @@ abstract class HPBaseDataSource : DataSourceInterface {
     ) {
         coroutineScope {
             try {
-                val value = lifecycleWrapper1{
-                    block()
-                }
+                val value = block()
 
                 if (value is Call<*>) {
                     val response = value.awaitResponse()
