@@ -108,7 +108,7 @@ class NetGo(
                     // "kotlin.Int", which Class.forName cannot load, so the catch returns 0.
                     Class.forName(T::class.qualifiedName).getConstructor().newInstance() as T
                 } catch (e: Exception) {
-                    handleExceptions<T>()
+                    runCatching { handleExceptions<T>() }.getOrNull()
                 }
             } else {
                 data
@@ -147,13 +147,13 @@ class NetGo(
             Logger2.i("lifecycle  出来")
             Logger2.i("线程测试 5 " + Thread.currentThread())
             // Success is still called after an error, with a constructed or default value instead
-            // of null.
+            // of null; when T has no such value, success is not called.
             if (data == null) {
                 try {
                     Logger2.i("线程测试 8 " + Thread.currentThread())
                     success(Class.forName(T::class.qualifiedName).getConstructor().newInstance() as T)
                 } catch (e: Exception) {
-                    success(handleExceptions<T>())
+                    runCatching { handleExceptions<T>() }.onSuccess { success(it) }
                 }
             } else {
                 success(data)
