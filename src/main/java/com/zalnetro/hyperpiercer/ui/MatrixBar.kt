@@ -178,12 +178,12 @@ class MatrixBar : Toolbar {
 
         val s = ClickFeedback.getInstance()
         s.play(context)
-        // If findFragment throws IllegalStateException, the hosting context is tried instead. Any other
-        // context type gives null, and the click then does nothing. Only IllegalStateException
-        // from findFragment is caught.
+        // If findFragment throws IllegalStateException, or the fragment is not a MatrixBarBundle,
+        // the hosting context is tried instead. Any other context type gives null, and the click
+        // then does nothing. Only runtime exceptions from the fragment lookup are caught.
         val act = try {
             FragmentManager.findFragment<androidx.fragment.app.Fragment>(this) as MatrixBarBundle
-        } catch (e: IllegalStateException) {
+        } catch (e: RuntimeException) {
             try {
                 context as HPBaseActivity<*>
             } catch (e: Exception) {
