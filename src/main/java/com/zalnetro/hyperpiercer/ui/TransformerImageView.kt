@@ -69,6 +69,8 @@ class TransformerImageView : AppCompatImageView {
             context?.obtainStyledAttributes(
                 attrs,
                 R.styleable.TransformerImageView,
+                defStyleAttr,
+                defStyleRes,
             )!!
 
         type = array.getInt(R.styleable.TransformerImageView_type, type)
@@ -132,6 +134,7 @@ class TransformerImageView : AppCompatImageView {
         // sits on top.
         super.onDraw(canvas)
         if (drawBoarder) {
+            if (!::boarderPaint.isInitialized) setBoardPaint()
             // After clipPath these bounds cover the whole view, and the stroke is centered on the
             // edge, so half of it is clipped: a width of 10 shows 5 pixels.
             val clipBounds = canvas.clipBounds
