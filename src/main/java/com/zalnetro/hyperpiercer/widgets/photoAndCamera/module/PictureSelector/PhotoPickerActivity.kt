@@ -99,8 +99,8 @@ class PhotoPickerActivity : HPBaseActivity<HpActivityPhotoPickerBinding>() {
             val imgName = data.getString(data.getColumnIndexOrThrow(projection[1]))
             val img = Image(path, imgName)
             list.add(img)
-            // Folders are built only on the first load. A later load refreshes the image list but
-            // leaves folderList as it is.
+            // Folders are built only on the first load. A later load refreshes the image list and
+            // the "all" folder at index 0, and leaves the other folders as they are.
             if (!hasFolderGened) {
               val folderFile = File(path).parentFile ?: continue
               if (!File(path).exists()) {
@@ -142,7 +142,7 @@ class PhotoPickerActivity : HPBaseActivity<HpActivityPhotoPickerBinding>() {
             images = list
           }
           // The "all" folder goes first and starts out selected.
-          folderList.add(0, all)
+          if (hasFolderGened) folderList[0] = all else folderList.add(0, all)
           imageList.clear()
           // The empty Image is a camera placeholder at position 0. Switching folders rebuilds
           // imageList without it.
