@@ -8,4 +8,6 @@ public class HmsScanBase {
     public static final int ALL_SCAN_TYPE = 0;
     public static final int QRCODE_SCAN_TYPE = 1;
     public static final int CODE128_SCAN_TYPE = 64;
+    public static final int UPCCODE_A_SCAN_TYPE = 1024;
+    public static final int UPCCODE_E_SCAN_TYPE = 2048;
 }

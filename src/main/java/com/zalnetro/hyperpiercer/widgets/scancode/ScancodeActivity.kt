@@ -142,7 +142,7 @@ class ScancodeActivity : HPBaseActivity<HpActivityScancodeBinding>() {
     }
 
     private fun createRemoteView(builder: RemoteView.Builder): RemoteView {
-        // ALL covers only CODE128 and QR. UPC maps to CODE128.
+        // ALL covers only CODE128 and QR. UPC maps to CODE128, UPC-A and UPC-E.
         val remoteView = when(format) {
             BarcodeType.ALL -> {
                 builder.setFormat(HmsScanBase.CODE128_SCAN_TYPE, HmsScanBase.QRCODE_SCAN_TYPE).build()
@@ -151,7 +151,7 @@ class ScancodeActivity : HPBaseActivity<HpActivityScancodeBinding>() {
                 builder.setFormat(HmsScanBase.QRCODE_SCAN_TYPE).build()
             }
             BarcodeType.UPC -> {
-                builder.setFormat(HmsScanBase.CODE128_SCAN_TYPE).build()
+                builder.setFormat(HmsScanBase.CODE128_SCAN_TYPE, HmsScanBase.UPCCODE_A_SCAN_TYPE, HmsScanBase.UPCCODE_E_SCAN_TYPE).build()
             }
         }
         return remoteView
