@@ -10,7 +10,8 @@ import androidx.appcompat.app.AlertDialog
 interface ActionSheetDialog : BundleInterface {
 
     /**
-     * A message with a confirm button and, when cancelText is given, a cancel button.
+     * A message with a confirm button and a cancel button (cancelText, or the system Cancel when
+     * none is given).
      */
     fun show(
         title: String? = null,
