@@ -85,7 +85,7 @@ class ActivityDestination(navigator: ActivityNavigator, @IdRes destinationId: In
         }
         dest.setTargetPackage(targetPackage)
         dest.setData(data)
-        dest.setDataPattern(mimeType)
+        dest.intent?.setDataAndType(data, mimeType)
         return dest
     }
 }
