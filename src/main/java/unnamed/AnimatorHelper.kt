@@ -134,7 +134,7 @@ object AnimatorHelper {
      * ValueAnimator.INFINITE it never ends on its own, so complete runs only after a cancel.
      */
     @SuppressLint("WrongConstant")
-    fun customValueAnim(from:Float,to:Float,valueCallback: ((Float) -> Unit) = {},duration: Long = 200,infinity:Int = 0,repeatMode:Int = ValueAnimator.RESTART,complete: (() -> Unit) = {}) {
+    fun customValueAnim(from:Float,to:Float,valueCallback: ((Float) -> Unit) = {},duration: Long = 200,infinity:Int = 0,repeatMode:Int = ValueAnimator.RESTART,complete: (() -> Unit) = {}): ValueAnimator {
         val animator = ValueAnimator.ofFloat(from,to)
         animator.duration = duration
         animator.interpolator = LinearInterpolator()
@@ -166,6 +166,7 @@ object AnimatorHelper {
 
         })
         animator.start()
+        return animator
     }
 
     @SuppressLint("WrongConstant")
@@ -211,7 +212,7 @@ object AnimatorHelper {
      * step. complete follows only the first animator.
      */
     @SuppressLint("WrongConstant")
-    fun animateTwoFloatRanges(from1:Float,to1:Float,from2:Float,to2:Float,valueCallback: ((Float,Float) -> Unit) = {_:Float,_:Float ->},duration: Long = 200,infinity:Int = 0,repeatMode:Int = ValueAnimator.RESTART,complete: (() -> Unit) = {}) {
+    fun animateTwoFloatRanges(from1:Float,to1:Float,from2:Float,to2:Float,valueCallback: ((Float,Float) -> Unit) = {_:Float,_:Float ->},duration: Long = 200,infinity:Int = 0,repeatMode:Int = ValueAnimator.RESTART,complete: (() -> Unit) = {}): ValueAnimator {
         val animator = ValueAnimator.ofFloat(from1,to1)
         val animator2 = ValueAnimator.ofFloat(from2,to2)
         animator?.duration = duration
@@ -241,7 +242,7 @@ object AnimatorHelper {
             }
 
             override fun onAnimationCancel(animation: Animator?) {
-
+                animator2?.cancel()
             }
 
             override fun onAnimationStart(animation: Animator?) {
@@ -258,6 +259,7 @@ object AnimatorHelper {
 
         animator?.start()
         animator2?.start()
+        return animator
     }
 
     fun scrollChangeAnim(view: View,to:Int,orientation: Orientation,duration: Long = 200, complete: (() -> Unit) = {}){
