@@ -18,7 +18,7 @@ interface AsyncBundle : BundleInterface {
     fun launch(block: suspend CoroutineScope.(Job) -> Unit) {
         // The block receives this SupervisorJob, which is the parent of the launched coroutine and
         // can cancel it.
-        SupervisorJob().let {
+        SupervisorJob(bundleLifeCycle?.coroutineScope?.coroutineContext?.get(Job)).let {
             val coroutineContext = Dispatchers.Main + it
             // Returns silently without a lifecycle.
             val activity = bundleLifeCycle?.coroutineScope ?: return
@@ -34,7 +34,7 @@ interface AsyncBundle : BundleInterface {
      * IO线程启动协程
      */
     fun launchIO(block: suspend CoroutineScope.(Job) -> Unit) {
-        SupervisorJob().let {
+        SupervisorJob(bundleLifeCycle?.coroutineScope?.coroutineContext?.get(Job)).let {
             val coroutineContext = Dispatchers.IO + it
             bundleLifeCycle?.coroutineScope?.launch(coroutineContext) {
                 block(it)
