@@ -60,14 +60,15 @@ public class CategorySelectFragment(): HPBaseFragment<FragmentCategorySelectBind
       }
       Logger2.log("线程测试 5 " + "lifecycle  出来")
 
-      // Appends to supplierList, so a second load duplicates entries, while
-      // SupplierStore.selectedSuppliers is fully replaced.
+      // Replaces supplierList, and SupplierStore.selectedSuppliers is fully replaced too.
       val onLoaded: (ArrayList<SupplierFirst>) -> Unit = { list ->
+        supplierList.clear()
         supplierList.addAll(list)
         SupplierStore.selectedSuppliers.clear()
         SupplierStore.selectedSuppliers.addAll(list)
 
         supplierList.forEach { child ->
+        child.childNode.clear()
         child.childNode.addAll(child.children)
 
           // Every category starts collapsed after each load.
