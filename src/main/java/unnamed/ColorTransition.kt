@@ -40,7 +40,7 @@ class ColorTransition(private val startColor: Int) : Transition() {
         Logger2.log("目标view=${endValues.view}")
         val view = endValues.view;
         val startColor = startValues.values[BACKGROUND_KEY] as Int
-        val endColor = endValues.values[BACKGROUND_KEY] as Int
+        val endColor = endValues.values[BACKGROUND_KEY] as Int?
 
         // Shows the start color at once, so the view is covered before the first animation frame.
         view.foreground=ColorDrawable(this.startColor)
