@@ -215,9 +215,9 @@ class CommodityFragment : BaseBindingFragment<FragmentCommodityBinding, CommodyD
                             // "7" and gives "3,9".
                             val skuIndexList = currentSkuIndex.split(",")
 
-                            currentSkuIndex = currentSkuIndex.replace(
-                                skuIndexList[skuIndex], attr.id
-                            )
+                            currentSkuIndex = skuIndexList.mapIndexed { i, s ->
+                                if (i == skuIndex) attr.id else s
+                            }.joinToString(",")
                         }
                         currentSku = priceCalculator.findSku(product, currentSkuIndex)
                         refreshBannerImage()
@@ -250,10 +250,9 @@ class CommodityFragment : BaseBindingFragment<FragmentCommodityBinding, CommodyD
                             // example, clearing group 1 of "3,7" gives "3,*1". A later click on
                             // group 1 then finds "*1" at that position and replaces it with the
                             // new attribute id.
-                            currentSkuIndex = currentSkuIndex.replace(
-                                skuIndexList[skuIndex],
-                                "*" + skuIndex
-                            )
+                            currentSkuIndex = skuIndexList.mapIndexed { i, s ->
+                                if (i == skuIndex) "*" + skuIndex else s
+                            }.joinToString(",")
                         }
 
                         Logger2.log(
@@ -400,6 +399,10 @@ class CommodityFragment : BaseBindingFragment<FragmentCommodityBinding, CommodyD
         product.units.forEach { unit ->
             if (unit.type.toInt() != 101) validSpecification.add(unit)
         }
+        if (validSpecification.isEmpty()) {
+            binding.specificationRg.visibility = View.GONE
+            return
+        }
         // 规格展示
         if (validSpecification.size == 1) {
             binding.switchLeft.text = validSpecification[0].name
@@ -492,17 +495,17 @@ class CommodityFragment : BaseBindingFragment<FragmentCommodityBinding, CommodyD
         // validSpecification holds the same UnitsBean objects as product.units, so the selection
         // made by the unit switch is seen here. If no unit is selected, the step stays 0.
         var currentUnitCount = 0
-        product.units.forEach { unit ->
+        product.units?.forEach { unit ->
             if (unit.isSelected) {
                 currentUnitCount = unit.factor
             }
         }
 
         var itemId = ""
-        // Any cart item for this goods sets itemId and overwrites currentSku.id. When several
+        // The cart item of this goods holding the selected sku sets itemId. When several
         // match, the last one wins.
         for (item in cartList) {
-            if (item.goodsId == product.id) {
+            if (item.goodsId == product.id && item.skuId == currentSku.id) {
                 itemId = item.id
                 currentSku.id = item.skuId
             }
@@ -522,7 +525,10 @@ class CommodityFragment : BaseBindingFragment<FragmentCommodityBinding, CommodyD
 
     private fun deleteItem(itemId: String) {
         // An empty itemId means this goods is not in the cart, so no request is sent.
-        if (itemId == "") return
+        if (itemId == "") {
+            binding.sub.isEnabled = true
+            return
+        }
         viewModel.deleteItem(itemId, {
             // 关于数量处理
             binding.sub.isEnabled = true
