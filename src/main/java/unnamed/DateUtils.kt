@@ -9,7 +9,7 @@ internal object DateUtils {
 
     @SuppressLint("SimpleDateFormat")
     fun convertTime(
-        timeString: String?, ruler: String, originalPattern: String = "yyyy-MM-dd'T'hh:mm:ss"
+        timeString: String?, ruler: String, originalPattern: String = "yyyy-MM-dd'T'HH:mm:ss"
     ): String {
         // Null or empty input returns a marker string instead of throwing.
         if (!hasContent(timeString)) {
@@ -43,7 +43,7 @@ internal object DateUtils {
      *
      * 将时间字符串解析为从1970年1月1日00:00:00 GMT到现在的毫秒数
      */
-    fun parseToMillis(timeString: String?, originalPattern: String = "yyyy-MM-dd'T'hh:mm:ss"): Long {
+    fun parseToMillis(timeString: String?, originalPattern: String = "yyyy-MM-dd'T'HH:mm:ss"): Long {
 
         // Null, empty and unparseable input all return 0, the same value as the epoch itself.
         if (!hasContent(timeString)) {
@@ -61,7 +61,7 @@ internal object DateUtils {
 
     @SuppressLint("SimpleDateFormat")
     private fun parseDate(
-        timeString: String, pattern: String = "yyyy-MM-dd'T'hh:mm:ss.SSSZ"
+        timeString: String, pattern: String = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
     ): Date? {
         // A new formatter is made on each call, because SimpleDateFormat is not thread-safe.
         val dateFormat = SimpleDateFormat(pattern)
