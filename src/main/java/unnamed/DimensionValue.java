@@ -30,14 +30,14 @@ public class DimensionValue implements Dimension {
      * Each of start, end and percent resets the other two fields, so only one placement survives.
      */
     public void start(Object content) {
-        startIndex = -1;
-        endIndex = resolver.indexOf(content);
+        startIndex = resolver.indexOf(content);
+        endIndex = -1;
         offset = 0.0f;
     }
 
     public void end(Object content) {
-        startIndex = resolver.indexOf(content);
-        endIndex = -1;
+        startIndex = -1;
+        endIndex = resolver.indexOf(content);
         offset = 0.0f;
     }
 
