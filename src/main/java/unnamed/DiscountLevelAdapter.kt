@@ -25,10 +25,12 @@ class DiscountLevelAdapter(data: ArrayList<RulesBean>) :
             binding.c2.text = context.getString(R.string.discount_1)
             binding.c3.text = "€"
         }
-        // A zero value means unset, so 0.0 is not written into the field.
-        if (item.threshold != 0.0) binding.condition1.setText("${item.threshold}")
-        if (item.subtract != 0.0) binding.condition2.setText("${item.subtract}")
-        binding.condition1.addTextChangedListener(object : TextWatcher {
+        (binding.condition1.tag as? TextWatcher)?.let { binding.condition1.removeTextChangedListener(it) }
+        (binding.condition2.tag as? TextWatcher)?.let { binding.condition2.removeTextChangedListener(it) }
+        // A zero value means unset, so 0.0 is not written into the field; it is shown empty.
+        binding.condition1.setText(if (item.threshold != 0.0) "${item.threshold}" else "")
+        binding.condition2.setText(if (item.subtract != 0.0) "${item.subtract}" else "")
+        binding.condition1.tag = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -44,13 +46,13 @@ class DiscountLevelAdapter(data: ArrayList<RulesBean>) :
                     if (binding.condition1.text.toString()
                             .isEmpty()
                     ) 0.0 else binding.condition1.text.toString()
-                        .toDouble()
+                        .toDoubleOrNull() ?: 0.0
             }
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
-        binding.condition2.addTextChangedListener(object : TextWatcher {
+        }.also { binding.condition1.addTextChangedListener(it) }
+        binding.condition2.tag = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -64,12 +66,12 @@ class DiscountLevelAdapter(data: ArrayList<RulesBean>) :
                     if (binding.condition2.text.toString()
                             .isEmpty()
                     ) 0.0 else binding.condition2.text.toString()
-                        .toDouble()
+                        .toDoubleOrNull() ?: 0.0
             }
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }.also { binding.condition2.addTextChangedListener(it) }
         // Long press asks for confirmation before deleting. The last remaining level cannot be
         // removed. Returning true consumes the press.
         holder.itemView.setOnLongClickListener {
