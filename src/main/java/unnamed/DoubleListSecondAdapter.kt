@@ -32,6 +32,11 @@ class DoubleListSecondAdapter(
     //缓存上次点击的item
     private var lastCheckedPosition = -1
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
+    //记录每个图标视图当前绑定的item
+    private val iconTargets = HashMap<View, DoubleListViewItemChildEntry>()
+
 
     companion object {
         const val CHANGE_COLOR_FLAG = "change_color_flag"
@@ -43,7 +48,7 @@ class DoubleListSecondAdapter(
         // Throws ClassCastException unless the layout manager is a LinearLayoutManager or a
         // subclass such as GridLayoutManager.
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -68,7 +73,15 @@ class DoubleListSecondAdapter(
                     secondRvCurrentPosition.value = linearLayoutManager.findFirstVisibleItemPosition()
                 }
             }
-        })
+        }
+        recyclerView.addOnScrollListener(listener)
+        scrollListener = listener
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
     }
 
 
@@ -170,18 +183,23 @@ class DoubleListSecondAdapter(
 
         // A value of -1 means no icon; the text and click listener above are set either way.
         if (defaultImageResId == -1) return
+        iconTargets[binding.item] = item
         // With one column the icon sits left of the text, otherwise above it; it is 40dp square
         // either way.
         if (secondSpan == 1) {
             launch {
                 ImageLoader2.forContext(context).getDrawableFromUrl(this, item.imageUrl, defaultImageResId, dp2px(40), dp2px(40)) {
-                    binding.item.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
+                    if (iconTargets[binding.item] === item) {
+                        binding.item.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
+                    }
                 }
             }
         } else {
             launch {
                 ImageLoader2.forContext(context).getDrawableFromUrl(this, item.imageUrl, defaultImageResId, dp2px(40), dp2px(40)) {
-                    binding.item.setCompoundDrawablesWithIntrinsicBounds(null, it, null, null)
+                    if (iconTargets[binding.item] === item) {
+                        binding.item.setCompoundDrawablesWithIntrinsicBounds(null, it, null, null)
+                    }
                 }
             }
         }
