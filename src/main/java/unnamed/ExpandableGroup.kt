@@ -55,7 +55,7 @@ abstract class ExpandableGroup<T> : ItemContainer<T>,
     } ?: false
 
     fun getItem(i: Int): T? {
-        if (hasItems() && i < items!!.size) return items!![i]
+        if (hasItems() && i >= 0 && i < items!!.size) return items!![i]
         return null
     }
 
