@@ -53,6 +53,11 @@ class MainCartItemAdapter(data: ArrayList<ItemsBean>) :
         // Units of type 101 are removed from the goods' own list, so later binds of the same item
         // find them gone.
         bean.goods.units.removeAll { it.type == 101 }
+        if (bean.goods.units.isEmpty()) {
+            binding.specificationRg.visibility = View.INVISIBLE
+            return
+        }
+        binding.specificationRg.visibility = View.VISIBLE
 
         // Makes sure one unit is selected, defaulting to the first.
         if (!bean.goods.units.any { it.isSelected }) {
@@ -66,9 +71,12 @@ class MainCartItemAdapter(data: ArrayList<ItemsBean>) :
             binding.switchLeft.background = context.getDrawable(R.drawable.switch_all_bg)
             setUnitFactor(bean.goods.units[0], binding.switchLeft)
         } else {
+            binding.switchRight.visibility = View.VISIBLE
+            binding.switchLeft.background = context.getDrawable(R.drawable.switch_left_bg)
             setUnitFactor(bean.goods.units[0], binding.switchLeft)
             setUnitFactor(bean.goods.units[1], binding.switchRight)
         }
+        binding.specificationRg.setOnCheckedChangeListener(null)
         // A selected unit at any index above 0 checks the right switch.
         bean.goods.units.forEachIndexed { index, child ->
             if (child.isSelected) {
