@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -23,10 +24,15 @@ class MonetDialogFragment : BottomSheetDialogFragment() {
 
     internal lateinit var rootView: ViewGroup
 
+    private var previousNavigationBarColor: Int = 0
+    private var previousContentForeground: Drawable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is created, so it stays in onCreate.
         setStyle(STYLE_NORMAL,R.style.hp_MonetDialogTheme)
+        previousNavigationBarColor = requireActivity().window.navigationBarColor
+        previousContentForeground = requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content).foreground
         requireActivity().window.navigationBarColor = ContextCompat.getColor(requireContext(), R.color.hp_white)
        // Dims the host activity's content by drawing a foreground over it while the sheet is
        // shown.
@@ -64,6 +70,14 @@ class MonetDialogFragment : BottomSheetDialogFragment() {
         // -1 lets the behavior compute the peek height automatically
         bottomSheetBehavior.peekHeight = -1
        dialog.window?.setGravity(Gravity.BOTTOM)
+    }
+
+    override fun onDestroy() {
+        activity?.window?.let { window ->
+            window.navigationBarColor = previousNavigationBarColor
+            window.decorView.findViewById<ViewGroup>(android.R.id.content).foreground = previousContentForeground
+        }
+        super.onDestroy()
     }
 
     /**
