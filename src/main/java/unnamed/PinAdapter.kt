@@ -49,7 +49,7 @@ class PinAdapter(data: ArrayList<ShopToken>) : BindingAdapter<ShopToken, ItemPin
                         notifyItemRemoved(position)
                         // Rows after the removed one are rebound so their listeners capture their
                         // new positions.
-                        notifyItemRangeChanged(position, data.size - 1)
+                        notifyItemRangeChanged(position, data.size - position)
                     }
                 }
             )
