@@ -207,7 +207,7 @@ class PreviewFragment(
         viewAdapter = ViewPagerAdapter()
         binding.imageVp.adapter = viewAdapter
         binding.imageVp.offscreenPageLimit = 1
-        binding.imageVp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
@@ -228,13 +228,16 @@ class PreviewFragment(
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        binding.imageVp.addOnPageChangeListener(pageChangeListener)
         // The limit in effect is 5, overriding the 1 set above, so up to five pages on each side
         // of the current one keep their ImageView and loaded image.
         binding.imageVp.offscreenPageLimit = 5
         // This is set after the listener is registered, so a non-zero start page runs
         // onPageSelected and syncs the page label and check box.
         binding.imageVp.currentItem = position
+        // Page 0 is already current, so the pager does not report it; it is synced here instead.
+        if (position == 0 && imageList.isNotEmpty()) pageChangeListener.onPageSelected(position)
     }
 
     /**
