@@ -51,6 +51,7 @@ class ProductDistributionAdapter(data: ArrayList<GoodsBean>, var listener: Produ
         } else {
             binding.check.visibility = View.VISIBLE
         }
+        binding.check.setOnCheckedChangeListener(null)
         binding.check.isChecked = item.isSelected
         setEarnMoney(binding, item)
 
