@@ -136,7 +136,9 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
                     // is no lifecycle owner.
                     go.lifecycle?.coroutineScope?.launch(Dispatchers.Main + go.job) {
                         Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
+                        var failed = false
                         val result = go.netStick.request(call) { code, msg ->
+                            failed = true
                             Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 91lifecycle  \u9519\u8bef")
                             Logger2.log("TopSnackBar netGo  rootView=${go.rootView}")
                             if (go.rootView != null) {
@@ -144,6 +146,7 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
                             }
                         }
                         Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 5 lifecycle  \u51fa\u6765")
+                        if (failed) return@launch
                         // An empty response falls back to a default instance and still counts as success
                         if (result == null) {
                             try {
@@ -196,7 +199,9 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
         val call = ApiHelper.api.deleteAddedProduct(arrayOf(bean.id))
         go.lifecycle?.coroutineScope?.launch(Dispatchers.Main + go.job) {
             Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
+            var failed = false
             val result = go.netStick.request(call) { code, msg ->
+                failed = true
                 Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 91lifecycle  \u9519\u8bef")
                 loadError()
                 Logger2.log("TopSnackBar netGo  rootView=${go.rootView}")
@@ -205,22 +210,23 @@ class ProductManagerAdapter(data: ArrayList<GoodsBean>, var listener: ProductChe
                 }
             }
             Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 5 lifecycle  \u51fa\u6765")
+            if (failed) return@launch
             // An empty response falls back to a default instance and still counts as success
             if (result == null) {
                 try {
                     Logger2.log("\u7ebf\u7a0b\u6d4b\u8bd5 8 " + Thread.currentThread())
                     Class.forName(Any::class.qualifiedName).getConstructor().newInstance() as Any
                     loadSuccess()
-                    // Reads the holder's current adapter position when the request finishes, so
+                    // Looks up the item's current index when the request finishes, so
                     // rows moved in the meantime are still removed at their present index.
-                    removeAt(holder.bindingAdapterPosition)
+                    data.indexOf(bean).takeIf { it >= 0 }?.let { removeAt(it) }
                 } catch (e: Exception) {
                     loadSuccess()
-                    removeAt(holder.bindingAdapterPosition)
+                    data.indexOf(bean).takeIf { it >= 0 }?.let { removeAt(it) }
                 }
             } else {
                 loadSuccess()
-                removeAt(holder.bindingAdapterPosition)
+                data.indexOf(bean).takeIf { it >= 0 }?.let { removeAt(it) }
             }
         }
     }
