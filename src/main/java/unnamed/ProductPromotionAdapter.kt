@@ -172,6 +172,9 @@ class ProductPromotionAdapter(data: ArrayList<PromotionsBean>, val supplierId: S
             if (day1 < 1) {
                 binding.day.visibility = View.GONE
                 binding.m3.visibility = View.GONE
+            } else {
+                binding.day.visibility = View.VISIBLE
+                binding.m3.visibility = View.VISIBLE
             }
             binding.day.text   = "$day1"
             binding.hour.text = "$hour1"
