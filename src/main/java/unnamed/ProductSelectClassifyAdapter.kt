@@ -19,6 +19,8 @@ class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  va
 
     override fun bindingConvert(holder: BaseViewHolder, binding: ItemShopSelectClassifyItemBinding, position: Int, item: ShopProductClassifyBean) {
         binding.title.text=item.name
+        binding.childRv.visibility=if(item.isSpread) View.VISIBLE else View.GONE
+        binding.arrow.setImageResource(if(item.isSpread) R.drawable.ic_arrow_drop_up_black_24dp else R.drawable.ic_arrow_drop_down_black_24dp)
 
         binding.editBtn.setOnClickListener {
             edit(item,holder)
