@@ -51,7 +51,8 @@ class ProductSelectClassifyChildAdapter(data: ArrayList<ShopProductClassifyBean>
     private fun delete(classifyId: String, positionInit: Int) {
         // the success block also runs when the response body is empty
         netGo.requestNet(ApiHelper.api.deleteShopClassify(classifyId)) {
-            removeAt(positionInit)
+            val currentIndex = data.indexOfFirst { it.id == classifyId }
+            if (currentIndex >= 0) removeAt(currentIndex)
         }
     }
 
