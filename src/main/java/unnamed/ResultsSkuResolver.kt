@@ -13,8 +13,7 @@ class ResultsSkuResolver  : CoroutineScope {
         get() = Dispatchers.Main + Job()
 
    /**
-    * Filled by filter and never cleared, so converting another product appends to the
-    * earlier coordinates.
+    * Filled by filter, which starts a new list for each product it converts.
     */
    var results = ArrayList<SkuConditionExpression>();
 
@@ -30,6 +29,7 @@ class ResultsSkuResolver  : CoroutineScope {
 
     /**转换商品的合法组合 和坐标对应 */
     fun filter(product: GoodsBean): ArrayList<SkuConditionExpression> {
+        results = ArrayList<SkuConditionExpression>()
         if(null==product.skus||product.skus.isEmpty()){
             return results;
         }
