@@ -46,12 +46,12 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
     private fun setActivityState(bean: AddPromotionBean, binding: ItemShopActivcityBinding) {
         // Both bounds are strict. A start in the future, or a bound equal to now, lands in the
         // else branches below.
-        if (DateUtils.parseToMillis(bean.startedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") < System.currentTimeMillis() && DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") > System.currentTimeMillis()) {
+        if (DateUtils.parseToMillis(bean.startedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSZ") < System.currentTimeMillis() && DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSZ") > System.currentTimeMillis()) {
             binding.status.text = context.getString(R.string.processing)
             binding.status.setTextColor(ContextCompat.getColor(context, R.color.hp_beautiful_red))
             binding.status.background = context.getDrawable(R.drawable.red_solid_corner_5)
         } else {
-            if (DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") < System.currentTimeMillis()) {
+            if (DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSZ") < System.currentTimeMillis()) {
                 binding.status.text = context.getString(R.string.has_over)
                 binding.status.background = context.getDrawable(R.drawable.grey_solid_corner_5_padding)
                 binding.status.setTextColor(ContextCompat.getColor(context, R.color.hp_secondary_important_text))
