@@ -337,7 +337,7 @@ class SupplierCommodityAdapter(
         // Counted after the 101 removal; with a single unit left, only the left switch shows.
         if (product.units.size == 1) {
             binding.switchRight.visibility = View.GONE
-            binding.switchRight.setBackgroundResource(R.drawable.switch_all_bg)
+            binding.switchLeft.setBackgroundResource(R.drawable.switch_all_bg)
         } else {
             binding.switchRight.visibility = View.VISIBLE
             binding.switchLeft.setBackgroundResource(R.drawable.switch_left_bg)
