@@ -60,6 +60,7 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
     internal lateinit var bottomSheet: View
     internal lateinit var binding: HpXrayBottomSheetLayoutBinding
     var operationZoneView: View? = null
+    private var viewsAdded = false
     var bottomSheetLocation = intArrayOf(0, 0)
     var operationZoneViewLp = FrameLayout.LayoutParams(
         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -126,6 +127,7 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         screenHeight = ScreenUtils.getHeight(context)
+        viewsAdded = false
         setTitle()
 
 
@@ -148,10 +150,13 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
 
         //回调
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
-        //operation zone
-        setOperationZone()
-        //layout 布局
-        setupLayout()
+        if (!viewsAdded) {
+            viewsAdded = true
+            //operation zone
+            setOperationZone()
+            //layout 布局
+            setupLayout()
+        }
         // Without dragEnabled the behavior keeps its default state.
         if (builder.dragEnabled) bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
@@ -351,6 +356,12 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
 
                 })
             }
+
+            //text
+            operationZoneBinding.right!!.text = builder.rightText
+            operationZoneBinding.left!!.text = builder.leftText
+            operationZoneBinding.right!!.setTextColor(builder.rightColor)
+            operationZoneBinding.left!!.setTextColor(builder.leftColor)
         }
         // The zone goes into the dialog's own container with bottom gravity, so it stays pinned to
         // the bottom outside the sheet content.
@@ -453,7 +464,7 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
             //operation zone alpha
             if (slideOffset <= 0) {
                 // The result is clamped to the 0..1 alpha range.
-                operationZoneView?.run { this.alpha = min(max((1 + (-slideOffset) * 3),0f),1f) }
+                operationZoneView?.run { this.alpha = min(max((1 + slideOffset * 3),0f),1f) }
             }
         }
     } //end
