@@ -25,8 +25,10 @@ class ConfirmDataShopperCoroutine(
         val netStick = netGo.netStick
         // On failure the fragment is told through loadError. A snackbar is added only when
         // showError is set.
+        var failed = false
         val bool = netStick.request(call) { code, msg ->
             StringUtils.log(StringUtils.startChecked(msg, "msg", "lifecycle  错误", "线程测试 91"))
+            failed = true
             fragment.loadError()
             val builder = StringUtils.start("TopSnackBar netGo  rootView=")
             StringUtils.logRootView(netGo, builder)
@@ -41,7 +43,8 @@ class ConfirmDataShopperCoroutine(
             }
         }
         StringUtils.log(StringUtils.concat("lifecycle  出来", "线程测试 5 "))
-        // A null result is replaced by a new ShopperInfoBean from its no-arg constructor, so
+        if (failed) return
+        // A null result without an error is replaced by a new ShopperInfoBean from its no-arg constructor, so
         // applyShopState still runs before loadSuccess.
         if (bool == null) {
             val kClass: KClass<*> = ShopperInfoBean::class
