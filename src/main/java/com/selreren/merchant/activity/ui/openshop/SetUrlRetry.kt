@@ -26,7 +26,9 @@ class SetUrlRetry(
     suspend operator fun invoke(
     ) {
         Logger2.log("线程测试 1444 " + "lifecycle  进入")
+        var failed = false
         val result = go.netStick.request(call) { code, msg ->
+            failed = true
             Logger2.log("线程测试 91" + "lifecycle  错误")
             Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
             // The bar needs a root view to attach to, so with no root view, or with showErrorBar
@@ -41,7 +43,8 @@ class SetUrlRetry(
             }
         }
         Logger2.log("线程测试 5 " + "lifecycle  出来")
-        // A null result still counts as success: the try and the catch branch both end in
+        if (failed) return
+        // A null result without an error still counts as success: the try and the catch branch both end in
         // onSetUrlSuccess, so whichever branch runs, the success steps follow.
         if (result == null) {
             val resultClass = Any::class
