@@ -156,7 +156,7 @@ public class PromotionsBean implements Serializable {
     /**
      * Plain pair of count and value; no ordering of ladders by count is kept.
      */
-    public static class LaddersBean {
+    public static class LaddersBean implements Serializable {
 
         public int count;
         public double value;
