@@ -200,6 +200,8 @@ class SelectProductClassifyFragment: HPBaseFragment<FragmentProductSelectClassif
             // The new row goes to the end, so its index is the old size; for example, with 3 rows
             // before, the insert is at 3.
             adapter.notifyItemInserted(classifyList.size - 1)
+            // The first row replaces the empty view, which the adapter counted as a row.
+            if (classifyList.size == 1) adapter.notifyDataSetChanged()
             (requireActivity() as MallActivity).refreshClassifyList()
         }
     }
