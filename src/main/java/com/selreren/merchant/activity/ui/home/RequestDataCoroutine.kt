@@ -118,13 +118,14 @@ suspend fun PromotionListFragment.requestDataCoroutine(
                 RootList::class.java.name
             ).getConstructor().newInstance() as RootList<GoodsBean>
             dismissLoading()
-            if (!clearList) {
+            // When no page arrived, the items already shown are kept.
+            if (!clearList && bean.list.isNotEmpty()) {
                 productList.clear()
             }
             productList.addAll(bean.list)
             // With hasNext false the layout is marked as having no more data, so it stops asking
-            // for further pages.
-            if (bean.hasNext) {
+            // for further pages; with no page, load-more stays enabled.
+            if (bean.hasNext || bean.list.isEmpty()) {
                 binding.refreshView.completeLoad()
             } else {
                 binding.refreshView.showEmpty()
