@@ -102,7 +102,7 @@ class MySupplierFragment : HPBaseFragment<FragmentMysupplierBinding, EmptyDataSo
         paramsMap["page"] = page.toString()
         // Each page asks for up to 50 suppliers.
         paramsMap["rows"] = "50"
-        netGo.requestNet<SupplierParent>(ApiHelper.api.getSupplierList(paramsMap)) {
+        netGo.requestNet<SupplierParent>(ApiHelper.api.getSupplierList(paramsMap), { _, _ -> if (!isRefresh) page -= 1 }) {
             // The list is cleared only once a response arrives, so a refresh keeps the old rows
             // until then.
             if (isRefresh) {
