@@ -20,6 +20,7 @@ suspend fun loadListCoroutine(go: NetGo, call: Call<*>?, showError: Boolean, fra
     val result = go.netStick.request(call as Call<out INetResponse<Any>>) { code, msg ->
         Logger2.log("线程测试 91 lifecycle  错误")
         fragment.dismissLoading()
+        if (!isClear) fragment.page--
         Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
         if (showError && go.rootView != null) {
             val rootView: View = go.rootView!!
