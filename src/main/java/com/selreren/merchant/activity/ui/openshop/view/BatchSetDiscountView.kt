@@ -24,8 +24,8 @@ class BatchSetDiscountView(context: Context?,
         }
         setOperationZone(object : OperationZoneListener {
             override fun onConfirm(materialPop: XRayBottomSheet) {
-                // Empty input keeps the sheet open and shows a hint.
-                if (binding.discountrate.text.isNullOrEmpty()) {
+                // Empty or unreadable input (a lone ".") keeps the sheet open and shows a hint.
+                if (binding.discountrate.text.toString().toDoubleOrNull() == null) {
                     ToastUtils.show(context.getString(R.string.plz_sel_data))
                     return
                 }

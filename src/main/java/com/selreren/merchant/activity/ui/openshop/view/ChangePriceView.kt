@@ -98,12 +98,12 @@ class ChangePriceView(var originalPrice: Double, var rate: Double, context: Cont
         setOperationZone(object : OperationZoneListener {
             override fun onConfirm(materialPop: XRayBottomSheet) {
                 if (type == 1){
-                    if (binding.profit.text.isNullOrEmpty() || binding.profitRate.text.isNullOrEmpty()) {
+                    if (binding.profit.text.isNullOrEmpty() || binding.profitRate.text.toString().toDoubleOrNull() == null) {
                         ToastUtils.show(context.getString(R.string.input_profit_or_rate))
                         return
                     }
                 }else{
-                    if (binding.profitRate.text.isNullOrEmpty()) {
+                    if (binding.profitRate.text.toString().toDoubleOrNull() == null) {
                         ToastUtils.show(context.getString(R.string.input_profit_or_rate))
                         return
                     }
@@ -132,7 +132,7 @@ class ChangePriceView(var originalPrice: Double, var rate: Double, context: Cont
             return
         }
 
-        val rate = text.toString().toDouble()
+        val rate = text.toString().toDoubleOrNull() ?: 0.0
         // A negative rate shows a profit of 0.00 rather than a negative amount.
         if (rate < 0) {
             binding.profit.setText("0.00")
@@ -150,7 +150,7 @@ class ChangePriceView(var originalPrice: Double, var rate: Double, context: Cont
             return
         }
 
-        val profit = text.toString().toDouble()
+        val profit = text.toString().toDoubleOrNull() ?: 0.0
         if (profit == 0.0) {
             binding.profitRate.setText("0.00")
         } else {
