@@ -43,7 +43,9 @@ class PinAdapter(data: ArrayList<ShopToken>) : BindingAdapter<ShopToken, ItemPin
                 onConfirm = {
                     loading()
                     // Delete the pin on the server, then drop it from the list
-                    netGo.requestNet(ApiHelper.api.deletePin(item.id)) {
+                    var failed = false
+                    netGo.requestNet(ApiHelper.api.deletePin(item.id), { _, _ -> failed = true; loadError() }) {
+                        if (failed) return@requestNet
                         loadSuccess(msg = context.getString(R.string.delete_success))
                         data.remove(item)
                         notifyItemRemoved(position)
