@@ -49,8 +49,10 @@ class ProductSelectClassifyChildAdapter(data: ArrayList<ShopProductClassifyBean>
     }
 
     private fun delete(classifyId: String, positionInit: Int) {
-        // the success block also runs when the response body is empty
-        netGo.requestNet(ApiHelper.api.deleteShopClassify(classifyId)) {
+        // the success block also runs when the reply has no data, but not after an error
+        var failed = false
+        netGo.requestNet(ApiHelper.api.deleteShopClassify(classifyId), { _, _ -> failed = true }) {
+            if (failed) return@requestNet
             val currentIndex = data.indexOfFirst { it.id == classifyId }
             if (currentIndex >= 0) removeAt(currentIndex)
         }
