@@ -129,8 +129,11 @@ class ProductSelectClassifyAdapter(data: ArrayList<ShopProductClassifyBean>,  va
 
 
     private fun delete(id:String,position:Int){
-        netGo.requestNet(ApiHelper.api.deleteShopClassify(id)) {
-            removeAt(position)
+        var failed = false
+        netGo.requestNet(ApiHelper.api.deleteShopClassify(id), { _, _ -> failed = true }) {
+            if (failed) return@requestNet
+            val currentIndex = data.indexOfFirst { it.id == id }
+            if (currentIndex >= 0) removeAt(currentIndex)
             (context as MallActivity).refreshClassifyList()
         }
 
