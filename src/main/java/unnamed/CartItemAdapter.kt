@@ -113,7 +113,9 @@ class CartItemAdapter(data: ArrayList<ItemsBean>, val type: Int, private val lis
         item.goods.units?.lastOrNull { it.isSelected }?.factor?.takeIf { it > 0 } ?: 1
 
     fun deleteItem(id: String, position: Int) {
-        netGo.requestNet(ApiHelper.api.deleteCartItem(id)) {
+        var failed = false
+        netGo.requestNet(ApiHelper.api.deleteCartItem(id), { _, _ -> failed = true }) {
+            if (failed) return@requestNet
             if (position in data.indices && data[position].id == id) {
                 removeAt(position)
             }
