@@ -278,10 +278,12 @@ class SupplierCommodityAdapter(
 
     private fun deleteItem(product: GoodsBean, binding: ItemCommodityBinding, cardId: String, min: Int) {
         binding.sub.setLoadingState(LoadingState.DARK)
+        var failed = false
         netGo.requestNet(ApiHelper.api.deleteCartItem(cardId),
-            error = { _, _ -> binding.sub.removeLoadingState() }
+            error = { _, _ -> failed = true; binding.sub.removeLoadingState() }
         ) {
                 binding.sub.removeLoadingState()
+                if (failed) return@requestNet
                 showMessage(String.format(context.getString(R.string.min_delivery), min))
                 binding.number.text = "0"
                 product.skus.last().count = 0
@@ -317,6 +319,7 @@ class SupplierCommodityAdapter(
      * fills the right switch.
      */
     private fun setSpecification(binding: ItemCommodityBinding, product: GoodsBean) {
+        binding.switchGroup.setOnCheckedChangeListener(null)
         val iterator = product.units.iterator()
         while (iterator.hasNext()) {
             val i = iterator.next()
