@@ -105,8 +105,10 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
         } else {
             ApiHelper.api.startOrderActivity(bean.id)
         }
-        netGo.requestNet(call) {
+        var failed = false
+        netGo.requestNet(call, { _, _ -> failed = true }) {
             dismissLoading()
+            if (failed) return@requestNet
             // The start is stamped locally with the same pattern setActivityState parses, so the
             // rebound row shows as processing without a refetch.
             bean.startedAt = DateUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
@@ -122,8 +124,10 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
             ApiHelper.api.endOrderActivity(bean.id)
         }
 
-        netGo.requestNet(call) {
+        var failed = false
+        netGo.requestNet(call, { _, _ -> failed = true }) {
             dismissLoading()
+            if (failed) return@requestNet
             // Stamping the end with now makes the rebound row read as over, because the end is
             // then no later than the current time.
             bean.endedAt = DateUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
@@ -138,7 +142,9 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
         } else {
             ApiHelper.api.deleteOrderActivity(s)
         }
-        netGo.requestNet(call) {
+        var failed = false
+        netGo.requestNet(call, { _, _ -> failed = true; loadError() }) {
+            if (failed) return@requestNet
             loadSuccess()
             removeAt(holder.bindingAdapterPosition)
         }
