@@ -24,7 +24,9 @@ class AddToCartCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         Logger2.log("线程测试 1444 " + "lifecycle  进入")
+        var failed = false
         val result = netGo.netStick.request(call) { code, msg ->
+            failed = true
             Logger2.log("线程测试 91" + "lifecycle  错误" + "msg" + msg)
             Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
 
@@ -48,6 +50,9 @@ class AddToCartCoroutine(
             // 重新加载购物车
             fragment.loadCartItems(false)
             fragment.refreshPrice()
+        }
+        else if (failed) {
+            fragment.binding.add.isEnabled = true
         }
         else {
             // 返回为空时通过反射创建默认对象
