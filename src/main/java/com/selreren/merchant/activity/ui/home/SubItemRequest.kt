@@ -16,9 +16,11 @@ suspend fun subItemRequest(
     amount: Int
 ){
     Logger2.log("线程测试 1444 lifecycle  进入")
-    // The returned Int is never read. Only whether it is null picks the branch, and every branch
-    // applies the same local update.
+    // The returned Int is never read. After an error only sub is re-enabled; otherwise only whether
+    // it is null picks the branch, and every such branch applies the same local update.
+    var failed = false
     val data1 = netGo.netStick.request(call){ code, msg ->
+        failed = true
         Logger2.log("线程测试 91 msg $msg  lifecycle  错误")
         Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
         if (showError && netGo.rootView != null) {
@@ -31,7 +33,9 @@ suspend fun subItemRequest(
         }
     }
     Logger2.log("线程测试 5 lifecycle  出来")
-    if(data1 == null){
+    if(failed){
+        fragment.binding.sub.isEnabled = true
+    }else if(data1 == null){
         try {
 
             Logger2.log("线程测试 8 ${Thread.currentThread()}")
