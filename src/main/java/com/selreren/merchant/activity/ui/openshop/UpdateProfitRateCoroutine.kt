@@ -15,17 +15,19 @@ suspend fun ProductManagerFragment.updateProfitRateCoroutine(
     netGo: NetGo,
     call: Call<*>,
     showError: Boolean,
-    productManagerFragment: ProductManagerFragment
+    productManagerFragment: ProductManagerFragment,
+    onError: () -> Unit = {}
 ) {
     Logger2.log("线程测试 1444 lifecycle  进入")
     val data = netGo.netStick.request(
         call as Call<out INetResponse<Any>>,
-        ProfitRateErrorCallback(netGo, showError)
+        ProfitRateErrorCallback(netGo, showError, onError)
     )
 
     Logger2.log("线程测试 5 lifecycle  出来")
 
-    // Every branch refreshes with the "profitRate" payload, whatever execute returns.
+    // Every branch refreshes with the "profitRate" payload, whatever execute returns; after an
+    // error it shows the values onError restored.
     if (data == null) {
         try {
             //更新数据
@@ -70,16 +72,18 @@ suspend fun ProductManagerFragment.updateProfitRateCoroutine(
 }
 
 /**
- * Logs every error. The snack bar with msg and code appears only when showError is true and
- * rootView is non-null.
+ * Logs every error and runs onError. The snack bar with msg and code appears only when showError
+ * is true and rootView is non-null.
  */
 private class ProfitRateErrorCallback(
     private val netGo: NetGo,
-    private val showError: Boolean
+    private val showError: Boolean,
+    private val onError: () -> Unit
 ) : Function2<Int, String, Unit> {
 
     override operator fun invoke(code: Int, msg: String) {
         Logger2.log("线程测试 91 lifecycle  错误")
+        onError()
         Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
 
         if (showError)                 //显示错误提示
