@@ -363,6 +363,7 @@ class ProductManagerFragment :
 
   private fun updateRaisePrice(profitRate: Double) {
     val updateList = ArrayList<UpdateAddedProductProfit>()
+    val oldPercents = hashMapOf<String, Double>()
     idList.forEach {
       val updateProductProfit = UpdateAddedProductProfit()
       for (product in goodsList) {
@@ -371,7 +372,9 @@ class ProductManagerFragment :
           // The raise is a percentage of the product price. For example, price 50 and profitRate
           // 20 give 50 * 0.2 = 10.
           updateProductProfit.raisePrice = product.price * (profitRate / 100)
-          // The local product changes right away, without waiting for the server response.
+          // The local product changes right away, without waiting for the server response, and
+          // is restored if the request fails.
+          oldPercents[product.id] = product.raisePercent
           product.raisePercent = profitRate
           break
         }
@@ -383,7 +386,9 @@ class ProductManagerFragment :
     val call = ApiHelper.api.updateAddedProductProfit(updateList)
     val context = Dispatchers.Main.plus(netGo.job)
     netGo.lifecycle?.coroutineScope?.launch(context) {
-      updateProfitRateCoroutine(netGo, call, true, this@ProductManagerFragment)
+      updateProfitRateCoroutine(netGo, call, true, this@ProductManagerFragment) {
+        goodsList.forEach { g -> oldPercents[g.id]?.let { g.raisePercent = it } }
+      }
     }
   }
 
