@@ -246,10 +246,12 @@ class SupplierCommodityAdapter(
         // completion.
         binding.sub.setLoadingState(LoadingState.DARK)
         val request = IncreaseItemToCart(cardId, subNumber)
+        var failed = false
         netGo.requestNet(ApiHelper.api.subNumber(request),
-            error = { _, _ -> binding.sub.removeLoadingState() }
+            error = { _, _ -> failed = true; binding.sub.removeLoadingState() }
         ) {
                 binding.sub.removeLoadingState()
+                if (failed) return@requestNet
                 binding.number.text = (originalNum - subNumber).toString()
                 product.skus.last().count = originalNum - subNumber
                 numberChangeListener?.onNumberChanged(false)
@@ -266,10 +268,12 @@ class SupplierCommodityAdapter(
     ) {
         binding.add.setLoadingState(LoadingState.DARK)
         val request = AddItemToCart(goodsId, skuId, subNumber, item.merchantId)
+        var failed = false
         netGo.requestNet(ApiHelper.api.addCart(request),
-            error = { _, _ -> binding.add.removeLoadingState() }
+            error = { _, _ -> failed = true; binding.add.removeLoadingState() }
         ) {
                 binding.add.removeLoadingState()
+                if (failed) return@requestNet
                 binding.number.text = (subNumber + binding.number.text.toString().toInt()).toString()
                 item.skus.last().count = binding.number.text.toString().toInt()
                 numberChangeListener?.onNumberChanged(false)
