@@ -133,7 +133,9 @@ class ProductDistributionAdapter(data: ArrayList<GoodsBean>, var listener: Produ
                             list.add(item)
                             // Local state and the row change only inside the request callback; the
                             // "profitRate" payload redraws just the earnings text.
-                            netGo.requestNet(ApiHelper.api.updateAddedProductProfit(list)) {
+                            var failed = false
+                            netGo.requestNet(ApiHelper.api.updateAddedProductProfit(list), { _, _ -> failed = true }) {
+                                if (failed) return@requestNet
                                 bean.raisePercent = rate
                                 notifyItemChanged(i, "profitRate")
                             }
