@@ -72,7 +72,9 @@ class CartItemMulitSupplierAdapter(data: ArrayList<CartProduct>) :
      * Deletes the supplier's whole cart, then its block.
      */
     fun removeSupplierCart(supplierId: String, position: Int) {
-        netGo.requestNet(ApiHelper.api.cleanAllCart(supplierId)) {
+        var failed = false
+        netGo.requestNet(ApiHelper.api.cleanAllCart(supplierId), { _, _ -> failed = true }) {
+            if (failed) return@requestNet
             val index = data.indexOfFirst { it.supplier.id == supplierId }
             if (index >= 0) removeAt(index) else showEmptyState(position)
         }
