@@ -29,7 +29,7 @@ class ShopStateView(context: Context, lifecycle: Lifecycle) :
         // callback, not from this coroutine.
         lifecycle.coroutineScope.launch {
             withContext(coroutineContext) {
-                do1(0)
+                pulseFrame(0)
             }
         }
     }
@@ -65,8 +65,8 @@ class ShopStateView(context: Context, lifecycle: Lifecycle) :
     }
 
     // Pulses the image, then shows the next of the seven frames and repeats
-    private fun do1(page1:Int) {
-        var page = page1
+    private fun pulseFrame(startPage:Int) {
+        var page = startPage
         // Scales the image from 1.0 to 1.3 over a duration of 3000; updates arriving while the
         // view is hidden are skipped.
         AnimatorHelper.customValueAnim(1.0f,1.3f, {
@@ -79,7 +79,7 @@ class ShopStateView(context: Context, lifecycle: Lifecycle) :
             }
         },duration = 3000, complete = {
             if (this.visibility != View.VISIBLE){
-                // Returning here skips the do1 call below, so the cycle ends once the view is
+                // Returning here skips the pulseFrame call below, so the cycle ends once the view is
                 // hidden and only another initView call restarts it.
                 return@customValueAnim
             }
@@ -98,7 +98,7 @@ class ShopStateView(context: Context, lifecycle: Lifecycle) :
                 }
             }
             page++
-            do1(page % 7)
+            pulseFrame(page % 7)
         })
     }
 
