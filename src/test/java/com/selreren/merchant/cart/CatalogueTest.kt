@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiHelper
 
 /**
  * Area C: a supplier's shop, its categories, products and promotions (jobs C1 to C10).
@@ -146,6 +147,17 @@ class CatalogueTest : CartTestBase() {
         assertEquals("€12.90", detail.binding.finalPrice.text.toString())
         detail.binding.sub.performClick()
         until { serverCart("sup1").isEmpty() && detail.binding.number.text == "0" }
+
+        // With two SKUs of the product in the cart, "−" takes from the one on screen.
+        fun skus() = ApiHelper.api.getCartList("sup1").execute().body()!!.data.flatMap { cart -> cart.items.map { it.skuId to it.count } }.toMap()
+        detail.binding.add.performClick()
+        until { skus() == mapOf("g3s3" to 1) && detail.binding.number.text == "1" }
+        tap("24 months")
+        detail.binding.add.performClick()
+        until { skus() == mapOf("g3s3" to 1, "g3s1" to 1) && detail.binding.cartDot.text == "2" }
+        tap("36 months")
+        detail.binding.sub.performClick()
+        until { skus() == mapOf("g3s1" to 1) && detail.binding.number.text == "0" }
     }
 
     /** C9: the promotions tab shows the running promotions with their products and the full discounts. */

@@ -129,6 +129,18 @@ class ShopTest : ShopScreens() {
         yes()
         until { !serverGet("api/v1/member/token/list?page=1&rows=200").contains("105577") }
         until { list.adapter!!.itemCount == 1 && !texts(list).contains("PIN: 105577") }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.pinItem).performLongClick()
+        step()
+        yes()
+        until { !serverGet("api/v1/member/token/list?page=1&rows=200").contains("482913") && !texts(list).contains("PIN: 482913") }
+        // A PIN made into the emptied list takes the empty view's place.
+        click(pins.requireView(), R.id.rightText)
+        pickItem(0)
+        until { dialog().findViewById<TextView>(android.R.id.message)?.text?.matches(Regex("\\d{6}")) == true }
+        val token = dialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        yes()
+        until { texts(list).filter { it.startsWith("PIN") } == listOf("PIN: $token") }
     }
 
     @Test

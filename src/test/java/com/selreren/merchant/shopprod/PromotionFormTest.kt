@@ -74,6 +74,8 @@ class PromotionFormTest : ShopScreens() {
         assertEquals("Fill in every discount level", ShadowToast.getTextOfLatestToast())
 
         val levels = b.levelRecycler.contentRecycleview
+        // A lone "." on the way to a number is no amount yet.
+        type(rows(levels, 1)[0].findViewById<EditText>(R.id.condition1), ".")
         type(rows(levels, 1)[0].findViewById<EditText>(R.id.condition1), "100")
         type(rows(levels, 1)[0].findViewById<EditText>(R.id.condition2), "5")
         click(b.addLevelButton)
