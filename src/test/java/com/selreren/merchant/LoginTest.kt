@@ -28,7 +28,7 @@ import unnamed.XRayBottomSheet
 import java.time.Duration
 
 /**
- * Area A: the login screen (log in, register step 1, forgot password), register step 2 (company
+ * The login screen (log in, register step 1, forgot password), register step 2 (company
  * data), the industry and the country / province pickers, driven as a user does from
  * LoginActivity against the stand-in server.
  */
@@ -112,7 +112,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun a2_logIn() {
+    fun logIn() {
         openLogin()
         type(R.id.et_mobile_phone, "3331234567")
         type(R.id.et_password, "wrong-one")
@@ -132,7 +132,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun a3_registerStep1() {
+    fun registerStep1ForANewPhone() {
         openLogin()
         tap(R.id.btn_registered)
         assertEquals("Register", text(R.id.title))
@@ -158,7 +158,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun a4_registerStep2() {
+    fun registerStep2() {
         registerStep1("3335550102")
         tap(R.id.submit)
         assertEquals("Please enter the shop name", toast())
@@ -190,7 +190,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun a5_forgotPassword() {
+    fun forgotPassword() {
         openLogin()
         tap(R.id.forget_password)
         assertEquals("Reset password", text(R.id.title))
@@ -210,7 +210,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun a6_pickIndustry() {
+    fun pickIndustry() {
         registerStep1("3335550103")
         tap(R.id.change_hanye)
         until { screen() is ChangeIndustryFragment && "Retail" in screenTexts(activity) }
@@ -220,7 +220,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun a7_pickCountryThenProvince() {
+    fun pickCountryThenProvince() {
         registerStep1("3335550104")
         tap(R.id.sel_rpovince)
         assertEquals("Choose the country first", toast())
@@ -237,7 +237,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun a8_agreementTexts() {
+    fun agreementTexts() {
         openLogin()
         val texts = screenTexts(activity)
         assertTrue("By logging in or registering you accept the User agreement" in texts)
@@ -245,7 +245,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun a9_agreementLinesOpenThePrivacyPolicy() {
+    fun agreementLinesOpenThePrivacyPolicy() {
         openLogin()
         for (line in listOf(R.id.checkprivate, R.id.checkLogin)) {
             tap(line)

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * A1: the splash plays, then opens the login without a stored token, the mall with one.
+ * The splash plays, then opens the login without a stored token, the mall with one.
  */
 class StartTest : AppTest() {
 

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ApiHelper
 
 /**
- * Area C: the cart and the order (jobs C11 to C17), then the rules they rest on. Mario's cart
+ * The cart and the order, then the rules they rest on. Mario's cart
  * starts with 5 packs of water from Casa Bevande (minimum order €30, payment in 0 or 15 days).
  */
 class CartOrderTest : CartTestBase() {
@@ -27,7 +27,7 @@ class CartOrderTest : CartTestBase() {
         until { hasText(WATER) && hasText("5") }
     }
 
-    /** C11: the cart of all suppliers from home, one block per supplier; a supplier's own cart with its totals. */
+    /** The cart of all suppliers from home, one block per supplier; a supplier's own cart with its totals. */
     @Test
     fun showsCartOfAllAndOfOneSupplier() {
         openMall()
@@ -40,7 +40,7 @@ class CartOrderTest : CartTestBase() {
         assertTrue(hasText("Products: 1") && hasText("€12.00") && hasText("€18.00 short of the minimum"))
     }
 
-    /** C12: + adds the chosen unit's factor (1 pack, then 4 with the right unit). */
+    /** + adds the chosen unit's factor (1 pack, then 4 with the right unit). */
     @Test
     fun changesQuantityAndUnit() {
         openWaterCart()
@@ -52,7 +52,7 @@ class CartOrderTest : CartTestBase() {
         until { hasText("€24.00") }
     }
 
-    /** C13: in the cart of all suppliers, "Delete" removes a supplier's whole cart and a line's "more" deletes the line. */
+    /** In the cart of all suppliers, "Delete" removes a supplier's whole cart and a line's "more" deletes the line. */
     @Test
     fun deletesSupplierCartAndLine() {
         openMall()
@@ -72,7 +72,7 @@ class CartOrderTest : CartTestBase() {
         until { serverCart("sup1").isEmpty() && !hasText("Cherry tomatoes") }
     }
 
-    /** C14: "Empty" in the title bar empties the cart after a confirmation. */
+    /** "Empty" in the title bar empties the cart after a confirmation. */
     @Test
     fun emptiesCart() {
         openWaterCart()
@@ -81,7 +81,7 @@ class CartOrderTest : CartTestBase() {
         until { serverCart("").isEmpty() && !hasText(WATER) }
     }
 
-    /** C15: checkout is refused below the supplier's minimum order and opens the confirmation above it. */
+    /** Checkout is refused below the supplier's minimum order and opens the confirmation above it. */
     @Test
     fun checksOutAboveMinimumOnly() {
         openWaterCart()
@@ -119,7 +119,7 @@ class CartOrderTest : CartTestBase() {
         until { confirm.binding.selectPayTime.text == "15 days" }
     }
 
-    /** C16, C17: the confirmation takes a payment term and the default address; the order is placed and the cart emptied. */
+    /** The confirmation takes a payment term and the default address; the order is placed and the cart emptied. */
     @Test
     fun placesOrder() {
         val confirm = confirmWater()
@@ -135,7 +135,7 @@ class CartOrderTest : CartTestBase() {
         assertEquals("sup2" to 13, order.supplierId to order.items[0].count)
     }
 
-    /** C16: the order goes to the address picked on the confirmation, its city included. */
+    /** The order goes to the address picked on the confirmation, its city included. */
     @Test
     fun placesOrderToPickedAddress() {
         val confirm = confirmWater()

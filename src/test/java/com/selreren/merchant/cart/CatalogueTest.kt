@@ -20,11 +20,11 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ApiHelper
 
 /**
- * Area C: a supplier's shop, its categories, products and promotions (jobs C1 to C10).
+ * A supplier's shop, its categories, products and promotions.
  */
 class CatalogueTest : CartTestBase() {
 
-    /** C1: a supplier row on the home screen opens the supplier's shop with its two tabs. */
+    /** A supplier row on the home screen opens the supplier's shop with its two tabs. */
     @Test
     fun opensSupplierShop() {
         openMall()
@@ -33,7 +33,7 @@ class CatalogueTest : CartTestBase() {
         assertTrue(hasText("Promotions") && hasText("New products") && hasText("Bought before"))
     }
 
-    /** C2: a top category opens into its sub-categories; one of them lists its products. */
+    /** A top category opens into its sub-categories; one of them lists its products. */
     @Test
     fun browsesCategories() {
         openMall()
@@ -46,7 +46,7 @@ class CatalogueTest : CartTestBase() {
         assertTrue(hasText("Dairy-Cheese"))
     }
 
-    /** C3: the category dropdown switches the product list to another category. */
+    /** The category dropdown switches the product list to another category. */
     @Test
     fun switchesCategoryFromDropdown() {
         openMall()
@@ -61,7 +61,7 @@ class CatalogueTest : CartTestBase() {
         assertTrue(hasText("Fruit and vegetables-Vegetables"))
     }
 
-    /** C4: the "new products" shortcut lists the supplier's newest goods, one page at a time. */
+    /** The "new products" shortcut lists the supplier's newest goods, one page at a time. */
     @Test
     fun listsNewestProducts() {
         openMall()
@@ -72,7 +72,7 @@ class CatalogueTest : CartTestBase() {
         assertFalse(hasText("Cherry tomatoes"))
     }
 
-    /** C5, C6: + on a product row adds the minimum order; − below it removes the line; the floating cart counts and opens the cart. */
+    /** + on a product row adds the minimum order; − below it removes the line; the floating cart counts and opens the cart. */
     @Test
     fun quickAddAndRemoveFromRow() {
         openMall()
@@ -93,7 +93,7 @@ class CatalogueTest : CartTestBase() {
         until { hasText("Golden apples") && hasText("€46.00 short of the minimum") }
     }
 
-    /** C7: a product opens a pager of its category's products, swiped one by one. */
+    /** A product opens a pager of its category's products, swiped one by one. */
     @Test
     fun swipesThroughProductDetails() {
         openMall()
@@ -107,7 +107,7 @@ class CatalogueTest : CartTestBase() {
         until { (screen.childFragmentManager.fragments.first { it.isResumed } as ProductDetailFragment).binding.commodityName.text == "Parmigiano Reggiano" }
     }
 
-    /** C7: "next category" on a category's last product pages on to the next category's products. */
+    /** "Next category" on a category's last product pages on to the next category's products. */
     @Test
     fun pagesOnToTheNextCategory() {
         openMall()
@@ -124,7 +124,7 @@ class CatalogueTest : CartTestBase() {
         until { pager.adapter?.count == 1 && shown()?.binding?.commodityName?.text == "Whole milk 1 L" }
     }
 
-    /** C8: the product detail picks a SKU from its specs, then adds and removes it. */
+    /** The product detail picks a SKU from its specs, then adds and removes it. */
     @Test
     fun choosesSkuAndChangesCount() {
         openMall()
@@ -160,7 +160,7 @@ class CatalogueTest : CartTestBase() {
         until { skus() == mapOf("g3s1" to 1) && detail.binding.number.text == "0" }
     }
 
-    /** C9: the promotions tab shows the running promotions with their products and the full discounts. */
+    /** The promotions tab shows the running promotions with their products and the full discounts. */
     @Test
     fun showsSupplierPromotions() {
         openMall()
@@ -171,7 +171,7 @@ class CatalogueTest : CartTestBase() {
         assertTrue(hasText("Spend 100, save 10"))
     }
 
-    /** C10: a promotion's product list, searched and sorted, with its cart link. */
+    /** A promotion's product list, searched and sorted, with its cart link. */
     @Test
     fun listsPromotionProducts() {
         openMall()

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import unnamed.ApiHelper
 
 /**
- * D1 read messages; D2 the home badge of unread messages goes once they are read (the home
+ * Read messages; the home badge of unread messages goes once they are read (the home
  * test covers the message strip).
  */
 class MessageTest : AppTest() {

@@ -35,7 +35,7 @@ import unnamed.SpHelper
 import unnamed.XRayBottomSheet
 
 /**
- * The Mine page and what it opens (F1 to F12), then the rules they rest on.
+ * The Mine page and what it opens, then the rules they rest on.
  */
 class MineTest : MallTest() {
     private val app get() = RuntimeEnvironment.getApplication()

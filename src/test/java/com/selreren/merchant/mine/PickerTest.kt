@@ -33,7 +33,7 @@ import unnamed.PhotoPickerLauncher2
 import unnamed.PreviewFragment
 
 /**
- * The photo picker, the camera capture and the permission screen (H7 to H9), each started the way
+ * The photo picker, the camera capture and the permission screen, each started the way
  * the app's screens start them.
  */
 class PickerTest : MallTest() {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /**
- * E1 order list by state tab, E2 search by item name, E3 filter, E4 order detail; then the
+ * Order list by state tab, search by item name, filter, order detail; then the
  * filter and state rules. The seed orders of Mario: o1 waiting for review (1 day old), o2 goods
  * taken and paid (20 days), o3 cancelled (40 days), o4 shipped and partly paid (120 days); each
  * row shows its state. The screen is tall enough to show every row.

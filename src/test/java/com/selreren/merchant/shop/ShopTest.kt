@@ -19,13 +19,13 @@ import unnamed.ShopManagerFragment
 import unnamed.ShopState
 
 /**
- * The Shop tab's jobs (G1 to G7), each from the app's start: a stored token, the mall, the Shop
+ * The Shop tab's jobs, each from the app's start: a stored token, the mall, the Shop
  * tab.
  */
 class ShopTest : ShopScreens() {
 
     @Test
-    fun g1ShopTabShowsTheShopOrTheStateCover() {
+    fun shopTabShowsTheShopOrTheStateCover() {
         val shop = openShopTab(MARIO)
         until { texts(shop.requireView()).contains("Bar Rossi Online") }
         assertTrue(texts(shop.requireView()).containsAll(listOf("Rossi Srl", "3331234567", "Mario Rossi")))
@@ -39,7 +39,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g2OpenAShopPuttingAllProductsOnSale() {
+    fun openAShopPuttingAllProductsOnSale() {
         openShopTab(LUCIA, ShopState.NONE)
         until { cover() != null }
         click(cover()!!, R.id.open)
@@ -66,7 +66,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g3EditShopInfo() {
+    fun editShopInfo() {
         val shop = openShopTab()
         click(shop.requireView(), R.id.edit)
         val form = screen(OpenShopInfoFragment::class.java)
@@ -81,7 +81,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g4SetAndCopyTheWebsite() {
+    fun setAndCopyTheWebsite() {
         val shop = openShopTab()
         click(shop.requireView(), R.id.setwebsite)
         val sheet = sheet()
@@ -98,7 +98,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g5CreateAPermanentPin() {
+    fun createAPermanentPin() {
         val shop = openShopTab()
         click(shop.requireView(), R.id.create_pin)
         assertEquals("Create a PIN", dialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
@@ -112,7 +112,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g6ListCopyAndDeletePins() {
+    fun listCopyAndDeletePins() {
         val shop = openShopTab()
         click(shop.requireView(), R.id.check_pin)
         val pins = screen(CheckPinFragment::class.java)
@@ -144,7 +144,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g7CustomerOrdersByTab() {
+    fun customerOrdersByTab() {
         val shop = openShopTab()
         click(shop.requireView(), R.id.all)
         val page = screen(ShopManagementPageFragment::class.java)

@@ -20,7 +20,7 @@ import unnamed.ApiHelper
 import unnamed.FragmentProductSelectClassifyBinding
 
 /**
- * G12 and G13: the shop's categories managed (created, renamed, given a child, deleted); a
+ * The shop's categories managed (created, renamed, given a child, deleted); a
  * category added from the shop screen. Picking one is part of the product manager's tests.
  */
 class ClassifyTest : ShopScreens() {

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * G19 and G20: step 2 of an order promotion limited to categories, the categories picked from the
+ * Step 2 of an order promotion limited to categories, the categories picked from the
  * shop's tree, saved to the stand-in and back on the promotion list.
  */
 class OrderPromotionStepTest : ShopScreens() {

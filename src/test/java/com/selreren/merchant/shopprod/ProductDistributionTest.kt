@@ -16,7 +16,7 @@ import unnamed.ProductDistributionAdapter
 import unnamed.formatAmount
 
 /**
- * G11 and G22: the supplier goods the shop does not resell yet (the product manager's "Add
+ * The supplier goods the shop does not resell yet (the product manager's "Add
  * products"), added to the shop with a markup, and one of them opened.
  */
 class ProductDistributionTest : ShopScreens() {

@@ -18,7 +18,7 @@ import unnamed.ProductManagerBinding
 import unnamed.formatAmount
 
 /**
- * G8 to G10 and G22 from the product manager: the shop's products listed, searched and filtered by
+ * From the product manager: the shop's products listed, searched and filtered by
  * category, changed in batch and one by one, and opened.
  */
 class ProductManagerTest : ShopScreens() {

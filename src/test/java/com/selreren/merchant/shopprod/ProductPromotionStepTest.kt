@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * G17 and G21: step 2 of a product promotion, with products picked from the shop and a discount
+ * Step 2 of a product promotion, with products picked from the shop and a discount
  * each, saved to the stand-in.
  */
 class ProductPromotionStepTest : ShopScreens() {

@@ -23,7 +23,7 @@ import unnamed.ProductPromotionBinding
 import java.util.Calendar
 
 /**
- * G16 and G18: step 1 of a product promotion and of an order promotion, new or edited, from the
+ * Step 1 of a product promotion and of an order promotion, new or edited, from the
  * promotion list; and the rules of the discount levels.
  */
 class PromotionFormTest : ShopScreens() {

@@ -16,7 +16,7 @@ import unnamed.TitleBarBinding
 import unnamed.dp2px
 
 /**
- * G14 and G15: the shop's promotions of both kinds, and starting, stopping and deleting one by
+ * The shop's promotions of both kinds, and starting, stopping and deleting one by
  * its time window.
  */
 class PromotionListTest : ShopScreens() {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * H11 the country picker: A–Z side bar, search by English name and by pinyin, the tapped country
+ * The country picker: A–Z side bar, search by English name and by pinyin, the tapped country
  * returned to the caller.
  */
 class PickCountryTest : AppTest() {

@@ -44,8 +44,8 @@ import unnamed.MonetDialogFragment
 import unnamed.dp2px
 
 /**
- * H4 the MenuX popup, H5 MaterialDialog and MonetDialogFragment (hp pieces no screen calls), the
- * failure state of H2 SmoothSlideView2 (the screens' tests cover its other states), H14 the views
+ * The MenuX popup, MaterialDialog and MonetDialogFragment (hp pieces no screen calls), the
+ * failure state of SmoothSlideView2 (the screens' tests cover its other states), the views
  * no layout shows yet.
  */
 class WidgetTest : AppTest() {
