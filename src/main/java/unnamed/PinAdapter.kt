@@ -43,13 +43,15 @@ class PinAdapter(data: ArrayList<ShopToken>) : BindingAdapter<ShopToken, ItemPin
                 onConfirm = {
                     loading()
                     // Delete the pin on the server, then drop it from the list
-                    netGo.requestNet(ApiHelper.api.deletePin(item.id)) {
+                    var failed = false
+                    netGo.requestNet(ApiHelper.api.deletePin(item.id), { _, _ -> failed = true; loadError() }) {
+                        if (failed) return@requestNet
                         loadSuccess(msg = context.getString(R.string.delete_success))
                         data.remove(item)
                         notifyItemRemoved(position)
                         // Rows after the removed one are rebound so their listeners capture their
                         // new positions.
-                        notifyItemRangeChanged(position, data.size - 1)
+                        notifyItemRangeChanged(position, data.size - position)
                     }
                 }
             )

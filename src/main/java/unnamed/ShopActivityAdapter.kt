@@ -46,12 +46,12 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
     private fun setActivityState(bean: AddPromotionBean, binding: ItemShopActivcityBinding) {
         // Both bounds are strict. A start in the future, or a bound equal to now, lands in the
         // else branches below.
-        if (DateUtils.parseToMillis(bean.startedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") < System.currentTimeMillis() && DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") > System.currentTimeMillis()) {
+        if (DateUtils.parseToMillis(bean.startedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSZ") < System.currentTimeMillis() && DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSZ") > System.currentTimeMillis()) {
             binding.status.text = context.getString(R.string.processing)
             binding.status.setTextColor(ContextCompat.getColor(context, R.color.hp_beautiful_red))
             binding.status.background = context.getDrawable(R.drawable.red_solid_corner_5)
         } else {
-            if (DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'hh:mm:ss.SSSZ") < System.currentTimeMillis()) {
+            if (DateUtils.parseToMillis(bean.endedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSZ") < System.currentTimeMillis()) {
                 binding.status.text = context.getString(R.string.has_over)
                 binding.status.background = context.getDrawable(R.drawable.grey_solid_corner_5_padding)
                 binding.status.setTextColor(ContextCompat.getColor(context, R.color.hp_secondary_important_text))
@@ -105,8 +105,10 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
         } else {
             ApiHelper.api.startOrderActivity(bean.id)
         }
-        netGo.requestNet(call) {
+        var failed = false
+        netGo.requestNet(call, { _, _ -> failed = true }) {
             dismissLoading()
+            if (failed) return@requestNet
             // The start is stamped locally with the same pattern setActivityState parses, so the
             // rebound row shows as processing without a refetch.
             bean.startedAt = DateUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
@@ -122,8 +124,10 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
             ApiHelper.api.endOrderActivity(bean.id)
         }
 
-        netGo.requestNet(call) {
+        var failed = false
+        netGo.requestNet(call, { _, _ -> failed = true }) {
             dismissLoading()
+            if (failed) return@requestNet
             // Stamping the end with now makes the rebound row read as over, because the end is
             // then no later than the current time.
             bean.endedAt = DateUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
@@ -138,7 +142,9 @@ class ShopActivityAdapter(data: ArrayList<AddPromotionBean>) :
         } else {
             ApiHelper.api.deleteOrderActivity(s)
         }
-        netGo.requestNet(call) {
+        var failed = false
+        netGo.requestNet(call, { _, _ -> failed = true; loadError() }) {
+            if (failed) return@requestNet
             loadSuccess()
             removeAt(holder.bindingAdapterPosition)
         }

@@ -246,10 +246,12 @@ class SupplierCommodityAdapter(
         // completion.
         binding.sub.setLoadingState(LoadingState.DARK)
         val request = IncreaseItemToCart(cardId, subNumber)
+        var failed = false
         netGo.requestNet(ApiHelper.api.subNumber(request),
-            error = { _, _ -> binding.sub.removeLoadingState() }
+            error = { _, _ -> failed = true; binding.sub.removeLoadingState() }
         ) {
                 binding.sub.removeLoadingState()
+                if (failed) return@requestNet
                 binding.number.text = (originalNum - subNumber).toString()
                 product.skus.last().count = originalNum - subNumber
                 numberChangeListener?.onNumberChanged(false)
@@ -266,10 +268,12 @@ class SupplierCommodityAdapter(
     ) {
         binding.add.setLoadingState(LoadingState.DARK)
         val request = AddItemToCart(goodsId, skuId, subNumber, item.merchantId)
+        var failed = false
         netGo.requestNet(ApiHelper.api.addCart(request),
-            error = { _, _ -> binding.add.removeLoadingState() }
+            error = { _, _ -> failed = true; binding.add.removeLoadingState() }
         ) {
                 binding.add.removeLoadingState()
+                if (failed) return@requestNet
                 binding.number.text = (subNumber + binding.number.text.toString().toInt()).toString()
                 item.skus.last().count = binding.number.text.toString().toInt()
                 numberChangeListener?.onNumberChanged(false)
@@ -278,10 +282,12 @@ class SupplierCommodityAdapter(
 
     private fun deleteItem(product: GoodsBean, binding: ItemCommodityBinding, cardId: String, min: Int) {
         binding.sub.setLoadingState(LoadingState.DARK)
+        var failed = false
         netGo.requestNet(ApiHelper.api.deleteCartItem(cardId),
-            error = { _, _ -> binding.sub.removeLoadingState() }
+            error = { _, _ -> failed = true; binding.sub.removeLoadingState() }
         ) {
                 binding.sub.removeLoadingState()
+                if (failed) return@requestNet
                 showMessage(String.format(context.getString(R.string.min_delivery), min))
                 binding.number.text = "0"
                 product.skus.last().count = 0
@@ -317,6 +323,7 @@ class SupplierCommodityAdapter(
      * fills the right switch.
      */
     private fun setSpecification(binding: ItemCommodityBinding, product: GoodsBean) {
+        binding.switchGroup.setOnCheckedChangeListener(null)
         val iterator = product.units.iterator()
         while (iterator.hasNext()) {
             val i = iterator.next()
@@ -337,7 +344,7 @@ class SupplierCommodityAdapter(
         // Counted after the 101 removal; with a single unit left, only the left switch shows.
         if (product.units.size == 1) {
             binding.switchRight.visibility = View.GONE
-            binding.switchRight.setBackgroundResource(R.drawable.switch_all_bg)
+            binding.switchLeft.setBackgroundResource(R.drawable.switch_all_bg)
         } else {
             binding.switchRight.visibility = View.VISIBLE
             binding.switchLeft.setBackgroundResource(R.drawable.switch_left_bg)

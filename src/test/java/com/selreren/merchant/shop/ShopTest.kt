@@ -19,13 +19,13 @@ import unnamed.ShopManagerFragment
 import unnamed.ShopState
 
 /**
- * The Shop tab's jobs (G1 to G7), each from the app's start: a stored token, the mall, the Shop
+ * The Shop tab's jobs, each from the app's start: a stored token, the mall, the Shop
  * tab.
  */
 class ShopTest : ShopScreens() {
 
     @Test
-    fun g1ShopTabShowsTheShopOrTheStateCover() {
+    fun shopTabShowsTheShopOrTheStateCover() {
         val shop = openShopTab(MARIO)
         until { texts(shop.requireView()).contains("Bar Rossi Online") }
         assertTrue(texts(shop.requireView()).containsAll(listOf("Rossi Srl", "3331234567", "Mario Rossi")))
@@ -39,7 +39,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g2OpenAShopPuttingAllProductsOnSale() {
+    fun openAShopPuttingAllProductsOnSale() {
         openShopTab(LUCIA, ShopState.NONE)
         until { cover() != null }
         click(cover()!!, R.id.open)
@@ -66,7 +66,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g3EditShopInfo() {
+    fun editShopInfo() {
         val shop = openShopTab()
         click(shop.requireView(), R.id.edit)
         val form = screen(OpenShopInfoFragment::class.java)
@@ -81,7 +81,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g4SetAndCopyTheWebsite() {
+    fun setAndCopyTheWebsite() {
         val shop = openShopTab()
         click(shop.requireView(), R.id.setwebsite)
         val sheet = sheet()
@@ -98,7 +98,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g5CreateAPermanentPin() {
+    fun createAPermanentPin() {
         val shop = openShopTab()
         click(shop.requireView(), R.id.create_pin)
         assertEquals("Create a PIN", dialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
@@ -112,7 +112,7 @@ class ShopTest : ShopScreens() {
     }
 
     @Test
-    fun g6ListCopyAndDeletePins() {
+    fun listCopyAndDeletePins() {
         val shop = openShopTab()
         click(shop.requireView(), R.id.check_pin)
         val pins = screen(CheckPinFragment::class.java)
@@ -129,10 +129,22 @@ class ShopTest : ShopScreens() {
         yes()
         until { !serverGet("api/v1/member/token/list?page=1&rows=200").contains("105577") }
         until { list.adapter!!.itemCount == 1 && !texts(list).contains("PIN: 105577") }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.pinItem).performLongClick()
+        step()
+        yes()
+        until { !serverGet("api/v1/member/token/list?page=1&rows=200").contains("482913") && !texts(list).contains("PIN: 482913") }
+        // A PIN made into the emptied list takes the empty view's place.
+        click(pins.requireView(), R.id.rightText)
+        pickItem(0)
+        until { dialog().findViewById<TextView>(android.R.id.message)?.text?.matches(Regex("\\d{6}")) == true }
+        val token = dialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        yes()
+        until { texts(list).filter { it.startsWith("PIN") } == listOf("PIN: $token") }
     }
 
     @Test
-    fun g7CustomerOrdersByTab() {
+    fun customerOrdersByTab() {
         val shop = openShopTab()
         click(shop.requireView(), R.id.all)
         val page = screen(ShopManagementPageFragment::class.java)

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 
 /**
  * Runs the shop-info request once and passes the outcome to the fragment. Every branch after the
- * request calls applyShopState and then loadSuccess, with popUp as the end callback.
+ * request calls applyShopState when it has a value and then loadSuccess, with popUp as the end callback.
  */
 class ConfirmDataShopperCoroutine(
     private val netGo: NetGo,
@@ -25,8 +25,10 @@ class ConfirmDataShopperCoroutine(
         val netStick = netGo.netStick
         // On failure the fragment is told through loadError. A snackbar is added only when
         // showError is set.
+        var failed = false
         val bool = netStick.request(call) { code, msg ->
             StringUtils.log(StringUtils.startChecked(msg, "msg", "lifecycle  错误", "线程测试 91"))
+            failed = true
             fragment.loadError()
             val builder = StringUtils.start("TopSnackBar netGo  rootView=")
             StringUtils.logRootView(netGo, builder)
@@ -41,7 +43,8 @@ class ConfirmDataShopperCoroutine(
             }
         }
         StringUtils.log(StringUtils.concat("lifecycle  出来", "线程测试 5 "))
-        // A null result is replaced by a new ShopperInfoBean from its no-arg constructor, so
+        if (failed) return
+        // A null result without an error is replaced by a new ShopperInfoBean from its no-arg constructor, so
         // applyShopState still runs before loadSuccess.
         if (bool == null) {
             val kClass: KClass<*> = ShopperInfoBean::class
@@ -66,9 +69,9 @@ class ConfirmDataShopperCoroutine(
                     Double::class -> 0.0 as ShopperInfoBean
                     Boolean::class -> false as ShopperInfoBean
                     Char::class -> 'A' as ShopperInfoBean
-                    else -> "ok" as ShopperInfoBean
+                    else -> null
                 }
-                fragment.applyShopState(fallback)
+                if (fallback != null) fragment.applyShopState(fallback)
                 
                 fragment.loadSuccess(onEnd = (::popUpFragment))
             }

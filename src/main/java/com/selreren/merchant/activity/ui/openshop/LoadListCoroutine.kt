@@ -20,6 +20,7 @@ suspend fun loadListCoroutine(go: NetGo, call: Call<*>?, showError: Boolean, fra
     val result = go.netStick.request(call as Call<out INetResponse<Any>>) { code, msg ->
         Logger2.log("线程测试 91 lifecycle  错误")
         fragment.dismissLoading()
+        if (!isClear) fragment.page--
         Logger2.log("TopSnackBar netGo  rootView=" + go.rootView)
         if (showError && go.rootView != null) {
             val rootView: View = go.rootView!!
@@ -63,9 +64,9 @@ suspend fun loadListCoroutine(go: NetGo, call: Call<*>?, showError: Boolean, fra
                 Double::class -> 0.0 as RootList<GoodsBean>
                 Boolean::class -> false as RootList<GoodsBean>
                 Char::class -> 'A' as RootList<GoodsBean>
-                else -> "ok" as RootList<GoodsBean>
+                else -> null
             }
-            onSuccess(goods)
+            if (goods != null) onSuccess(goods) else fragment.dismissLoading()
         }
     } else {
         // The cast is unchecked because generic types are erased, so the element type is not

@@ -178,8 +178,8 @@ class SelectProductClassifyFragment: HPBaseFragment<FragmentProductSelectClassif
             }
             Logger2.log("lifecycle  出来")
             Logger2.log("线程测试 5 ${Thread.currentThread()}")
-            // A null result is replaced by a bean from the no-arg constructor, and the steps below
-            // still run with it.
+            // A null result means the request failed, so the steps below do not run.
+            if (result == null) return@launch
             val created = if (result == null) {
                 try {
                     Logger2.log("线程测试 8 ${Thread.currentThread()}")
@@ -200,6 +200,8 @@ class SelectProductClassifyFragment: HPBaseFragment<FragmentProductSelectClassif
             // The new row goes to the end, so its index is the old size; for example, with 3 rows
             // before, the insert is at 3.
             adapter.notifyItemInserted(classifyList.size - 1)
+            // The first row replaces the empty view, which the adapter counted as a row.
+            if (classifyList.size == 1) adapter.notifyDataSetChanged()
             (requireActivity() as MallActivity).refreshClassifyList()
         }
     }
