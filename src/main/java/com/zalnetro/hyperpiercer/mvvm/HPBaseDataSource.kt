@@ -353,26 +353,4 @@ abstract class HPBaseDataSource : DataSourceInterface {
             }
         }
     }
-
-    /**
-     * Launches event and returns at once without waiting for it, so the caller gets whatever value
-     * holds at that moment.
-     */
-    private fun lifecycleWrapper1(event: suspend CoroutineScope.() -> Any): Any {
-        // Stays 1 unless the launched event has already stored its result
-        var value: Any = 1
-        if (hpLifecycle != null) {
-            if (hpLifecycle!!.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                // 当前状态至少是Started
-                hpViewModelScope?.launch {
-                    value = event()
-                }
-            }
-        } else {
-            hpViewModelScope?.launch {
-                value = event()
-            }
-        }
-        return value
-    }
 }

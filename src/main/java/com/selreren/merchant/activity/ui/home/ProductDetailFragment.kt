@@ -742,7 +742,10 @@ class ProductDetailFragment :
 
 
     private fun deleteCartItem(itemId: String) {
-        if (itemId == "") return
+        if (itemId == "") {
+            binding.sub.isEnabled = true
+            return
+        }
         val productNetGo = netGo
         val productCallHttpMethod =
             ApiHelper.api.deleteCartItem(itemId)

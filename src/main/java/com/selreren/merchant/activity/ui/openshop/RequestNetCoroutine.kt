@@ -57,7 +57,7 @@ class RequestNetCoroutine(
                 } else {
                     if (clear) {
                         fragment.goodsList.clear()
-                        fragment.adapter.recyclerView.adapter?.notifyDataSetChanged()
+                        fragment.adapter.notifyDataSetChanged()
                     }
                     fragment.binding.refreshLayout.completeLoad()
                 }
@@ -114,7 +114,7 @@ class RequestNetCoroutine(
                 // its loading state.
                 if (clear) {
                     fragment.goodsList.clear()
-                    fragment.adapter.recyclerView.adapter?.notifyDataSetChanged()
+                    fragment.adapter.notifyDataSetChanged()
                 }
                 fragment.binding.refreshLayout.completeLoad()
             }

@@ -167,7 +167,9 @@ class SelectProductClassifyFragment: HPBaseFragment<FragmentProductSelectClassif
         go.lifecycle?.coroutineScope?.launch(context) {
             Logger2.log("线程测试 1444 ${Thread.currentThread()}")
             Logger2.log("lifecycle  进入")
+            var failed = false
             val result = go.netStick.request(call) { code, msg ->
+                failed = true
                 Logger2.log("lifecycle  错误")
                 Logger2.log("线程测试 91${Thread.currentThread()}")
                 loadError()
@@ -178,8 +180,8 @@ class SelectProductClassifyFragment: HPBaseFragment<FragmentProductSelectClassif
             }
             Logger2.log("lifecycle  出来")
             Logger2.log("线程测试 5 ${Thread.currentThread()}")
-            // A null result means the request failed, so the steps below do not run.
-            if (result == null) return@launch
+            // A failed request stops here, so the steps below do not run.
+            if (failed) return@launch
             val created = if (result == null) {
                 try {
                     Logger2.log("线程测试 8 ${Thread.currentThread()}")

@@ -116,7 +116,9 @@ class EditClassifyView(context: Context?, var item:ShopProductClassifyBean? = nu
             Logger2.d("lifecycle  进入")
             // The error lambda clears the loading state and shows the server message with its
             // code, only when a root view is available.
+            var failed = false
             val result = netGo.netStick.request(call) { code: Int, msg: String ->
+                failed = true
                 Logger2.d("lifecycle  错误")
                 Logger2.d("线程测试 91" + Thread.currentThread())
                 parentFragment?.loadError()
@@ -127,9 +129,10 @@ class EditClassifyView(context: Context?, var item:ShopProductClassifyBean? = nu
             }
             Logger2.d("lifecycle  出来")
             Logger2.d("线程测试 5 " + Thread.currentThread())
+            // A failed upload stops here: the error callback has already reported it.
+            if (failed) return@launch
             if (result == null) {
-                // No data returned: the error callback has already reported the failure
-                return@launch
+                // No data returned: fall back to a reflectively created instance, then to a default value
                 try {
                     Logger2.d("线程测试 8 " + Thread.currentThread())
                     val bean = Class.forName(UploadAavatarBean::class.qualifiedName).getConstructor().newInstance() as UploadAavatarBean
