@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.selreren.merchant.AppTest
@@ -21,6 +22,8 @@ import com.selreren.merchant.activity.ui.home.HomeFragment
 import com.selreren.merchant.activity.ui.management.ManagementDetailFragment
 import com.selreren.merchant.activity.ui.management.ManagementFragment
 import com.selreren.merchant.activity.ui.management.ManagementPagerFragment
+import com.selreren.merchant.server.MerchantServer
+import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -29,8 +32,10 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -49,6 +54,7 @@ class OrderManagementTest : AppTest() {
     private val o4 = "Shipped"
 
     private lateinit var a: MallActivity
+    private lateinit var controller: ActivityController<MallActivity>
 
     /** Waits long enough for a busy machine. */
     private fun until(done: () -> Boolean) = waitFor(30000, done)
@@ -59,7 +65,8 @@ class OrderManagementTest : AppTest() {
     /** The orders screen opened from the mall's home: all orders, or one of its four state entries. */
     private fun openOrders(pagePosition: Int = 0): ManagementFragment {
         storeToken("tok-mario-3331234567")
-        a = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MallActivity::class.java).setup()
+        a = controller.get()
         until { (screen() as? HomeFragment)?.view != null }
         val home = (screen() as HomeFragment).binding
         listOf(home.Z, home.v0, home.u0, home.e0, home.W)[pagePosition].performClick()
@@ -111,12 +118,17 @@ class OrderManagementTest : AppTest() {
 
     @Test
     fun eachTabListsTheOrdersInItsStates() {
-        val m = openOrders(2)
+        var m = openOrders(2)
         assertEquals(2, m.binding.tabLayout.selectedTabPosition)
         m.expect(o4)
         m.binding.tabLayout.getTabAt(0)!!.select()
         m.expect(o1, o2, o3, o4)
         m.binding.tabLayout.getTabAt(1)!!.select()
+        m.expect(o1)
+        // The system makes the screen again: the tab keeps its states.
+        a = controller.recreate().get()
+        until { (screen() as? ManagementFragment)?.view != null }
+        m = screen() as ManagementFragment
         m.expect(o1)
         m.binding.tabLayout.getTabAt(3)!!.select()
         m.expect(o2)
@@ -133,6 +145,15 @@ class OrderManagementTest : AppTest() {
         m.expect(o2, o4)
         m.binding.searchInput.setText("COLA")
         m.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        m.expect(o2)
+        // A search that fails shows the error and keeps the orders shown.
+        MerchantServer.stop()
+        m.binding.searchInput.setText("")
+        m.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val title = m.page().requireView().findViewById<SmoothSlideView2>(R.id.refreshview).header
+            .findViewById<TextView>(com.scwang.smart.refresh.header.classics.R.id.srl_classics_title)
+        until { title.currentTextColor == ContextCompat.getColor(a, R.color.hp_beautiful_red) }
+        assertEquals(emptyList<Throwable>(), ShadowLog.getLogsForTag("Merchant").mapNotNull { it.throwable })
         m.expect(o2)
     }
 

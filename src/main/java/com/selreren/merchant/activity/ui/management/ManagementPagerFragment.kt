@@ -1,7 +1,9 @@
 package com.selreren.merchant.activity.ui.management
 
 import android.graphics.Color
+import android.os.Bundle
 import androidx.collection.ArrayMap
+import androidx.core.os.bundleOf
 import androidx.lifecycle.coroutineScope
 import com.zalnetro.hyperpiercer.mvvm.HPBaseFragment
 import com.zalnetro.hyperpiercer.network.NetGo
@@ -38,14 +40,22 @@ class ManagementPagerFragment :
             minCreatedAt: String,
             maxCreatedAt: String
         ): ManagementPagerFragment {
-            // Filters are stored in plain fields rather than in fragment arguments.
+            // Filters go into the arguments, so a fragment that the system recreates keeps them.
             val fragment = ManagementPagerFragment()
-            fragment.state = states
-            fragment.itemName = itemName
-            fragment.paymentState = paymentState
-            fragment.minCreatedAt = minCreatedAt
-            fragment.maxCreatedAt = maxCreatedAt
+            fragment.arguments = bundleOf("states" to states, "itemName" to itemName, "paymentState" to paymentState,
+                "minCreatedAt" to minCreatedAt, "maxCreatedAt" to maxCreatedAt)
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().run {
+            state = getString("states", "")
+            itemName = getString("itemName", "")
+            paymentState = getInt("paymentState")
+            minCreatedAt = getString("minCreatedAt", "")
+            maxCreatedAt = getString("maxCreatedAt", "")
         }
     }
 
@@ -173,8 +183,12 @@ class ManagementPagerFragment :
             }
 
             Logger2.d("线程测试 1444 " + "lifecycle  进入")
+            var failed = false
             val result = netGo.netStick.request(call) { code, msg ->
                 Logger2.d("线程测试 91" + "lifecycle  错误")
+                failed = true
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (loadMore) page--
                 binding.slideView.showError()
                 Logger2.d("TopSnackBar netGo  rootView=" + netGo.rootView)
                 // The snackbar needs a root view. Without one, only the error state is shown, with
@@ -189,9 +203,11 @@ class ManagementPagerFragment :
                 }
             }
             Logger2.d("线程测试 5 " + "lifecycle  出来")
+            if (failed) return@launch
 
             if (result == null) {
-                // no data returned: build an empty instance, or a default value if that fails
+                // no data returned: build an empty instance, or a default value if that fails; a
+                // bean type has none, so the list then shows as ended
                 val type: KClass<*> = OrderItemWrapBean::class
                 try {
                     Logger2.d("线程测试 8 " + Thread.currentThread())
@@ -210,9 +226,9 @@ class ManagementPagerFragment :
                         Double::class -> 0.0 as OrderItemWrapBean
                         Boolean::class -> false as OrderItemWrapBean
                         Char::class -> 'A' as OrderItemWrapBean
-                        else -> "ok" as OrderItemWrapBean
+                        else -> null
                     }
-                    onSuccess(orderData)
+                    if (orderData != null) onSuccess(orderData) else binding.slideView.showEmpty()
                 }
             } else {
                 onSuccess(result as OrderItemWrapBean)
