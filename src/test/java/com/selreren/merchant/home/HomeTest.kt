@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import unnamed.FragmentSearchTopLayoutBinding
 import unnamed.SpHelper
@@ -99,6 +100,12 @@ class HomeTest : AppTest() {
         open<HomeFragment>()
         tap(row(b.q0, 0))
         assertEquals("sup1", open<CategoryFragment>().requireArguments().getString("supplierId"))
+        // Back home with the server gone: the loads fail without a crash.
+        MerchantServer.stop()
+        activity.onBackPressedDispatcher.onBackPressed()
+        open<HomeFragment>()
+        repeat(5) { settle(200); Thread.sleep(100) }
+        assertEquals(emptyList<Throwable>(), ShadowLog.getLogsForTag("Merchant").mapNotNull { it.throwable })
     }
 
     @Test

@@ -153,8 +153,10 @@ class HomeFragment : HPBaseFragment<FragmentHomeBinding, HomeDataSource, HomeVie
         val context = Dispatchers.Main + go.job
         go.lifecycle?.coroutineScope?.launch(context) {
             LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
+            var failed = false
             val data = go.netStick.request(call) { code, msg ->
                 LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 91 lifecycle  \u9519\u8bef")
+                failed = true
                 LogUtil.d("TopSnackBar netGo  rootView=" + go.rootView)
                 if (showError && go.rootView != null) {
                     SnackBarHelper.getInstance()
@@ -162,6 +164,8 @@ class HomeFragment : HPBaseFragment<FragmentHomeBinding, HomeDataSource, HomeVie
                 }
             }
             LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 5 lifecycle  \u51fa\u6765")
+            // A failed load keeps what is shown.
+            if (failed) return@launch
             fun onResult(bean: MessageParentBean) {
                 messageListData.clear()
                 messageListData.addAll(bean.list)
@@ -382,8 +386,10 @@ class HomeFragment : HPBaseFragment<FragmentHomeBinding, HomeDataSource, HomeVie
         val context = Dispatchers.Main + go.job
         go.lifecycle?.coroutineScope?.launch(context) {
             LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 1444 lifecycle  \u8fdb\u5165")
+            var failed = false
             val data = go.netStick.request(call) { code, msg ->
                 LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 91 lifecycle  \u9519\u8bef")
+                failed = true
                 LogUtil.d("TopSnackBar netGo  rootView=" + go.rootView)
                 if (showError && go.rootView != null) {
                     SnackBarHelper.getInstance()
@@ -391,6 +397,8 @@ class HomeFragment : HPBaseFragment<FragmentHomeBinding, HomeDataSource, HomeVie
                 }
             }
             LogUtil.d("\u7ebf\u7a0b\u6d4b\u8bd5 5 lifecycle  \u51fa\u6765")
+            // A failed load keeps what is shown.
+            if (failed) return@launch
             fun onResult(bean: SupplierParent) {
                 listData.clear()
                 listData.addAll(bean.list)
