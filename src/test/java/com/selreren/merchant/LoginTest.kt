@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.ApiHelper
 import unnamed.SpHelper
 import unnamed.XRayBottomSheet
 import java.time.Duration
@@ -160,6 +161,10 @@ class LoginTest : AppTest() {
     @Test
     fun registerStep2() {
         registerStep1("3335550102")
+        tap(R.id.change_hanye)
+        until { screen() is ChangeIndustryFragment && "Retail" in screenTexts(activity) }
+        tapText("Retail")
+        until { screen() is ChangeCustomInfoFragment }
         tap(R.id.submit)
         assertEquals("Please enter the shop name", toast())
         type(R.id.input_shopper_name, "Caffè Blu")
@@ -185,6 +190,7 @@ class LoginTest : AppTest() {
         until { SpHelper.get("token", "") != "" }
         assertEquals("Registered", toast())
         assertTrue((SpHelper.get("account", "") as String).contains("3335550102"))
+        assertEquals("ind2", ApiHelper.api.getMerchantDetail().execute().body()!!.data.industryId)
         assertEquals(MallActivity::class.java.name, started())
         assertTrue(activity.isFinishing)
     }

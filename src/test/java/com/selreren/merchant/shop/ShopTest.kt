@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.selreren.merchant.R
+import com.selreren.merchant.activity.ui.mine.ChangeIndustryFragment
 import com.selreren.merchant.activity.ui.openshop.CheckPinFragment
 import com.selreren.merchant.activity.ui.openshop.OpenShopInfoFragment
 import com.selreren.merchant.activity.ui.openshop.OperationResultFragment
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.junit.Test
+import com.zalnetro.hyperpiercer.ui.widget.smoothslideviewfamily.SmoothSlideView2
 import unnamed.ShopManagerFragment
 import unnamed.ShopState
 
@@ -72,12 +74,19 @@ class ShopTest : ShopScreens() {
         val form = screen(OpenShopInfoFragment::class.java)
         until { form.binding.inputShopperName.text.toString() == "Bar Rossi Online" }
         assertEquals("Via Torino 12", form.binding.inputAddress.text.toString())
+        click(form.requireView(), R.id.change_hanye)
+        val industries = screen(ChangeIndustryFragment::class.java).requireView().findViewById<SmoothSlideView2>(R.id.industry_rv)
+        until { texts(industries).contains("Retail") }
+        industries.contentRecycleview.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen(OpenShopInfoFragment::class.java)
+        until { form.binding.changeHanye.text.toString() == "Retail" && form.binding.inputShopperName.text.toString() == "Bar Rossi Online" }
         type(form.requireView(), R.id.input_shopper_name, "Bar Rossi Centro")
         click(form.requireView(), R.id.submit)
 
         screen(ShopMainFragment::class.java)
         until { texts(shop.requireView()).contains("Bar Rossi Centro") }
         assertTrue(serverGet("api/v1/online_shop/detail").contains("\"name\":\"Bar Rossi Centro\""))
+        assertTrue(serverGet("api/v1/online_shop/detail").contains("\"industryId\":\"ind2\""))
     }
 
     @Test

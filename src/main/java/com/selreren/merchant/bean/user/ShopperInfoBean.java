@@ -27,6 +27,7 @@ public class ShopperInfoBean {
     public String logo;
     public String cover;
     public String website;
+    public String industryId;
     public boolean autoDistributed;
     public double raisePercent;
     public int state;

@@ -23,6 +23,7 @@ public class UpdateUserInfoBean {
     public String contactName;
     public String contactPhone;
     public String logo;
+    public String industryId;
     public String password;
     public String verificationCode;
     public String mobile;

@@ -225,6 +225,10 @@ class ChangeCustomInfoFragment :
         if (logoUrl.length > 0) {
             updateUserInfoBean.logo = logoUrl
         }
+        // The industry likewise goes only when one was picked on this screen.
+        if (industryId.length > 0) {
+            updateUserInfoBean.industryId = industryId
+        }
         loading()
         // An empty password means edit mode: update and pop back. Otherwise the same bean
         // registers a new account and logs in with the response. On failure only the loading state

@@ -167,6 +167,8 @@ class OpenShopInfoFragment : HPBaseFragment<FragmentOpenShopBinding, EmptyDataSo
                                                     // The same fixed type value is set on every submit,
                                                     // in both create and edit mode.
                                                     shopperInfoBean.type = 101
+                                                    // A picked industry goes with the form; else the loaded one stays.
+                                                    if (industryChildId.length > 0) shopperInfoBean.industryId = industryChildId
                                                     loading()
                                                     if (type == 1){
 
