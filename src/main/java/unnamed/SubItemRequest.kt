@@ -13,9 +13,11 @@ import retrofit2.Call
 internal suspend fun CartItemAdapter.subItemRequest(netGo: NetGo, call: Call<RootData<Int>>,
                                                     showSnackbar: Boolean, itemViewBinding: CartItemBinding, adapter: CartItemAdapter, binding: CartItemBinding, item: ItemsBean, count: Int, min: Int) {
     Logger2.log("线程测试 1444 " + "lifecycle  进入")
+    var failed = false
     val cartCount = netGo.netStick.request(call) {
         code, msg ->
         Logger2.log("线程测试 91" + "lifecycle  错误")
+        failed = true
         itemViewBinding.sub.removeLoadingState()
         Logger2.log("TopSnackBar netGo  rootView=" + netGo.rootView)
         // The snackbar needs both showSnackbar and a non-null root view.
@@ -23,6 +25,8 @@ internal suspend fun CartItemAdapter.subItemRequest(netGo: NetGo, call: Call<Roo
             SnackBarHelper.getInstance().show(netGo.rootView!!, msg + "(code=" + code + ')', Color.parseColor("#dc143c"), 0)
     }
     Logger2.log("线程测试 5 " + "lifecycle  出来")
+    // A failed request leaves the count as it was.
+    if (failed) return
     // The argument is ignored. For example, count 3 and min 1 give 2, whatever the response was.
     val onSuccess = { _: Int ->
         binding.sub.removeLoadingState()

@@ -5,6 +5,7 @@ import com.selreren.merchant.R
 import com.selreren.merchant.activity.ui.home.ConfirmFragment
 import com.selreren.merchant.activity.ui.home.PurchaseMallFragment
 import com.selreren.merchant.activity.ui.management.ManagementDetailFragment
+import com.selreren.merchant.server.MerchantServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +51,11 @@ class CartOrderTest : CartTestBase() {
         tapIn(WATER, R.id.add)
         until { serverCart("sup2") == listOf(WATER to 10) && hasText("10") }
         until { hasText("€24.00") }
+        // A − that the server does not take leaves the count.
+        MerchantServer.stop()
+        tapIn(WATER, R.id.sub)
+        until { row(WATER).findViewById<View>(R.id.sub).isEnabled }
+        assertTrue(hasText("10"))
     }
 
     /** In the cart of all suppliers, "Delete" removes a supplier's whole cart and a line's "more" deletes the line. */
