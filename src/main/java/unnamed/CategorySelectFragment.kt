@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.core.os.bundleOf
 import androidx.lifecycle.coroutineScope
 import com.selreren.merchant.R
 import com.selreren.merchant.bean.RootData
@@ -20,8 +21,8 @@ public class CategorySelectFragment(): HPBaseFragment<FragmentCategorySelectBind
 
   private lateinit var adapter: CategoryAdapter
   private var supplierList: ArrayList<SupplierFirst> = arrayListOf()
-  var supplierId: String = ""
-  var supplierName: String = ""
+  val supplierId: String get() = requireArguments().getString("supplierId", "")
+  val supplierName: String get() = requireArguments().getString("supplierName", "")
   private fun setupViews() {
 
     // The adapter takes supplierId and supplierName once, so both must be set before the view is
@@ -39,7 +40,7 @@ public class CategorySelectFragment(): HPBaseFragment<FragmentCategorySelectBind
 
   private fun requestData() {
     val go = netGo
-    // supplierId stays an empty string unless newInstance set it.
+    // supplierId is an empty string unless newInstance was given one.
     val call: Call<RootData<ArrayList<SupplierFirst>>> = ApiHelper.api.getSupplierClass(supplierId)
     // show the error message in a snackbar when the request fails
     val showErrorToast = true
@@ -121,12 +122,11 @@ public class CategorySelectFragment(): HPBaseFragment<FragmentCategorySelectBind
 
   public companion object {
     /**
-     * Fields are set right after construction, before the fragment binds its view.
+     * Both go into the arguments, so a fragment that the system recreates still has them.
      */
     fun newInstance(supplierId: String, supplierName: String): CategorySelectFragment =
     CategorySelectFragment().apply {
-      this.supplierId = supplierId
-      this.supplierName = supplierName
+      arguments = bundleOf("supplierId" to supplierId, "supplierName" to supplierName)
     }
   }
 

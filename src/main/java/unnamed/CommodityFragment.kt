@@ -358,6 +358,8 @@ class CommodityFragment : BaseBindingFragment<FragmentCommodityBinding, CommodyD
     }
 
     private fun initProductView() {
+        // The cart, search and cart screen of this page are the product's supplier's.
+        supplierId = product.merchantId
         // 图片展示初始化，上半部分
         initViewpager2()
 
@@ -887,14 +889,15 @@ class CommodityFragment : BaseBindingFragment<FragmentCommodityBinding, CommodyD
                     continue
                 }
                 // In a group that has a selection, every option is first dimmed and disabled. Then
-                // each option that appears in any sku of skuList is enabled again. Coordinate
-                // values are read as child positions, so they must be numeric strings.
+                // each option of this group that appears in any sku of skuList is enabled again.
+                // Coordinate values are read as child positions, so they must be numeric strings.
                 childView.isEnabled = false
                 childView.findViewById<TextView>(R.id.item_name).foreground =
                     resources.getDrawable(R.drawable.grey_dim, requireActivity().theme)
                 for (skuBean in skuList) {
                     var specIndex = 0
                     for (arrayChild in skuBean.coordinate) {
+                        if (specIndex != group) { specIndex++; continue }
                         skuViewList[specIndex].sku_layout?.getChildAt(arrayChild.toInt())?.isEnabled = true
                         skuViewList[specIndex].sku_layout?.getChildAt(arrayChild.toInt())
                             ?.findViewById<TextView>(R.id.item_name)?.foreground = null

@@ -17,14 +17,14 @@ class OrderListFragment : HPBaseFragment<FragmentOrderPromotionBinding, EmptyDat
     companion object {
         fun newInstance(discount: FullDiscountsBean, supplierId: String): OrderListFragment {
             val fragment = OrderListFragment()
-            fragment.discount = discount
-            fragment.supplierId = supplierId
+            // Kept in the arguments, so a fragment that the system recreates still has them
+            fragment.arguments = bundleOf("discount" to discount, "supplierId" to supplierId)
             return fragment
         }
     }
 
-    private var discount = FullDiscountsBean()
-    private var supplierId = ""
+    private val discount get() = requireArguments().getSerializable("discount") as FullDiscountsBean
+    private val supplierId get() = requireArguments().getString("supplierId", "")
 
     override fun getLayoutId() = R.layout.fragment_order_promotion
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -27,7 +28,8 @@ class PromotionActivityFragment : HPBaseFragment<FragmentPromotionActivityBindin
     companion object {
         fun newInstance(supplierId: String): PromotionActivityFragment {
             val fragment = PromotionActivityFragment()
-            fragment.supplierId = supplierId
+            // Kept in the arguments, so a fragment that the system recreates still has it
+            fragment.arguments = bundleOf("supplierId" to supplierId)
             return fragment
         }
     }
@@ -37,7 +39,7 @@ class PromotionActivityFragment : HPBaseFragment<FragmentPromotionActivityBindin
     private var productList = arrayListOf<PromotionsBean>()
 
     private var orderList = arrayListOf<FullDiscountsBean>()
-    var supplierId: String = ""
+    val supplierId: String get() = requireArguments().getString("supplierId", "")
     override fun getLayoutId() = R.layout.fragment_promotion_activity
 
     override fun initViewModel() = EmptyViewModel()
@@ -97,8 +99,9 @@ class PromotionActivityFragment : HPBaseFragment<FragmentPromotionActivityBindin
                     val bean = Class.forName(SupplierActivityBean::class.qualifiedName).getConstructor().newInstance() as SupplierActivityBean
                     bindSupplierActivity(bean)
                 } catch (e: Exception) {
-                    // fallback value of the generic request for non-primitive result types
-                    bindSupplierActivity("ok" as SupplierActivityBean)
+                    // fallback value of the generic request for non-primitive result types: an
+                    // empty bean, which shows the no-promotion shade
+                    bindSupplierActivity(SupplierActivityBean())
                 }
             } else {
                 bindSupplierActivity(result)

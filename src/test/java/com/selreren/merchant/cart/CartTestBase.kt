@@ -14,6 +14,7 @@ import com.selreren.merchant.R
 import com.selreren.merchant.activity.MallActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApiHelper
@@ -26,11 +27,18 @@ import java.time.Duration
 abstract class CartTestBase : AppTest() {
 
     lateinit var mall: MallActivity
+    private lateinit var mallController: ActivityController<MallActivity>
 
     fun openMall() {
         storeToken("tok-mario-3331234567")
-        mall = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        mallController = Robolectric.buildActivity(MallActivity::class.java).setup()
+        mall = mallController.get()
         until { findText(mall.window.decorView, FRESH) != null }
+    }
+
+    /** The mall made again by the system (a rotation), with the screens it showed. */
+    fun recreateMall() {
+        mall = mallController.recreate().get()
     }
 
     /** Waits, letting the screens' clock run, until done holds. */

@@ -120,8 +120,11 @@ class CatalogueTest : CartTestBase() {
         pager.currentItem = 1
         fun shown() = screen.childFragmentManager.fragments.firstOrNull { it.isResumed } as ProductDetailFragment?
         until { shown()?.binding?.commodityName?.text == "Buffalo mozzarella" }
+        val cheesePages = (screen as CommodityPageFragment).fragmentList.map { it.tag!! }
         shown()!!.binding.nextclassify.performClick()
         until { pager.adapter?.count == 1 && shown()?.binding?.commodityName?.text == "Whole milk 1 L" }
+        // The first category's pages are gone, not kept detached.
+        assertTrue(cheesePages.none { screen.childFragmentManager.findFragmentByTag(it) != null })
     }
 
     /** The product detail picks a SKU from its specs, then adds and removes it. */
@@ -140,6 +143,10 @@ class CatalogueTest : CartTestBase() {
         findText(root(), "24 months")!!.let { (it.parent as android.view.View).performLongClick() }
         detail.binding.add.performClick()
         until { lastToast() == "Please choose a specification" }
+        // With 1 kg chosen first, 36 months (no such SKU) stays off.
+        tap("1 kg")
+        assertFalse((findText(root(), "36 months")!!.parent as android.view.View).isEnabled)
+        tap("500 g")
         tap("36 months")
         detail.binding.add.performClick()
         until { serverCart("sup1") == listOf("Parmigiano Reggiano" to 1) && detail.binding.cartDot.text == "1" }
@@ -169,6 +176,9 @@ class CatalogueTest : CartTestBase() {
         until { hasText("Spring fruit ") && hasText("Golden apples") }
         assertTrue(hasText("€2.00") && hasText("€2.50"))
         assertTrue(hasText("Spend 100, save 10"))
+        // The system makes the screen again: both tabs still show the supplier's.
+        recreateMall()
+        until { hasText("Spring fruit ") && hasText("Spend 100, save 10") && hasText("Dairy") }
     }
 
     /** A promotion's product list, searched and sorted, with its cart link. */

@@ -6,6 +6,7 @@ import com.selreren.merchant.bean.cart.GoodsBean
 import retrofit2.Call
 import unnamed.SnackBarHelper
 import kotlin.reflect.KClass
+import android.view.ViewGroup
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -302,6 +303,12 @@ class CommodityPageFragment : HPBaseFragment<FragmentCommodityPageBinding, Empty
 
         override fun getPageTitle(position: Int): CharSequence? {
             return ""
+        }
+
+        /** A page of an earlier load is removed; only the current load's pages are kept detached. */
+        override fun destroyItem(container: ViewGroup, position: Int, page: Any) {
+            if (page in fragmentList) super.destroyItem(container, position, page)
+            else childFragmentManager.beginTransaction().remove(page as Fragment).commitNowAllowingStateLoss()
         }
     }
 

@@ -720,15 +720,16 @@ class ProductDetailFragment :
                 //设置已选中的sku组的sku
                 else {
                     // For a selected group, every option is first disabled and dimmed. Then each
-                    // option named by any expression is re-enabled. Coordinate values are parsed
-                    // with toInt as child positions, so they must be numeric and within each
-                    // group's child count.
+                    // option of this group named by any expression is re-enabled; the options of
+                    // an unselected group keep what the branch above set. Coordinate values are
+                    // parsed with toInt as child positions, so they must be numeric and within
+                    // the group's child count.
                     item.isEnabled = false
                     item.findViewById<TextView>(R.id.item_name).foreground =
                         resources.getDrawable(R.drawable.grey_dim, requireActivity().theme)
-                    //这里设置的是所有已经选中的item，可能不对
                     expressions.forEach { k ->
                         k.coordinate.forEachIndexed { j, i ->
+                            if (j != sg) return@forEachIndexed
                             skuViewList[j].sku_layout?.getChildAt(i.toInt())?.isEnabled = true
                             skuViewList[j].sku_layout?.getChildAt(i.toInt())
                                 ?.findViewById<TextView>(R.id.item_name)?.foreground = null
