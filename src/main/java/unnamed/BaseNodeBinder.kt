@@ -15,7 +15,8 @@ class BaseNodeBinder<ITEM : NodeItem>(val viewType: Int, val baseNodeAdapter: Ba
         get() = 2
 
     override fun convert(helper: BaseViewHolder, item: NodeItem) {
-        // The item view must support data binding; otherwise the !! throws.
-        baseNodeAdapter.convertFooter(helper, DataBindingUtil.bind<ViewDataBinding>(helper.itemView)!!, item)
+        // The item view must support data binding; otherwise the !! throws. The star projection
+        // takes no footer binding, so the adapter is seen with ViewDataBinding as its footer type.
+        (baseNodeAdapter as BaseDialogAdapter<*, *, ViewDataBinding, *, *>).convertFooter(helper, DataBindingUtil.bind<ViewDataBinding>(helper.itemView)!!, item)
     }
 }
