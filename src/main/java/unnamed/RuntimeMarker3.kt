@@ -4,4 +4,4 @@ package unnamed
  * Маркерная аннотация, сохраняемая до рантайма
  */
 @Retention(AnnotationRetention.RUNTIME)
-annotation class RuntimeMarker
+annotation class RuntimeMarker3
