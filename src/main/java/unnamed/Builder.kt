@@ -46,7 +46,8 @@ class Builder(private val dialog: XRayBottomSheet, private val context: Context)
     var operationZoneListener: OperationZoneListener? = null
     /** Closed together with the sheet. */
     var parentDialog: DialogInterface? = null
-    var linkedDialog: DialogInterface? = null
+    /** Told when the sheet is dismissed. */
+    var onDismissListener: DialogInterface.OnDismissListener? = null
 
     private fun size(value: Int) = if (value in -10..-3) ScreenUtils.getHeight(context) * -value / 10 else value
 
@@ -93,8 +94,8 @@ class Builder(private val dialog: XRayBottomSheet, private val context: Context)
         return this
     }
 
-    fun onDismissListener(onDismissListener: DialogInterface): Builder {
-        linkedDialog = onDismissListener
+    fun onDismissListener(onDismissListener: DialogInterface.OnDismissListener): Builder {
+        this.onDismissListener = onDismissListener
         return this
     }
 

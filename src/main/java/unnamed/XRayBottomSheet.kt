@@ -97,19 +97,18 @@ class XRayBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        // Android follows a cancel with onDismiss, so the helper and the linked dialogs are
-        // reached from both callbacks.
+        // Android follows a cancel with onDismiss, so the helper and the parent dialog are
+        // reached from both callbacks; the dismiss listener is told once, from onDismiss.
         super.onCancel(dialog)
         DialogHelper.instance.onDialogClosed(requireContext())
         builder.parentDialog?.cancel()
-        builder.linkedDialog?.cancel()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         DialogHelper.instance.onDialogClosed(requireContext())
         builder.parentDialog?.dismiss()
-        builder.linkedDialog?.dismiss()
+        builder.onDismissListener?.onDismiss(dialog)
     }
 
     override fun onCreateView(

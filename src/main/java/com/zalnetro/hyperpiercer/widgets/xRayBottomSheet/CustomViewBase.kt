@@ -172,7 +172,7 @@ abstract class CustomViewBase<B : ViewDataBinding> (context: Context?) : LinearL
         return this
     }
 
-    override fun onDismissListener(onDismissListener: DialogInterface): CustomViewBase<B> {
+    override fun onDismissListener(onDismissListener: DialogInterface.OnDismissListener): CustomViewBase<B> {
         builder.onDismissListener(onDismissListener)
 
         return this

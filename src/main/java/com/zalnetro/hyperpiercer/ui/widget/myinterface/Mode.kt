@@ -16,5 +16,5 @@ interface Mode<T> {
 
     fun setOperationZone(listener: OperationZoneListener): T
 
-    fun onDismissListener(onDismissListener: DialogInterface): T
+    fun onDismissListener(onDismissListener: DialogInterface.OnDismissListener): T
 }
